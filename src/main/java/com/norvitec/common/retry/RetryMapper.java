@@ -1,0 +1,34 @@
+package com.norvitec.common.retry;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * 重试映射器
+ *
+ */
+final class RetryMapper implements Function<Throwable, Observable> {
+    /**
+     * Reads and increments the counters of the shared RetryWithCount, so all mapped errors count
+     * against one limit.
+     */
+    private final RetryWithCount retry;
+
+    private RetryMapper(RetryWithCount retry) {
+        this.retry = retry;
+    }
+
+    public static Function create(RetryWithCount retry) {
+        return new RetryMapper(retry);
+    }
+
+    @Override
+    public Observable apply(Throwable throwable) throws Exception {
+        // Pre-increment: with maxRetries 3, errors 1 to 3 return source, and the 4th is passed
+        // downstream as an error.
+        if (++retry.retryCount <= retry.maxRetries) {
+            return retry.source; // 返回原始source 重新订阅观察者
+        }
+        return Observable.error(throwable);
+    }
+}

@@ -1,0 +1,16 @@
+package com.norvitec.smartlife.ui.main.family.monitorCenter
+
+import com.norvitec.smartlife.ui.base.mvp.BaseView
+import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterListItem
+
+class MonitorCenterContract {
+    interface MonitorCenterView : BaseView {
+        /**
+         * Both lists may be null; implementations decide what a null list displays.
+         */
+        fun showMonitorList(list: List<MonitorCenterListItem>?)
+        fun showFilteredList(list: List<MonitorCenterListItem>?)
+        fun showError(reason: String?)
+        fun dismissLoading()
+    }
+}
