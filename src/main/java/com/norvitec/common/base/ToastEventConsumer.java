@@ -28,7 +28,7 @@ final class ToastEventConsumer implements Consumer {
                 // The event reaches EventBus only once ToastUtils reports completion through this
                 // callback.
                 super.onComplete(event);
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         });
     }

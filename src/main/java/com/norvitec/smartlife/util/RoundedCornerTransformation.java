@@ -9,13 +9,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.b.a.c;
-import com.bumptech.glide.load.resource.bitmap.d;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
 
 /**
  * Glide 图片圆角显示
  */
-public class RoundedCornerTransformation extends d {
+public class RoundedCornerTransformation extends BitmapTransformation {
 
     private static float radius;
 
@@ -24,23 +29,22 @@ public class RoundedCornerTransformation extends d {
     }
 
     public RoundedCornerTransformation(Context context, int dp) {
-        super(context);
         // Radius in pixels is dp times the system display density. For example, 4 dp at density
         // 3.0 gives 12 px.
         radius = dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     @Override
-    protected Bitmap a(c pool, Bitmap toTransfrom, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransfrom, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored, so the output always has the source's size.
         return roundCorners(pool, toTransfrom);
     }
 
-    private static Bitmap roundCorners(c pool, Bitmap source) {
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
 
         if (source == null) return null;
 
-        Bitmap output = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (output == null) {
             // Fallback when the pool call returns null: a new ARGB_8888 bitmap of the source's
             // size.
@@ -65,7 +69,11 @@ public class RoundedCornerTransformation extends d {
 
 
     @Override
-    public String a() {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(Charset.forName("UTF-8")));
+    }
+
+    public String getId() {
         // Returns the class name plus the radius rounded to an int, e.g. 12.0 px gives the suffix
         // "12".
         return getClass().getName() + Math.round(radius);

@@ -69,7 +69,7 @@ public class LoginActivity extends BaseVMActivity {
 
     @Override
     public void handleNewLoginEvent(NotificationItem notificationItem) {
-        EventBus.getDefault().f(notificationItem);
+        EventBus.getDefault().removeStickyEvent(notificationItem);
     }
 
     @Override

@@ -226,7 +226,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
             protected void onSuccess(CheckAuthResponse data) {
                 super.onSuccess(data);
                 AreaTextUtils.saveRooms(data.getRooms());
-                EventBus.getDefault().d(new NotificationMarker());
+                EventBus.getDefault().post(new NotificationMarker());
             }
 
             @Override
@@ -251,7 +251,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 AreaTextUtils.saveRooms(houseList);
             }
         });
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -484,13 +484,13 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.putExtra("extra_name_notification", "notification_dialog");
         startActivity(i);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(sticky = true)
     public void registerEnvironmentOptimizeEvent(EnvironmentOptimizeEvent event) {
         EnvironmentHelper.instance.optimize(this, event.getData());
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe

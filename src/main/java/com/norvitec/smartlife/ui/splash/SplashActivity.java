@@ -1,6 +1,6 @@
 package com.norvitec.smartlife.ui.splash;
 
-import a.r;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -148,13 +148,13 @@ public class SplashActivity extends BaseActivity {
     /**
      * Declining closes the splash with no navigation and leaves the first-launch flag set.
      */
-    private r declinePrivacy(ServicePrivacyDialog dialog) {
+    private Unit declinePrivacy(ServicePrivacyDialog dialog) {
         dialog.dismiss();
         finish();
         return null;
     }
 
-    private r acceptPrivacy(ServicePrivacyDialog dialog, Action action) {
+    private Unit acceptPrivacy(ServicePrivacyDialog dialog, Action action) {
         dialog.dismiss();
         // This must happen before action.run, because the auth check may call dataRepository.
         dataRepository = DataManager.getInstance();

@@ -2,7 +2,7 @@ package com.norvitec.smartlife.widget.guideView
 
 import android.app.Activity
 import android.view.View
-import com.common.util.DensityUtil
+import com.norvitec.smartlife.util.DensityUtil
 import com.norvitec.smartlife.R
 
 /**

@@ -64,7 +64,7 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
             refreshData()
         }
 
-        wrapper?.a(368) // 上拉加载更多时的动画表现的高度。
+        wrapper?.setFooterStyle(368) // 上拉加载更多时的动画表现的高度。
 
         swipeLayout?.setOnLoadMoreListener {
             // A null next_page (no data yet, or last page) disables load more instead of sending a

@@ -178,12 +178,12 @@ public class HomeFragment extends BaseVMFragment {
     @Subscribe(sticky = true)
     public void onEditFavDeviceSuccess(EditFavDeviceSuccessEvent favDeviceStatusChangeEvent) {
         presenter.reloadHome((HomeViewModel.RefreshCallback) null);
-        org.greenrobot.eventbus.c.a().f(favDeviceStatusChangeEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(favDeviceStatusChangeEvent);
     }
 
     @Subscribe(sticky = true)
     public void onArmCntClearEvent(ArmCntClearEvent armCntClearEvent) {
-        org.greenrobot.eventbus.c.a().f(armCntClearEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(armCntClearEvent);
     }
 
     /**

@@ -78,7 +78,7 @@ public class ChannelService extends Service {
         updateStatusWithGuardian("idle");
         ChannelCenter.getInstance().clearMQTTClient();
         ChannelScheduler.getInstance().stopReconnect();
-        org.greenrobot.eventbus.c.a().d(new EventChannelDisconnect());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventChannelDisconnect());
         super.onDestroy();
     }
 

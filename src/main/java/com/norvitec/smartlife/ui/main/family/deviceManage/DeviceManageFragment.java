@@ -286,7 +286,7 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
     @Subscribe(sticky = true)
     public void onRequestDevicesEvent(RequestDevicesEvent event){
         presenter.setDeviceIdSet(presenter.getDeviceIdSet());
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     private void subscribeDeviceUpdates() {

@@ -341,8 +341,8 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
 
     @Override
     public void onSaveSuccess() {
-        org.greenrobot.eventbus.c.a().e(new ProfileChangedEvent());
-        org.greenrobot.eventbus.c.a().e(new FamilyProfileEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProfileChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new FamilyProfileEvent());
         finish();
     }
 

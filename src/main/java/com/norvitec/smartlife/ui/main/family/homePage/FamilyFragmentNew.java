@@ -336,7 +336,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
     @Subscribe(sticky = true)
     public void onRefreshAreaEvent(AreaRefreshEvent event) {
         loadHomeData(true, FamilyHomePresenter.LoadType.RE_INIT);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(sticky = true)
@@ -348,7 +348,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
             }
             pagerAdapter.notifyDataSetChanged();
         }
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(sticky = true)
@@ -359,7 +359,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
             }
             pagerAdapter.notifyDataSetChanged();
         }
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

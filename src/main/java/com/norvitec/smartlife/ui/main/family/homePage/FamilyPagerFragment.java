@@ -404,7 +404,7 @@ public class FamilyPagerFragment extends BasePFragment  implements DeviceListCon
             loadDevices();
             ctrlProfiles = event.ctrlProfiles;
             loadCtrlProfiles();
-            org.greenrobot.eventbus.c.a().f(event);  //移除事件
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);  //移除事件
         }
     }
 

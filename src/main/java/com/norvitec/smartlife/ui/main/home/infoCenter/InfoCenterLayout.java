@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.e.a.b_2;
+import com.norvitec.smartlife.util.DensityUtil;
 import com.norvitec.common.model.response.HomePageInfoCenterBean;
 import com.norvitec.common.util.Navigator;
 import com.norvitec.smartlife.R;
@@ -100,7 +100,7 @@ public class InfoCenterLayout extends FrameLayout {
         RecyclerView infoRv = binding.rvInfo;
         // The info grid is three columns wide, matching the three entries kept by updateContent.
         infoRv.setLayoutManager(new GridLayoutManager(context, 3));
-        infoRv.addItemDecoration(AreaTextUtils.createItemDecoration(context, R.color.transparent, b_2.a(context, 15.0F), 1));
+        infoRv.addItemDecoration(AreaTextUtils.createItemDecoration(context, R.color.transparent, DensityUtil.dp2px(context, 15.0F), 1));
         // Nested scrolling is turned off so the grid does not scroll on its own inside the home
         // page.
         infoRv.setNestedScrollingEnabled(false);

@@ -2,7 +2,7 @@ package com.norvitec.smartlife.ui.main.mine.myInfo;
 
 import android.content.Intent;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.CropImageView;
@@ -262,7 +262,7 @@ public class MyInfoPresenter extends BaseViewModel {
      */
     private void loadAvatar() {
         // Needs setBinding to have been called first, since it writes into binding.ivAvatar.
-        i.a(activity).a(profile.getAvatar_url()).a(R.drawable.ic_avatar_placeholder).d().a(binding.ivAvatar);
+        Glide.with(activity).load(profile.getAvatar_url()).placeholder(R.drawable.ic_avatar_placeholder).dontAnimate().into(binding.ivAvatar);
     }
 
     void saveName(String nickName) {

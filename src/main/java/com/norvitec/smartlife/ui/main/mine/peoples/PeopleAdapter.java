@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.main.mine.peoples.model.PeopleModel;
@@ -106,7 +106,7 @@ public class PeopleAdapter extends SwipeMenuAdapter<PeopleAdapter.ViewHolder> {
             holder.subareaTv.setText("");
         }
 
-        i.b(context).a(people.getAvatar()).a(R.drawable.ic_avatar_placeholder).d().a(holder.avatarIv);
+        Glide.with(context).load(people.getAvatar()).placeholder(R.drawable.ic_avatar_placeholder).dontAnimate().into(holder.avatarIv);
 
         // The click reports the section's role, not the row position.
         holder.expandTv.setOnClickListener(this::onExpandClick);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.display.util.DensityUtils;
+import com.norvitec.smartlife.util.DensityUtil;
 import com.google.gson.Gson;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.a_2;
@@ -241,7 +241,7 @@ public class PeopleListViewModel extends BaseViewModel implements PeopleAdapter.
                     .c(19)
                     .b(Color.WHITE)
                     .a(AreaTextUtils.getSwipeBackground(activity, R.color.color_swipe_delete))
-                    .d(DensityUtils.dpToPx(activity, 68.0F))
+                    .d(DensityUtil.dp2px(activity, 68.0F))
                     .e(LinearLayout.LayoutParams.MATCH_PARENT);
 
             i modify = new i(activity)
@@ -249,7 +249,7 @@ public class PeopleListViewModel extends BaseViewModel implements PeopleAdapter.
                     .b(Color.WHITE)
                     .c(19)
                     .a(AreaTextUtils.getSwipeBackground(activity, R.color.color_swipe_edit))
-                    .d(DensityUtils.dpToPx(activity, 68.0F))
+                    .d(DensityUtil.dp2px(activity, 68.0F))
                     .e(LinearLayout.LayoutParams.MATCH_PARENT);
 
             // Add order fixes menuPosition: edit is 0 and delete is 1, which onMenuItemClick

@@ -16,6 +16,7 @@ import com.norvitec.smartlife.aspect.track.annotation.TrackEvent;
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
 import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
 import com.norvitec.smartlife.ui.main.mine.scanLogin.ScanLoginActivity;
+import com.norvitec.smartlife.util.DensityUtil;
 import com.norvitec.smartlife.util.ScreenUtil;
 
 /**
@@ -70,7 +71,7 @@ public class PeoplesActivity extends BaseVMActivity {
 
         // The vertical offset is the anchor height plus the status bar height, which places the
         // popup below the toolbar.
-        morePopup.showAtLocation(view, Gravity.TOP | Gravity.END, com.e.a.b_2.a(this, 10.0F), view.getHeight() + ScreenUtil.getStatusBarHeight());
+        morePopup.showAtLocation(view, Gravity.TOP | Gravity.END, DensityUtil.dp2px(this, 10.0F), view.getHeight() + ScreenUtil.getStatusBarHeight());
         // The window is dimmed to 70% while the popup is open. The dismiss listener undoes this.
         setWindowAlpha(0.7f);
     }

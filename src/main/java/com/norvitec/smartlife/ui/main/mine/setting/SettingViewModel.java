@@ -1,6 +1,6 @@
 package com.norvitec.smartlife.ui.main.mine.setting;
 
-import a.r;
+import kotlin.Unit;
 
 import android.text.TextUtils;
 
@@ -233,14 +233,14 @@ public class SettingViewModel extends BaseViewModel {
                 .authenticate(activity, () -> enableFingerprint(b), () -> disableFingerprint(b));
     }
 
-    private r enableFingerprint(boolean b) {
+    private Unit enableFingerprint(boolean b) {
         AppPrefs.setFingerprintEnabled(b);
         fingerprintEnabled.set(b);
         ToastHelper.show(b ? "指纹登录开启成功" : "指纹登录已关闭");
         return null;
     }
 
-    private r disableFingerprint(boolean b) {
+    private Unit disableFingerprint(boolean b) {
         fingerprintEnabled.set(!b);
         return null;
     }

@@ -105,7 +105,7 @@ public class CtrlProfileForOldModeActivity extends BasePActivity implements Ctrl
 
 
     private static void postRefreshEvent() {
-        org.greenrobot.eventbus.c.a().d(new RefreshCtrlProfileEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshCtrlProfileEvent());
     }
 
     public void runCtrlProfile(String sceneId, String sceneName) {

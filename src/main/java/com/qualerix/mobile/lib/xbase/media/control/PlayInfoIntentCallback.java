@@ -12,7 +12,7 @@ import com.qualerix.mobile.lib.entity.event.media.EventMediaV3;
 import com.qualerix.mobile.lib.xbase.media.RKMediaUtil;
 import com.qualerix.mobile.lib.xbase.media.callback.IMediaPlayInfoCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 获取媒体信息
@@ -63,7 +63,7 @@ class PlayInfoIntentCallback implements HttpCallback<MediaWareResponse> {
             return;
         }
         //通过 EventBus 发布事件
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.qualerix.mobile.lib.entity.bean.media.cloud.data.MediaControlsData;
 import com.qualerix.mobile.lib.entity.event.media.EventMediaV3;
 import com.qualerix.mobile.lib.xbase.media.callback.IMediaWareControlCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 媒体中台 循环播放 意图分发HTTP回调
@@ -36,7 +36,7 @@ class PlayLoopIntentCallback implements HttpCallback<MediaControlsData> {
         EventMediaV3 event = new EventMediaV3.Builder().from(data.getFrom()).to(data.getTo())
                 .appid(data.getAppId()).event(data.getEvent()).version("3.0.0").build();
         Logger.d("start post event =" + event.toString());
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

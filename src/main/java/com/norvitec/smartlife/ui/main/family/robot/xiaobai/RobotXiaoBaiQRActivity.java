@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.e.a.i;
 import com.google.gson.Gson;
 import com.xys.libzxing.zxing.c.a_2;
 import com.norvitec.smartlife.R;
@@ -16,6 +15,7 @@ import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 import com.norvitec.smartlife.ui.main.family.robot.xiaobai.model.QRBean;
 import com.norvitec.smartlife.ui.main.family.robot.xiaobai.model.SettingValueBean;
 import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.util.ScreenUtil;
 
 public class RobotXiaoBaiQRActivity extends BaseCActivity {
     @BindView(R.id.iv_qr)
@@ -57,7 +57,7 @@ public class RobotXiaoBaiQRActivity extends BaseCActivity {
         String qrJson = new Gson().toJson(qrBean);
         Bitmap qrBitmap = a_2.a(qrJson, mQRIv.getWidth(), mQRIv.getHeight(), null);
         mQRIv.setImageBitmap(qrBitmap);
-        i.a(this, 0xff);
+        ScreenUtil.setBrightness(this, 0xff);
     }
 
     @OnClick(R.id.bt_next)

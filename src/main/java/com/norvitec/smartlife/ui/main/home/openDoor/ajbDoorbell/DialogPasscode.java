@@ -15,6 +15,8 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.util.DensityUtil;
+import com.norvitec.smartlife.util.ScreenUtil;
 
 /**
  * Passcode input dialog. The confirm callback receives the typed text, and the field is cleared
@@ -57,7 +59,7 @@ public class DialogPasscode extends AlertDialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is derived from the context stored by the single-argument constructor.
-        params.width = com.e.a.i.b(context) - com.e.a.b_2.a(context, 32.0F);
+        params.width = ScreenUtil.getScreenShortSide() - DensityUtil.dp2px(context, 32.0F);
         window.setAttributes(params);
         setCanceledOnTouchOutside(false);
     }

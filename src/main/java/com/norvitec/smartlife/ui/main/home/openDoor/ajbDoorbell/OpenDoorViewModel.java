@@ -24,6 +24,7 @@ import com.norvitec.smartlife.ui.base.BaseFragment;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
 import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.widget.DoorBellAnimalView;
 import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.util.DensityUtil;
 import com.norvitec.smartlife.util.PermissionUtils;
 import com.norvitec.smartlife.util.ToastUtils;
 
@@ -123,7 +124,7 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
                         // The QR response also refreshes the cached Bluetooth code used by
                         // onOpenDoorClick.
                         bluetoothCode = response.getBluetoothCode();
-                        int dimension = com.e.a.b_2.a(activity, 200.0F);
+                        int dimension = DensityUtil.dp2px(activity, 200.0F);
                         Bitmap bitmap = com.xys.libzxing.zxing.c.a_2.a(response.getDoorCode(), dimension, dimension);
                         binding.qrCodeImage.setImageBitmap(bitmap);
 

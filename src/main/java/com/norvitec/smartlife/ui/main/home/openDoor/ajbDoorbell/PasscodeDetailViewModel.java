@@ -10,6 +10,7 @@ import com.norvitec.smartlife.data.model.IntercomPage;
 import com.norvitec.smartlife.databinding.ActivityPasscodeDetailsBinding;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
+import com.norvitec.smartlife.util.DensityUtil;
 import com.norvitec.smartlife.util.ImageSaver2;
 import com.norvitec.smartlife.util.ToastUtils;
 
@@ -33,7 +34,7 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
     public void setBinding(ActivityPasscodeDetailsBinding binding) {
         this.binding = binding;
         // 300 is passed as the size, and the image is square.
-        int dimension = com.e.a.b_2.a(activity, 300.0F);
+        int dimension = DensityUtil.dp2px(activity, 300.0F);
         Bitmap bitmap = com.xys.libzxing.zxing.c.a_2.a(passcode.getDoorCode(), dimension, dimension);
         this.binding.qrCodeImage.setImageBitmap(bitmap);
     }

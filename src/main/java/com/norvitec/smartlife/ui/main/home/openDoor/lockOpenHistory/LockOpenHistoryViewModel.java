@@ -52,7 +52,7 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
         // The first page is requested with a null cursor. Later pages pass the ts returned with
         // the previous page.
         loadHistory(null);
-        binding.swipeLayoutWrapper.a(368);
+        binding.swipeLayoutWrapper.setFooterStyle(368);
         swipeLayout.setOnLoadMoreListener(this::loadMore);
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import com.h.a.e
 import com.videogo.openapi.bean.EZProbeDeviceInfo
 import com.xys.libzxing.zxing.fragment.CaptureFragment
 import com.norvitec.common.model.response.SubareaDevicesResponse
@@ -15,6 +14,7 @@ import com.norvitec.smartlife.data.network.ResponseObserver
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.constant.BundleKeys
+import com.norvitec.smartlife.log.Logger2
 import com.norvitec.smartlife.util.ToastUtils
 
 class ScanVisualDoorbellActivity : BaseCActivity() {
@@ -61,7 +61,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
     }
 
     private fun parseQrCode(result: String) {
-        e.a("qrcode result: $result")
+        Logger2.log("qrcode result: $result")
         // CRLF and LF are both turned into CR before splitting, so any line-ending style gives the
         // same fields. Example: "x\r\nSN\nCODE\rMODEL" becomes ["x","SN","CODE","MODEL"]; index 0
         // is ignored.
@@ -84,14 +84,14 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
             .subscribe(object : ApiObserver<EZProbeDeviceInfo>(this) {
                 override fun onSuccess(response: EZProbeDeviceInfo?) {
                     super.onSuccess(response)
-                    e.a("doorbell probe success: $response")
+                    Logger2.log("doorbell probe success: $response")
                     // 获取到设备的详细信息后，将设备添加到自己的萤石云账号。返回结果是成功或失败
                     addDeviceToYsAccount(serial, verifyCode, model)
                 }
 
                 override fun onError(message: String?, throwable: Throwable?, errorCode: Int) {
                     super.onError(message, throwable, errorCode)
-                    e.a("doorbell probe failed: $message, $errorCode")
+                    Logger2.log("doorbell probe failed: $message, $errorCode")
                     // The probe error code decides the next step. 120017 and 120020 skip the
                     // account step and bind directly. 120021 takes the same path as a successful
                     // probe. 120022 and 120024 open DoorbellAddActivity for any model. Other codes
@@ -162,7 +162,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
 
                 override fun onError(message: String?, throwable: Throwable?, errorCode: Int) {
                     super.onError(message, throwable, errorCode)
-                    e.a("doorbell addDeviceToYs failed $message, $errorCode")
+                    Logger2.log("doorbell addDeviceToYs failed $message, $errorCode")
                     // A failure here ends the chain, so the device is never bound to a subarea.
                     ToastUtils.show(message)
                 }

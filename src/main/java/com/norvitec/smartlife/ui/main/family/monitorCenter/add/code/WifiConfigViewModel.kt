@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.oblatix.sdk.configwifi.EZConfigWifiInfoEnum
-import com.k.audiowave.c
-import com.k.audiowave.e
+import com.k.audiowave.SsidUtil
+import com.k.audiowave.WifiState
 import com.videogo.wificonfig.APWifiConfig
 import com.norvitec.common.model.response.SubareaDevicesResponse
 import com.norvitec.common.permission.PermissionCallback
@@ -19,6 +19,7 @@ import com.norvitec.smartlife.data.network.ResponseObserver
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity
+import com.norvitec.smartlife.log.Logger2
 import com.norvitec.smartlife.util.ToastUtils
 
 class WifiConfigViewModel(
@@ -42,7 +43,7 @@ class WifiConfigViewModel(
     init {
         // The SSID is filled only after coarse location is granted. A denial finishes the
         // activity.
-        requestLocationPermission { ssid.set(e.a(c(activity))) }
+        requestLocationPermission { ssid.set(SsidUtil.getSsid(WifiState(activity))) }
     }
 
     fun getSsid(): ObservableField<String> = ssid
@@ -155,7 +156,7 @@ class WifiConfigViewModel(
 
                 override fun onError(message: String?, throwable: Throwable?, errorCode: Int) {
                     super.onError(message, throwable, errorCode)
-                    com.h.a.e.a("doorbell addDeviceToYs failed $message, $errorCode")
+                    Logger2.log("doorbell addDeviceToYs failed $message, $errorCode")
                     // Only 120017 goes on to binding. The scanner also accepts 120020 at its probe
                     // step.
                     when (errorCode) {
