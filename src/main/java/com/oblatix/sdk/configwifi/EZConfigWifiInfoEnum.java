@@ -1,0 +1,15 @@
+package com.oblatix.sdk.configwifi;
+
+/**
+ * Progress codes of a camera's Wi-Fi configuration, as the configuration callback's onInfo
+ * reports them.
+ */
+public enum EZConfigWifiInfoEnum {
+    CONNECTED_TO_PLATFORM(102);
+
+    public final int code;
+
+    EZConfigWifiInfoEnum(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package com.aspsine.swipetoloadlayout;
+
+/* Stand-in for SwipeToLoadLayout's OnLoadMoreListener (served only on JitPack). */
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

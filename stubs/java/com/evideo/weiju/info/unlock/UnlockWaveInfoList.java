@@ -1,0 +1,6 @@
+package com.evideo.weiju.info.unlock;
+
+/* Plain stand-in for the intercom vendor SDK's UnlockWaveInfoList (com.evideo.weiju, not served); the app only passes it on. */
+
+public class UnlockWaveInfoList {
+}
