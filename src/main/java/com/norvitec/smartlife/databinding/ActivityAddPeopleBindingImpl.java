@@ -502,7 +502,7 @@ public class ActivityAddPeopleBindingImpl extends ActivityAddPeopleBinding imple
         }
     }
     @Override
-    public final void onClick(int callbackId, View arg) {
+    public final void _internalCallbackOnClick(int callbackId, View arg) {
         // Clicks made before a view model is set are ignored.
         switch(callbackId) {
             case 3: {

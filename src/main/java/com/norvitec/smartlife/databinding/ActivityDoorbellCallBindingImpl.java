@@ -107,7 +107,7 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
         // Each mapped view has its tag reset to null, which leaves the tag free on the bound
         // views.
         this.mCallFrame.setTag(null);
-        this.mPinInput.setTag(null);
+        this.pinInputView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -521,7 +521,7 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
         if ((dirtyFlags & 0x608L) != 0) {
             // The pin input and the pair mboundView11 and mboundView13 are driven in opposition,
             // so exactly one side is visible.
-            BindingAdapters.setVisible(this.mPinInput, viewModelShowPasswordDialogGet);
+            BindingAdapters.setVisible(this.pinInputView, viewModelShowPasswordDialogGet);
             BindingAdapters.setVisible(this.mboundView11, viewModelShowPasswordDialogGet4);
             BindingAdapters.setVisible(this.mboundView13, viewModelShowPasswordDialogGet4);
         }

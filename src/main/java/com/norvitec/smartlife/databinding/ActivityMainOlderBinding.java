@@ -16,16 +16,16 @@ public abstract class ActivityMainOlderBinding extends ViewDataBinding {
     @NonNull
     public final LayoutMainOlderBinding layoutMain;
     @NonNull
-    public final View contentView;
+    public final View navView;
 
     protected ActivityMainOlderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                       DrawerLayout drawerLayout, LayoutMainOlderBinding layoutMain, View contentView) {
+                                       DrawerLayout drawerLayout, LayoutMainOlderBinding layoutMain, View navView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.drawerLayout = drawerLayout;
         this.layoutMain = layoutMain;
         // Registers layoutMain as a child binding, so its pending bindings run along with this
         // one. It must follow the assignment above.
         setContainedBinding(this.layoutMain);
-        this.contentView = contentView;
+        this.navView = navView;
     }
 }

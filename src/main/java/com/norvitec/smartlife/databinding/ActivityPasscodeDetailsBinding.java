@@ -21,30 +21,30 @@ public abstract class ActivityPasscodeDetailsBinding extends androidx.databindin
     protected PasscodeDetailViewModel viewModel;
 
     @NonNull
-    public final LinearLayout captureView;
+    public final LinearLayout captureLayout;
 
     @NonNull
-    public final ImageView ivQrcode;
+    public final ImageView qrCodeImage;
 
     @NonNull
     public final ImageView ivBack;
 
     @NonNull
-    public final FrameLayout llBtnGroup;
+    public final FrameLayout actionLayout;
 
     /**
      * The parameter order must match the casts the subclass passes from its bindings array.
      */
     protected ActivityPasscodeDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout captureView
-            , ImageView ivQrcode
+            , LinearLayout captureLayout
+            , ImageView qrCodeImage
             , ImageView ivBack
-            , android.widget.FrameLayout llBtnGroup
+            , android.widget.FrameLayout actionLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.captureView = captureView;
-        this.ivQrcode = ivQrcode;
+        this.captureLayout = captureLayout;
+        this.qrCodeImage = qrCodeImage;
         this.ivBack = ivBack;
-        this.llBtnGroup = llBtnGroup;
+        this.actionLayout = actionLayout;
     }
 }

@@ -74,7 +74,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             );
         // Clears the tag that mapBindings used to find each view, so the view's tag is free again
         // once the binding owns it.
-        this.messageSwitch.setTag(null);
+        this.predictSwitch.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.switchButton = (com.kyleduo.switchbutton.SwitchButton) bindings[1];
@@ -311,10 +311,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         // from AppPrefs, while enabled states come from the view model below.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.messageSwitch, predictEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.predictSwitch, predictEnabled);
             // A null InverseBindingListener means toggling never writes back to a bound value. The
             // change reaches the view model only through the callback.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.messageSwitch, mCallback3, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.predictSwitch, mCallback3, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, vibrateEnabled);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchButton, mCallback1, (androidx.databinding.InverseBindingListener)null);
             this.clearCacheLayout.setOnClickListener(mCallback10);

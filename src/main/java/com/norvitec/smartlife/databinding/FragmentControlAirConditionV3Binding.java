@@ -21,25 +21,25 @@ import com.norvitec.smartlife.widget.CustomSeekBar;
 public abstract class FragmentControlAirConditionV3Binding extends ViewDataBinding {
 
     @Bindable
-    protected AirConditionViewModel viewModel;
+    protected AirConditionViewModel mViewModel;
 
     @NonNull
     public final LinearLayout modeLayout;
 
     @NonNull
-    public final RadioButton autoRadio;
+    public final RadioButton rbAuto;
 
     @NonNull
-    public final RadioButton coolRadio;
+    public final RadioButton rbCool;
 
     @NonNull
-    public final RadioButton heatRadio;
+    public final RadioButton rbHot;
 
     @NonNull
-    public final RadioButton dryRadio;
+    public final RadioButton rbWet;
 
     @NonNull
-    public final RadioButton fanRadio;
+    public final RadioButton rbWind;
 
     @NonNull
     public final RadioGroup modeGroup;
@@ -48,7 +48,7 @@ public abstract class FragmentControlAirConditionV3Binding extends ViewDataBindi
     public final CustomSeekBar temperatureSeekBar;
 
     @NonNull
-    public final TextView temperatureText;
+    public final TextView tvTargetTemp;
 
     @NonNull
     public final CustomSeekBar windSeekBar;
@@ -59,27 +59,27 @@ public abstract class FragmentControlAirConditionV3Binding extends ViewDataBindi
      */
     protected FragmentControlAirConditionV3Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout modeLayout
-        , RadioButton autoRadio
-        , RadioButton coolRadio
-        , RadioButton heatRadio
-        , RadioButton dryRadio
-        , RadioButton fanRadio
+        , RadioButton rbAuto
+        , RadioButton rbCool
+        , RadioButton rbHot
+        , RadioButton rbWet
+        , RadioButton rbWind
         , RadioGroup modeGroup
         , CustomSeekBar temperatureSeekBar
-        , TextView temperatureText
+        , TextView tvTargetTemp
         , CustomSeekBar windSeekBar
     ) {
         // Must come first: ViewDataBinding sets up the observable slots before any field is used.
         super(_bindingComponent, _root, _localFieldCount);
         this.modeLayout = modeLayout;
-        this.autoRadio = autoRadio;
-        this.coolRadio = coolRadio;
-        this.heatRadio = heatRadio;
-        this.dryRadio = dryRadio;
-        this.fanRadio = fanRadio;
+        this.rbAuto = rbAuto;
+        this.rbCool = rbCool;
+        this.rbHot = rbHot;
+        this.rbWet = rbWet;
+        this.rbWind = rbWind;
         this.modeGroup = modeGroup;
         this.temperatureSeekBar = temperatureSeekBar;
-        this.temperatureText = temperatureText;
+        this.tvTargetTemp = tvTargetTemp;
         this.windSeekBar = windSeekBar;
     }
 

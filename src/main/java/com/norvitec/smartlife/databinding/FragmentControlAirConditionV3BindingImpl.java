@@ -157,9 +157,9 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
         this.rbHot.setTag(null);
         this.rbWet.setTag(null);
         this.rbWind.setTag(null);
-        this.sbTemp.setTag(null);
+        this.temperatureSeekBar.setTag(null);
         this.tvTargetTemp.setTag(null);
-        this.windSpeed.setTag(null);
+        this.windSeekBar.setTag(null);
         // The root is tagged with this binding so it can be retrieved from the view later.
         setRootTag(root);
         // listeners
@@ -1033,7 +1033,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             ViewBindingAdapter.setBackground(this.windSpeedLevel2View, windSpeedLevel2Background);
             this.windSpeedLevel2View.setVisibility(windSpeedLevel2Visibility);
             this.windSpeedLevel3View.setVisibility(windSpeedLevel3Visibility);
-            this.windSpeed.setMax(fanSpeedListSize);
+            this.windSeekBar.setMax(fanSpeedListSize);
         }
         if ((dirtyFlags & 0x24010L) != 0) {
             BindingAdapters.setTextStyle(this.horizontalSwingText, horizontalSwingTextStyle);
@@ -1107,20 +1107,20 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             CompoundButtonBindingAdapter.setChecked(this.rbWind, rbWindChecked);
         }
         if ((dirtyFlags & 0x24800L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.sbTemp, targetTemperatureProgress);
+            SeekBarBindingAdapter.setProgress(this.temperatureSeekBar, targetTemperatureProgress);
             TextViewBindingAdapter.setText(this.tvTargetTemp, targetTemperatureText);
         }
         // Min and max are applied only when their own flags are dirty. A rebind that only changes
         // the target leaves the range as it was.
         if ((dirtyFlags & 0x24001L) != 0) {
-            this.sbTemp.setMin(viewModelMinTemperatureGet);
+            this.temperatureSeekBar.setMin(viewModelMinTemperatureGet);
         }
         if ((dirtyFlags & 0x24008L) != 0) {
-            this.sbTemp.setMax(viewModelMaxTemperatureGet);
+            this.temperatureSeekBar.setMax(viewModelMaxTemperatureGet);
         }
         if ((dirtyFlags & 0x24040L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.windSpeed, viewModelFanSpeedGet);
-            BindingAdapters.setProgressStyle(this.windSpeed, fanSpeedStyle);
+            SeekBarBindingAdapter.setProgress(this.windSeekBar, viewModelFanSpeedGet);
+            BindingAdapters.setProgressStyle(this.windSeekBar, fanSpeedStyle);
         }
         // The included binding is executed after this one's values are pushed, so environment data
         // set above appears in the same pass.

@@ -22,25 +22,25 @@ public abstract class FragmentControlDimmingLightBinding extends ViewDataBinding
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView childModeIcon;
 
   @NonNull
-  public final ImageView imageCenter;
+  public final ImageView eyeModeIcon;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView powerIcon;
 
   @NonNull
   public final SeekBar seekBar;
 
   @NonNull
-  public final TextView textLeft;
+  public final TextView childModeText;
 
   @NonNull
-  public final TextView textCenter;
+  public final TextView eyeModeText;
 
   @NonNull
-  public final TextView textRight;
+  public final TextView powerStateText;
 
   /**
    * Marked Bindable so a change to this property can be announced to its observers.
@@ -49,18 +49,18 @@ public abstract class FragmentControlDimmingLightBinding extends ViewDataBinding
   protected DimmingLightViewModel viewModel;
 
   protected FragmentControlDimmingLightBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline, ImageView imageLeft, ImageView imageCenter,
-      ImageView imageRight, SeekBar seekBar, TextView textLeft, TextView textCenter,
-      TextView textRight) {
+      int _localFieldCount, Guideline guideline, ImageView childModeIcon, ImageView eyeModeIcon,
+      ImageView powerIcon, SeekBar seekBar, TextView childModeText, TextView eyeModeText,
+      TextView powerStateText) {
     // _localFieldCount is the number of observable slots the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
-    this.imageLeft = imageLeft;
-    this.imageCenter = imageCenter;
-    this.imageRight = imageRight;
+    this.childModeIcon = childModeIcon;
+    this.eyeModeIcon = eyeModeIcon;
+    this.powerIcon = powerIcon;
     this.seekBar = seekBar;
-    this.textLeft = textLeft;
-    this.textCenter = textCenter;
-    this.textRight = textRight;
+    this.childModeText = childModeText;
+    this.eyeModeText = eyeModeText;
+    this.powerStateText = powerStateText;
   }
 }

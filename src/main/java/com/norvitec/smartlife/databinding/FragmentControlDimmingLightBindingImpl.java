@@ -294,7 +294,7 @@ public class FragmentControlDimmingLightBindingImpl extends FragmentControlDimmi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -482,7 +482,7 @@ public class FragmentControlDimmingLightV3BindingImpl extends FragmentControlDim
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // localize variables for thread safety
     DimmingLightViewModel dimmingLightViewModel = this.viewModel;
 
@@ -518,7 +518,7 @@ public class FragmentControlDimmingLightV3BindingImpl extends FragmentControlDim
     }
   }
   @Override
-  public final void onCheckedChanged(int sourceId, CompoundButton buttonView, boolean isChecked) {
+  public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton buttonView, boolean isChecked) {
     // localize variables for thread safety
     // viewModel
     DimmingLightViewModel viewModel = this.viewModel;

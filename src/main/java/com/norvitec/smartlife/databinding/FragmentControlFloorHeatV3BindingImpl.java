@@ -656,7 +656,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
     }
     // callback impls
     @Override
-    public final void onCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -676,7 +676,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source ids match the constructor: 2 is decrease, 3 is increase, 4 sets work mode 0 and 5
         // sets work mode 1. Without a view model a click does nothing.
         switch(sourceId) {

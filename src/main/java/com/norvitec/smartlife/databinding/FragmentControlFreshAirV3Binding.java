@@ -24,7 +24,7 @@ public abstract class FragmentControlFreshAirV3Binding extends ViewDataBinding {
     public final CustomSeekBar seekBar;
 
     @Bindable
-    protected FreshAirViewModel vm;
+    protected FreshAirViewModel mVm;
 
     /**
      * _localFieldCount is the number of observable fields this binding tracks.

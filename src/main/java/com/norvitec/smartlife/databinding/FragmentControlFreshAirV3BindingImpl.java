@@ -123,7 +123,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.wheelBar.setTag(null);
+        this.seekBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 3);
@@ -511,16 +511,16 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
             ViewBindingAdapter.setBackground(this.mboundView6, dividerThreeBackground);
             this.mboundView6.setVisibility(speedThreeVisibility);
             this.mboundView7.setVisibility(speedFourVisibility);
-            this.wheelBar.setMax(speedMax);
+            this.seekBar.setMax(speedMax);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             BindingAdapters.setBooleanValue(this.mboundView9, Boolean.valueOf(vmSwitchGet));
         }
         if ((dirtyFlags & 0x1a1L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.wheelBar, vmWindSpeedIndex);
+            SeekBarBindingAdapter.setProgress(this.seekBar, vmWindSpeedIndex);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setIntValue(this.wheelBar, vmSpeedDrawable);
+            BindingAdapters.setIntValue(this.seekBar, vmSpeedDrawable);
         }
     }
     // callback impls

@@ -369,7 +369,7 @@ public class FragmentGloabHouseBindingImpl extends FragmentGloabHouseBinding imp
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         // The model is read at click time, so a click while no model is bound does nothing.
         SanhengViewModel viewModel;
         switch (callbackId) {

@@ -390,7 +390,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // sourceId 2 is the right arrow (mboundView3) and 1 is the left arrow (mboundView1).
         switch(sourceId) {

@@ -401,7 +401,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // 1 is the house name (showHouseDialog(true)), 2 is mboundView2 (openMessageCenter), and 8
         // is tvMore (openFavDevices). 3–7 are mboundView7, 9, 11, 13 and 15, and all run

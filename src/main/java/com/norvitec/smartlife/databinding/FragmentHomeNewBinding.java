@@ -36,29 +36,29 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flContent;
     @NonNull
-    public final Banner homeBanner;
+    public final Banner banner;
     @NonNull
     public final LinearLayout llInfoBar;
     @NonNull
     public final InfoCenterLayout infoCenter;
     @NonNull
-    public final ImageView ivHomeNotification;
+    public final ImageView messageIcon;
     @NonNull
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView scrollView;
     @NonNull
     public final ZyRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView rvHomeTab;
+    public final RecyclerView tabRecycler;
     @NonNull
-    public final SwipeMenuRecyclerView rvList;
+    public final SwipeMenuRecyclerView menuRecycler;
     @NonNull
     public final StateFrameLayout stateFrame;
     @NonNull
-    public final Toolbar toolBar;
+    public final Toolbar toolbar;
     @NonNull
-    public final TextView tvHomeAddress;
+    public final TextView titleText;
     @NonNull
-    public final RelativeLayout rlHomeTop;
+    public final RelativeLayout headerLayout;
     /**
      * This is abstract, so code holding this type can set the view model without knowing the
      * concrete binding.
@@ -70,31 +70,31 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
      */
     protected FragmentHomeNewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldate,
           FrameLayout flContent,
-          Banner homeBanner,
+          Banner banner,
           LinearLayout llInfoBar,
           InfoCenterLayout infoCenter,
-          ImageView ivHomeNotification,
-          NestedScrollView nestedScrollView,
+          ImageView messageIcon,
+          NestedScrollView scrollView,
           ZyRefreshLayout refreshLayout,
-          RecyclerView rvHomeTab,
-          SwipeMenuRecyclerView rvList,
+          RecyclerView tabRecycler,
+          SwipeMenuRecyclerView menuRecycler,
           StateFrameLayout stateFrame,
-          Toolbar toolBar,
-          TextView tvHomeAddress,
-          RelativeLayout rlHomeTop) {
+          Toolbar toolbar,
+          TextView titleText,
+          RelativeLayout headerLayout) {
         super(_bindingComponent, _root, _localFieldate);
         this.flContent = flContent;
-        this.homeBanner = homeBanner;
+        this.banner = banner;
         this.llInfoBar = llInfoBar;
         this.infoCenter = infoCenter;
-        this.ivHomeNotification = ivHomeNotification;
-        this.nestedScrollView = nestedScrollView;
+        this.messageIcon = messageIcon;
+        this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
-        this.rvHomeTab = rvHomeTab;
-        this.rvList = rvList;
+        this.tabRecycler = tabRecycler;
+        this.menuRecycler = menuRecycler;
         this.stateFrame = stateFrame;
-        this.toolBar = toolBar;
-        this.tvHomeAddress = tvHomeAddress;
-        this.rlHomeTop = rlHomeTop;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.headerLayout = headerLayout;
     }
 }

@@ -144,7 +144,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
         this.previewImage.setTag(null);
         this.pinInput.setTag(null);
         this.llTwo.setTag(null);
-        this.root.setTag(null);
+        this.flContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 3);
@@ -534,12 +534,12 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
             TextViewBindingAdapter.setText(this.unreadBadge, viewModelLockNameGet);
         }
         if ((dirtyFlags & 0x544L) != 0) {
-            BindingAdapters.setViewVisible(this.root, viewModelLockInfoIsHasVideo);
+            BindingAdapters.setViewVisible(this.flContainer, viewModelLockInfoIsHasVideo);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 LockViewModel viewModel = mViewModel;

@@ -131,7 +131,7 @@ public class ItemSelectLockBindingImpl extends ItemSelectLockBinding implements 
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // device
         com.norvitec.common.model.response.SubareaDevicesResponse device = this.device;

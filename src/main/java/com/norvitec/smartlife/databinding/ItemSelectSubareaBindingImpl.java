@@ -208,7 +208,7 @@ public class ItemSelectSubareaBindingImpl extends ItemSelectSubareaBinding imple
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;
