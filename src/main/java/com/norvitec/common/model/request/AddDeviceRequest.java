@@ -1,0 +1,4 @@
+package com.norvitec.common.model.request;
+
+public class AddDeviceRequest {
+}

@@ -1,0 +1,4 @@
+package com.norvitec.common.model.response;
+
+public class RobotBindResponse {
+}

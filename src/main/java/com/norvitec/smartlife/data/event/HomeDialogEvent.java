@@ -1,0 +1,7 @@
+package com.norvitec.smartlife.data.event;
+
+/**
+ * Asks the main screen to show the notification dialog.
+ */
+public class HomeDialogEvent {
+}

@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.data.model.request;
+
+public class EnvironmentOneKeyOpenRequest {
+}

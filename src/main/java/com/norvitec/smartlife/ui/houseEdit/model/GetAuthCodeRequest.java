@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.houseEdit.model;
+
+public class GetAuthCodeRequest {
+}

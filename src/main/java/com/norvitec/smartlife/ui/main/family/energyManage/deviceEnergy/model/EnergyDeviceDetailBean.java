@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.family.energyManage.deviceEnergy.model;
+
+public class EnergyDeviceDetailBean {
+}

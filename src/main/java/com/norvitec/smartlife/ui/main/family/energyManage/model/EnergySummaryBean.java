@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.family.energyManage.model;
+
+public class EnergySummaryBean {
+}

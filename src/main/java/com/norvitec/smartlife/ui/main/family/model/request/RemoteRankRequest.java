@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.family.model.request;
+
+public class RemoteRankRequest {
+}

@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.family.model.response;
+
+public class FindDeviceResponse {
+}

@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.home.houseKeeper.model;
+
+public class HouseKeepReqSimpleBean {
+}

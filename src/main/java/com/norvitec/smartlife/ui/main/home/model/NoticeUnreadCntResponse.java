@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.home.model;
+
+public class NoticeUnreadCntResponse {
+}

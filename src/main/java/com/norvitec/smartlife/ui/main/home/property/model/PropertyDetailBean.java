@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.home.property.model;
+
+public class PropertyDetailBean {
+}

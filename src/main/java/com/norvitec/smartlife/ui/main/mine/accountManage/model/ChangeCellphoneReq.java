@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.mine.accountManage.model;
+
+public class ChangeCellphoneReq {
+}

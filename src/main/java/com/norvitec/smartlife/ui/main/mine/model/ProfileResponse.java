@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.mine.model;
+
+public class ProfileResponse {
+}

@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.ui.main.mine.myInfo.model;
+
+public class SettingResponse {
+}
