@@ -40,7 +40,7 @@ public class ChannelService extends Service {
     /**
      * 请求用户没有权限
      */
-    private static final String FORBIDDEN_CODE = "403";
+    static final String FORBIDDEN_CODE = "403";
 
     ArrayList<String> topics = new ArrayList<>();
     String rcTopic = "";
@@ -87,7 +87,7 @@ public class ChannelService extends Service {
      * connect calls. It is released once the request is enqueued, and the reply arrives later
      * through ChannelRegisterCallback.
      */
-    private void connectMqtt() {
+    void connectMqtt() {
         connectLock.lock();
         try {
             Logger.d("Start to Connect the MQTT.");
@@ -140,7 +140,7 @@ public class ChannelService extends Service {
     /**
      * Sends the same token request as connectMqtt, but without the lock or any status checks.
      */
-    private void requestMqttToken() {
+    void requestMqttToken() {
         Logger.d("\uD83C\uDF62 Step 1/3 --- Start to get the MQTT token.");
         String extra = JSONHelper.buildJSON()
                 .put("mobileId", SystemUtils.getIMEI())
@@ -159,7 +159,7 @@ public class ChannelService extends Service {
                 .enqueue(ChannelRegisterResult.class, new ChannelRegisterCallback(this));
     }
 
-    private void connectClient(ChannelRegisterResult data) {
+    void connectClient(ChannelRegisterResult data) {
         Logger.d("\uD83C\uDF62 Step 2/3 --- Create the MQTTClient and connect the MQTT service.");
         try {
             MqttConnectOptions mqttConnectOptions = new MqttConnectOptions();

@@ -1,0 +1,18 @@
+package com.oblatix.sdk.videotalk;
+
+/**
+ * Errors the video-talk SDK reports to its caller, with their code and text.
+ */
+public enum EvcErrorMessage {
+    MULTI_CALL_FAILED_DEVICE_ENCRYPT(400901, "device video is encrypted"),
+    ROOM_NOT_FOUND(400902, "room not found"),
+    ROOM_PASSWORD_ERROR(400903, "room password error");
+
+    public final int code;
+    public final String desc;
+
+    EvcErrorMessage(int code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+}

@@ -1,0 +1,19 @@
+package com.oblatix.sdk.videotalk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The view that shows this phone's own camera in a call.
+ */
+public class EvcLocalWindowView extends FrameLayout {
+
+    public EvcLocalWindowView(Context context) {
+        super(context);
+    }
+
+    public EvcLocalWindowView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

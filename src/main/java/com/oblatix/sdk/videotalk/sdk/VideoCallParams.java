@@ -1,0 +1,7 @@
+package com.oblatix.sdk.videotalk.sdk;
+
+/**
+ * Engine settings of a call; the defaults serve.
+ */
+public class VideoCallParams {
+}

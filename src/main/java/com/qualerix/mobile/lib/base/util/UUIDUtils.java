@@ -1,0 +1,14 @@
+package com.qualerix.mobile.lib.base.util;
+
+import java.util.UUID;
+
+public final class UUIDUtils {
+
+    private UUIDUtils() {
+    }
+
+    /** A random UUID without dashes. */
+    public static String generateUUID() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}

@@ -1,0 +1,43 @@
+package com.qualerix.mobile.lib.xbase.channel;
+
+import com.qualerix.mobile.lib.entity.bean.channel.ChannelPublishBean;
+
+/**
+ * A message waiting for the connection, with the callback of its publish. Built with
+ * builder().a(bean).a(callback).a().
+ */
+final class ChannelPublishCacheBean {
+
+    private ChannelPublishBean publishBean;
+    private IChannelPublishCallback callback;
+
+    static Builder builder() {
+        return new Builder();
+    }
+
+    ChannelPublishBean getPublishBean() {
+        return publishBean;
+    }
+
+    IChannelPublishCallback getCallback() {
+        return callback;
+    }
+
+    static final class Builder {
+        private final ChannelPublishCacheBean bean = new ChannelPublishCacheBean();
+
+        Builder a(ChannelPublishBean publishBean) {
+            bean.publishBean = publishBean;
+            return this;
+        }
+
+        Builder a(IChannelPublishCallback callback) {
+            bean.callback = callback;
+            return this;
+        }
+
+        ChannelPublishCacheBean a() {
+            return bean;
+        }
+    }
+}

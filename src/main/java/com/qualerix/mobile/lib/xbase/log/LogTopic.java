@@ -1,0 +1,8 @@
+package com.qualerix.mobile.lib.xbase.log;
+
+/**
+ * What a log record is about.
+ */
+public enum LogTopic {
+    CHANNEL_MESSAGE
+}
