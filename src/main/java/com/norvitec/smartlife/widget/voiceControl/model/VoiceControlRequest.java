@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.widget.voiceControl.model;
+
+public class VoiceControlRequest {
+}
