@@ -1,0 +1,974 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in for the app's backend (the server behind data/network/ApiService), for tests and the
+ * start command only: an okhttp MockWebServer whose dispatcher answers the endpoints the app calls
+ * from state kept in memory (accounts, tokens, SMS codes, houses, subareas, devices and their
+ * states, control profiles, locks, passcodes, notices, messages, members, settings). Every answer
+ * is the app's envelope {code, msg, data}: code "OK" with the data, or an error code with its
+ * message (wrong password or code, unknown id, missing login). What one call stores the next one
+ * returns. Seed it with addAccount/addHouse/addSubarea/addDevice/addLock/addNotice; an SMS code
+ * "sent" by the app is read back with smsCode(cellphone).
+ */
+public class Backend extends Dispatcher {
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    /** One request as a handler sees it: path parts, query, body and the logged-in account. */
+    public final class Call {
+        final Matcher path;
+        final HttpUrl url;
+        final JsonObject body;
+        final String token;
+
+        Call(Matcher path, HttpUrl url, JsonObject body, String token) {
+            this.path = path;
+            this.url = url;
+            this.body = body;
+            this.token = token;
+        }
+
+        String p(int i) {
+            return path.group(i);
+        }
+
+        String arg(String key) {
+            return str(body, key);
+        }
+
+        int query(String key, int def) {
+            String v = url.queryParameter(key);
+            return v == null ? def : Integer.parseInt(v);
+        }
+
+        JsonObject user() {
+            JsonObject user = token == null ? null : tokens.get(token);
+            if (user == null) {
+                throw new Fail("NOT_LOGGED_IN", "登录已失效, 请重新登录");
+            }
+            return user;
+        }
+
+        /** The house of path part i, when the logged-in account is one of its members. */
+        House house(int i) {
+            House house = houses.get(p(i));
+            if (house == null || !house.members.containsKey(Backend.str(user(), "id"))) {
+                throw new Fail("ROOM_NOT_FOUND", "房屋不存在");
+            }
+            return house;
+        }
+    }
+
+    static final class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A house with everything in it. */
+    public static final class House {
+        final JsonObject info = new JsonObject();
+        final Map<String, JsonObject> members = new LinkedHashMap<>();
+        final Map<String, JsonObject> subareas = new LinkedHashMap<>();
+        final Map<String, JsonObject> groups = new LinkedHashMap<>();
+        final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        final Map<String, JsonObject> profiles = new LinkedHashMap<>();
+        final Map<String, JsonObject> locks = new LinkedHashMap<>();
+        final Map<String, JsonObject> passcodes = new LinkedHashMap<>();
+        final Map<String, JsonObject> persons = new LinkedHashMap<>();
+        final Map<String, JsonObject> notices = new LinkedHashMap<>();
+        final Map<String, JsonObject> requests = new LinkedHashMap<>();
+        final List<String> favDevices = new ArrayList<>();
+        final JsonObject settings = new JsonObject();
+    }
+
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final List<Object[]> routes = new ArrayList<>();
+    /** Accounts by cellphone. */
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, JsonObject> tokens = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Device states by device id, for every house. */
+    private final Map<String, JsonObject> states = new LinkedHashMap<>();
+    private final Map<String, House> houses = new LinkedHashMap<>();
+    private int nextId = 1;
+    private long clock = 1;
+    private MockWebServer server;
+
+    public Backend() {
+        accountRoutes();
+        houseRoutes();
+        deviceRoutes();
+        profileRoutes();
+        doorRoutes();
+        serviceRoutes();
+    }
+
+    public MockWebServer start() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(this);
+        server.start();
+        return server;
+    }
+
+    /** The base URL the app is to be pointed at. */
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    // ------------------------------------------------------------------ seeding
+
+    public synchronized JsonObject addAccount(String cellphone, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id("u"));
+        user.addProperty("cellphone", cellphone);
+        user.addProperty("password", password);
+        user.addProperty("name", cellphone);
+        user.addProperty("bound_to_wechat", false);
+        user.addProperty("is_visitor", false);
+        accounts.put(cellphone, user);
+        return user;
+    }
+
+    /** A house of which the account's user is the owner (role 0). */
+    public synchronized String addHouse(String cellphone, String name) {
+        House house = new House();
+        String id = id("r");
+        house.info.addProperty("id", id);
+        house.info.addProperty("name", name);
+        house.info.addProperty("alias", "");
+        house.info.addProperty("room_type", 1);
+        houses.put(id, house);
+        JsonObject user = accounts.get(cellphone);
+        JsonObject member = person(user.get("cellphone").getAsString(), str(user, "name"), 0, 1);
+        house.members.put(str(user, "id"), member);
+        house.persons.put(str(member, "id"), member);
+        return id;
+    }
+
+    public synchronized String addSubarea(String houseId, String name) {
+        JsonObject subarea = new JsonObject();
+        subarea.addProperty("id", id("s"));
+        subarea.addProperty("name", name);
+        houses.get(houseId).subareas.put(str(subarea, "id"), subarea);
+        return str(subarea, "id");
+    }
+
+    /** A device of the subarea, switched off, with value as its state value. */
+    public synchronized String addDevice(String houseId, String subareaId, String name, int type, JsonObject value) {
+        House house = houses.get(houseId);
+        JsonObject device = new JsonObject();
+        String id = id("d");
+        device.addProperty("id", id);
+        device.addProperty("name", name);
+        device.addProperty("type", type);
+        device.addProperty("subarea_id", subareaId);
+        device.addProperty("subarea", str(house.subareas.get(subareaId), "name"));
+        device.addProperty("hidden", false);
+        house.devices.put(id, device);
+        JsonObject state = new JsonObject();
+        state.addProperty("devID", id);
+        state.addProperty("type", type);
+        state.addProperty("status", "0");
+        state.add("value", value == null ? new JsonObject() : value);
+        state.add("ability", new JsonObject());
+        state.addProperty("isAlive", 1);
+        state.addProperty("isLowBattery", false);
+        state.addProperty("timeStamp", clock++);
+        states.put(id, state);
+        return id;
+    }
+
+    /** A lock (also a device of the subarea) that opens with password. */
+    public synchronized String addLock(String houseId, String subareaId, String name, String vendor, String password) {
+        String id = addDevice(houseId, subareaId, name, 5000, null);
+        JsonObject lock = new JsonObject();
+        lock.addProperty("id", id);
+        lock.addProperty("name", name);
+        lock.addProperty("vendor", vendor);
+        lock.addProperty("passwordless", false);
+        lock.addProperty("password", password);
+        houses.get(houseId).locks.put(id, lock);
+        return id;
+    }
+
+    public synchronized String addNotice(String houseId, int type, String title, String content) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", id("n"));
+        notice.addProperty("type", type);
+        notice.addProperty("title", title);
+        notice.addProperty("content", content);
+        notice.addProperty("create_time", "2024-01-0" + (1 + houses.get(houseId).notices.size() % 9) + " 10:00");
+        notice.addProperty("read", false);
+        houses.get(houseId).notices.put(str(notice, "id"), notice);
+        return str(notice, "id");
+    }
+
+    /** The last SMS code sent to the cellphone, as its owner would read it. */
+    public synchronized String smsCode(String cellphone) {
+        return smsCodes.get(cellphone);
+    }
+
+    /** The state of a device as the server keeps it. */
+    public synchronized JsonObject state(String deviceId) {
+        return states.get(deviceId);
+    }
+
+    // ------------------------------------------------------------------ routes
+
+    private void accountRoutes() {
+        on("POST", "/sms/send-code/", c -> {
+            String cellphone = c.arg("cellphone");
+            if (!cellphone.matches("1\\d{10}")) {
+                throw new Fail("INVALID_CELLPHONE", "手机号格式错误");
+            }
+            boolean exists = accounts.containsKey(cellphone);
+            if ("signup".equals(c.arg("type")) == exists) {
+                throw new Fail(exists ? "CELLPHONE_EXISTS" : "USER_NOT_FOUND", exists ? "该手机号已注册" : "用户不存在");
+            }
+            smsCodes.put(cellphone, String.format("%06d", random.nextInt(1000000)));
+            return null;
+        });
+        on("POST", "/sms/validate-code/", c -> {
+            checkCode(c.arg("cellphone"), c.arg("code"));
+            return null;
+        });
+        on("POST", "/user/signup/", c -> {
+            String cellphone = c.arg("cellphone");
+            checkCode(cellphone, c.arg("code"));
+            if (accounts.containsKey(cellphone)) {
+                throw new Fail("CELLPHONE_EXISTS", "该手机号已注册");
+            }
+            JsonObject user = addAccount(cellphone, c.arg("password"));
+            smsCodes.remove(cellphone);
+            JsonObject data = login(user);
+            data.add("houses", data.remove("rooms"));
+            return data;
+        });
+        on("POST", "/user/login/", c -> {
+            JsonObject user = accounts.get(c.arg("cellphone"));
+            if (user == null) {
+                throw new Fail("USER_NOT_FOUND", "用户不存在");
+            }
+            if (!str(user, "password").equals(c.arg("password"))) {
+                throw new Fail("WRONG_PASSWORD", "密码错误");
+            }
+            return login(user);
+        });
+        on("POST", "/user/sms-code/login/", c -> {
+            JsonObject user = accounts.get(c.arg("cellphone"));
+            if (user == null) {
+                throw new Fail("USER_NOT_FOUND", "用户不存在");
+            }
+            checkCode(c.arg("cellphone"), c.arg("code"));
+            smsCodes.remove(c.arg("cellphone"));
+            return login(user);
+        });
+        on("POST", "/user/forgot-password/", c -> {
+            JsonObject user = accounts.get(c.arg("cellphone"));
+            if (user == null) {
+                throw new Fail("USER_NOT_FOUND", "用户不存在");
+            }
+            checkCode(c.arg("cellphone"), c.arg("code"));
+            smsCodes.remove(c.arg("cellphone"));
+            user.addProperty("password", c.arg("password"));
+            return null;
+        });
+        on("POST", "/user/visitor-login/", c -> {
+            JsonObject user = addAccount("visitor" + nextId, "");
+            user.addProperty("is_visitor", true);
+            return login(user);
+        });
+        on("POST", "/thirdparty/wechat/check-binding/", c -> {
+            String openId = "wx-" + c.arg("code");
+            for (JsonObject user : accounts.values()) {
+                if (openId.equals(str(user, "openId"))) {
+                    JsonObject data = login(user);
+                    data.addProperty("openId", openId);
+                    return data;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("bound_to_wechat", false);
+            data.addProperty("openId", openId);
+            return data;
+        });
+        on("POST", "/thirdparty/bind-account/", c -> {
+            JsonObject user = accounts.get(c.arg("cellphone"));
+            if (user == null || !str(user, "password").equals(c.arg("password"))) {
+                throw new Fail("WRONG_PASSWORD", "账号或密码错误");
+            }
+            user.addProperty("openId", c.arg("openId"));
+            user.addProperty("bound_to_wechat", true);
+            return login(user);
+        });
+        on("GET", "/user/check-auth/", c -> {
+            JsonObject data = new JsonObject();
+            data.add("rooms", rooms(c.user()));
+            return data;
+        });
+        on("GET", "/user/logout/", c -> {
+            c.user();
+            tokens.remove(c.token);
+            return null;
+        });
+        on("GET", "/user/rooms/", c -> rooms(c.user()));
+        on("GET", "/user/settings/", c -> {
+            JsonObject user = c.user();
+            JsonObject profile = new JsonObject();
+            for (String key : new String[]{"name", "avatar_url", "avatar_name", "bio", "birthday", "gender"}) {
+                profile.addProperty(key, str(user, key));
+            }
+            profile.addProperty("gender_code", user.has("gender_code") ? user.get("gender_code").getAsInt() : 0);
+            return profile;
+        });
+        on("POST", "/user/settings/", c -> {
+            JsonObject user = c.user();
+            for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
+                user.add(e.getKey(), e.getValue());
+            }
+            user.addProperty("gender", user.get("gender_code").getAsInt() == 1 ? "男" : "女");
+            return new JsonObject();
+        });
+        on("POST", "/file/upload/", c -> {
+            c.user();
+            JsonObject data = new JsonObject();
+            String name = id("file") + ".jpg";
+            data.addProperty("filename", name);
+            data.addProperty("url", server.url("/files/" + name).toString());
+            return data;
+        });
+    }
+
+    private void houseRoutes() {
+        on("GET", "/room/([^/]+)/", c -> c.house(1).info);
+        on("GET", "/room/([^/]+)/subareas/", c -> values(c.house(1).subareas));
+        on("GET", "/room/([^/]+)/subarea-group/query/", c -> values(c.house(1).groups));
+        on("GET", "/room/([^/]+)/subareas/device-info/", c -> {
+            House house = c.house(1);
+            JsonObject data = new JsonObject();
+            for (String subareaId : house.subareas.keySet()) {
+                JsonObject info = new JsonObject();
+                for (JsonObject device : house.devices.values()) {
+                    JsonObject value = states.get(str(device, "id")).getAsJsonObject("value");
+                    if (subareaId.equals(str(device, "subarea_id")) && value != null) {
+                        for (String key : new String[]{"temperature", "humidity", "intensity", "pm"}) {
+                            if (value.has(key)) {
+                                info.add(key, value.get(key));
+                                info.addProperty(key + "_sensor_alive", true);
+                            }
+                        }
+                    }
+                }
+                data.add(subareaId, info);
+            }
+            return data;
+        });
+        on("GET", "/room/([^/]+)/subareas/([^/]+)/", c -> {
+            JsonObject group = c.house(1).groups.get(c.p(2));
+            if (group == null) {
+                throw new Fail("NOT_FOUND", "分组不存在");
+            }
+            return group.get("subareas");
+        });
+        on("GET", "/room/([^/]+)/home-info/", c -> {
+            House house = c.house(1);
+            JsonObject data = new JsonObject();
+            JsonArray info = new JsonArray();
+            for (JsonObject notice : house.notices.values()) {
+                info.add(str(notice, "title"));
+            }
+            data.add("info", info);
+            data.addProperty("has_working_devs", !working(house).isEmpty());
+            data.addProperty("auto_improve", house.settings.has("auto_improve") && house.settings.get("auto_improve").getAsBoolean());
+            return data;
+        });
+        on("GET", "/room/([^/]+)/persons/", c -> values(c.house(1).persons));
+        on("POST", "/room/([^/]+)/person/new/", c -> {
+            House house = c.house(1);
+            JsonObject person = person(c.arg("cellphone"), c.arg("cellphone"), c.body.get("role").getAsInt(), c.body.get("state").getAsInt());
+            person.add("ctrl_subareas", subareas(house, c.body.get("ctrl_subareas")));
+            house.persons.put(str(person, "id"), person);
+            return null;
+        });
+        on("POST", "/room/([^/]+)/person/([^/]+)/delete/", c -> {
+            if (c.house(1).persons.remove(c.p(2)) == null) {
+                throw new Fail("NOT_FOUND", "成员不存在");
+            }
+            return null;
+        });
+        on("POST", "/room/([^/]+)/person/([^/]+)/", c -> {
+            House house = c.house(1);
+            JsonObject person = found(house.persons.get(c.p(2)), "成员不存在");
+            person.addProperty("cellphone", c.arg("cellphone"));
+            person.add("role", c.body.get("role"));
+            person.add("state", c.body.get("state"));
+            person.add("ctrl_subareas", subareas(house, c.body.get("ctrl_subareas")));
+            return null;
+        });
+        on("POST", "/room/([^/]+)/set-auto-rearrange/", c -> setting(c, "auto_rearrange", c.body.get("enabled")));
+        on("POST", "/room/([^/]+)/set-intelligent-predict/", c -> setting(c, "predict", c.body.get("enabled")));
+        on("GET", "/room/([^/]+)/message-settings/", c -> c.house(1).settings);
+        on("POST", "/room/([^/]+)/message-settings/", c -> setting(c, "message", c.body));
+    }
+
+    private void deviceRoutes() {
+        on("GET", "/room/([^/]+)/devices/", c -> values(c.house(1).devices));
+        on("GET", "/room/([^/]+)/subarea/([^/]+)/devices/", c -> inSubarea(c.house(1), c.p(2)));
+        on("GET", "/room/([^/]+)/device-states/", c -> statesOf(values(c.house(1).devices)));
+        on("GET", "/room/([^/]+)/subarea/([^/]+)/device-states/", c -> statesOf(inSubarea(c.house(1), c.p(2))));
+        on("GET", "/device/([^/]+)/state/", c -> {
+            JsonArray one = new JsonArray();
+            one.add(device(c, c.p(1)));
+            return statesOf(one);
+        });
+        on("POST", "/device/([^/]+)/control/", c -> control(c, device(c, c.p(1))));
+        on("GET", "/device/([^/]+)/hardware-detail/", c -> {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("thirdDevID", "hw-" + str(device(c, c.p(1)), "id"));
+            return detail;
+        });
+        on("GET", "/room/([^/]+)/working-devices/", c -> {
+            Map<String, JsonObject> byType = new LinkedHashMap<>();
+            for (JsonObject device : working(c.house(1))) {
+                JsonObject group = byType.computeIfAbsent(str(device, "type"), k -> {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("categorie", k);
+                    g.add("working_devs", new JsonArray());
+                    return g;
+                });
+                JsonObject item = device.deepCopy();
+                item.addProperty("status", "1");
+                group.getAsJsonArray("working_devs").add(item);
+            }
+            return values(byType);
+        });
+        on("GET", "/room/([^/]+)/fav-devices/", c -> {
+            House house = c.house(1);
+            JsonArray list = new JsonArray();
+            for (String id : house.favDevices) {
+                if (house.devices.containsKey(id)) {
+                    list.add(house.devices.get(id));
+                }
+            }
+            return list;
+        });
+        on("POST", "/room/([^/]+)/rank-fav-devices/", c -> {
+            House house = c.house(1);
+            house.favDevices.clear();
+            house.favDevices.addAll(ids(house, c.body.get("devices")));
+            return null;
+        });
+        on("POST", "/room/([^/]+)/([^/]+)/rank-subarea-devices/", c -> {
+            House house = c.house(1);
+            Map<String, JsonObject> ordered = new LinkedHashMap<>();
+            for (String id : ids(house, c.body.get("devices"))) {
+                ordered.put(id, house.devices.remove(id));
+            }
+            ordered.putAll(house.devices);
+            house.devices.clear();
+            house.devices.putAll(ordered);
+            return null;
+        });
+        on("GET", "/room/([^/]+)/cameras/", c -> {
+            JsonArray cameras = new JsonArray();
+            for (JsonObject device : c.house(1).devices.values()) {
+                if (device.get("type").getAsInt() / 1000 == 9) {
+                    JsonObject camera = device.deepCopy();
+                    camera.add("state", states.get(str(device, "id")));
+                    cameras.add(camera);
+                }
+            }
+            return cameras;
+        });
+        on("GET", "/device/ys-access-token/", c -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", "ys-" + str(c.user(), "id"));
+            return token;
+        });
+    }
+
+    private void profileRoutes() {
+        on("GET", "/room/([^/]+)/ctrl-profiles/", c -> values(c.house(1).profiles));
+        on("GET", "/room/([^/]+)/subarea/([^/]+)/ctrl-profiles/", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject profile : c.house(1).profiles.values()) {
+                if (c.p(2).equals(str(profile, "subarea_id"))) {
+                    list.add(profile);
+                }
+            }
+            return list;
+        });
+        on("GET", "/room/([^/]+)/ctrl-profile/([^/]+)/", c -> found(c.house(1).profiles.get(c.p(2)), "情景不存在"));
+        on("GET", "/room/([^/]+)/profile-template/", c -> {
+            House house = c.house(1);
+            String type = c.url.queryParameter("type");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("name", type);
+            profile.addProperty("icon", type);
+            profile.addProperty("isScheduled", 0);
+            JsonArray tasks = new JsonArray();
+            for (JsonObject device : house.devices.values()) {
+                tasks.add(deviceTask(str(device, "id"), "leaving".equals(type) ? "close" : "open"));
+            }
+            profile.add("tasks", tasks);
+            return profile;
+        });
+        on("POST", "/room/([^/]+)/ctrl-profile/new/", c -> {
+            House house = c.house(1);
+            JsonObject profile = c.body.getAsJsonObject("params").deepCopy();
+            profile.addProperty("id", id("p"));
+            profile.addProperty("task_group_id", id("g"));
+            profile.addProperty("subarea", subareaName(house, str(profile, "subarea_id")));
+            house.profiles.put(str(profile, "id"), profile);
+            return null;
+        });
+        on("POST", "/room/([^/]+)/ctrl-profile/([^/]+)/delete/", c -> {
+            House house = c.house(1);
+            profile(house, c.p(2), c.arg("task_group_id"));
+            house.profiles.remove(c.p(2));
+            return null;
+        });
+        on("POST", "/room/([^/]+)/ctrl-profile/([^/]+)/run/", c -> {
+            House house = c.house(1);
+            for (JsonElement task : profile(house, c.p(2), c.arg("task_group_id")).getAsJsonArray("tasks")) {
+                JsonObject params = task.getAsJsonObject().getAsJsonObject("params");
+                if (params != null && house.devices.containsKey(str(params, "devID"))) {
+                    apply(str(params, "devID"), str(params, "command"), params.get("value"));
+                }
+            }
+            return null;
+        });
+        on("POST", "/room/([^/]+)/ctrl-profile/([^/]+)/", c -> {
+            House house = c.house(1);
+            JsonObject params = c.body.getAsJsonObject("params");
+            JsonObject profile = profile(house, c.p(2), str(params, "task_group_id"));
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                profile.add(e.getKey(), e.getValue());
+            }
+            profile.addProperty("subarea", subareaName(house, str(profile, "subarea_id")));
+            return null;
+        });
+    }
+
+    private void doorRoutes() {
+        on("GET", "/room/([^/]+)/locks/", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject lock : c.house(1).locks.values()) {
+                JsonObject copy = lock.deepCopy();
+                copy.remove("password");
+                list.add(copy);
+            }
+            return list;
+        });
+        on("GET", "/room/([^/]+)/lock/greeting-setting/", c -> greeting(c.house(1)));
+        on("POST", "/room/([^/]+)/lock/greeting-setting/", c -> {
+            House house = c.house(1);
+            house.settings.add("greetingEnable", c.body.get("greetingEnable"));
+            return greeting(house);
+        });
+        on("GET", "/room/([^/]+)/lock/([^/]+)/unlock-records/", c -> {
+            JsonObject lock = found(c.house(1).locks.get(c.p(2)), "门锁不存在");
+            JsonObject page = new JsonObject();
+            page.add("data", lock.has("records") ? lock.get("records") : new JsonArray());
+            page.addProperty("has_more", false);
+            page.addProperty("ts", "");
+            return page;
+        });
+        on("GET", "/room/([^/]+)/visual-intercom/open-by-passcode/", c -> values(c.house(1).passcodes));
+        on("POST", "/room/([^/]+)/visual-intercom/open-by-passcode/", c -> {
+            House house = c.house(1);
+            JsonObject code = doorCode();
+            code.addProperty("id", id("pc"));
+            code.addProperty("visitor_name", c.arg("visitor_name"));
+            code.addProperty("state", 1);
+            house.passcodes.put(str(code, "id"), code);
+            return code;
+        });
+        on("POST", "/room/([^/]+)/visual-intercom/passcode/([^/]+)/delete/", c -> {
+            if (c.house(1).passcodes.remove(c.p(2)) == null) {
+                throw new Fail("NOT_FOUND", "访客密码不存在");
+            }
+            return null;
+        });
+        on("POST", "/room/([^/]+)/visual-intercom/open-by-bluetooth/", c -> {
+            c.house(1);
+            return doorCode();
+        });
+        on("POST", "/room/([^/]+)/visual-intercom/open-by-code/", c -> {
+            c.house(1);
+            return doorCode();
+        });
+        on("GET", "/room/([^/]+)/peephole-call/([^/]+)/record/", c -> page(found(c.house(1).devices.get(c.p(2)), "设备不存在"), "calls"));
+        on("POST", "/room/([^/]+)/peephole-call/([^/]+)/read/", c -> {
+            c.house(1);
+            return null;
+        });
+        on("GET", "/room/([^/]+)/camera/([^/]+)/record/", c -> page(found(c.house(1).devices.get(c.p(2)), "设备不存在"), "alarms"));
+        on("POST", "/room/([^/]+)/camera/([^/]+)/clear-all/", c -> {
+            found(c.house(1).devices.get(c.p(2)), "设备不存在").add("alarms", new JsonArray());
+            return null;
+        });
+    }
+
+    private void serviceRoutes() {
+        on("GET", "/room/([^/]+)/notices-page/", c -> {
+            House house = c.house(1);
+            int type = c.query("type", 0);
+            int page = c.query("page", 1);
+            int perPage = c.query("per_page", 10);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject notice : house.notices.values()) {
+                if (notice.get("type").getAsInt() == type) {
+                    list.add(notice);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", list.size());
+            data.addProperty("num_pages", (list.size() + perPage - 1) / perPage);
+            data.addProperty("has_next", page * perPage < list.size());
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
+                items.add(list.get(i));
+            }
+            data.add("items", items);
+            return data;
+        });
+        on("GET", "/room/([^/]+)/notice/([^/]+)/", c -> {
+            JsonObject notice = found(c.house(1).notices.get(c.p(2)), "公告不存在");
+            notice.addProperty("read", true);
+            return notice;
+        });
+        on("GET", "/room/([^/]+)/notice-unread-cnt/", c -> {
+            int unread = 0;
+            for (JsonObject notice : c.house(1).notices.values()) {
+                unread += notice.get("read").getAsBoolean() ? 0 : 1;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", unread);
+            return data;
+        });
+        on("GET", "/room/([^/]+)/block-gates/", c -> {
+            c.house(1);
+            JsonArray gates = new JsonArray();
+            JsonObject gate = new JsonObject();
+            gate.addProperty("id", "fake-device-block-gate");
+            gate.addProperty("name", "小区大门");
+            gates.add(gate);
+            return gates;
+        });
+        on("POST", "/room/([^/]+)/([^/]+)/new/", c -> {
+            House house = c.house(1);
+            JsonObject request = c.body.deepCopy();
+            request.addProperty("id", id("req"));
+            request.addProperty("type", c.p(2));
+            house.requests.put(str(request, "id"), request);
+            return null;
+        });
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    private void checkCode(String cellphone, String code) {
+        String sent = smsCodes.get(cellphone);
+        if (sent == null || !sent.equals(code)) {
+            throw new Fail("WRONG_CODE", "验证码错误");
+        }
+    }
+
+    private JsonObject login(JsonObject user) {
+        String token = id("t") + Long.toHexString(random.nextLong());
+        tokens.put(token, user);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", str(user, "id"));
+        data.addProperty("cellphone", str(user, "cellphone"));
+        data.addProperty("auth_token", token);
+        data.add("bound_to_wechat", user.get("bound_to_wechat"));
+        data.add("is_visitor", user.get("is_visitor"));
+        data.add("rooms", rooms(user));
+        return data;
+    }
+
+    private JsonArray rooms(JsonObject user) {
+        JsonArray rooms = new JsonArray();
+        for (House house : houses.values()) {
+            JsonObject member = house.members.get(str(user, "id"));
+            if (member != null) {
+                JsonObject room = house.info.deepCopy();
+                room.add("role_code", member.get("role"));
+                rooms.add(room);
+            }
+        }
+        return rooms;
+    }
+
+    private JsonObject person(String cellphone, String name, int role, int state) {
+        JsonObject person = new JsonObject();
+        person.addProperty("id", id("m"));
+        person.addProperty("cellphone", cellphone);
+        person.addProperty("name", name);
+        person.addProperty("role", role);
+        person.addProperty("state", state);
+        return person;
+    }
+
+    private JsonArray subareas(House house, JsonElement ids) {
+        JsonArray list = new JsonArray();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                list.add(found(house.subareas.get(id.getAsString()), "房间不存在"));
+            }
+        }
+        return list;
+    }
+
+    private Object setting(Call call, String key, JsonElement value) {
+        call.house(1).settings.add(key, value);
+        return null;
+    }
+
+    private JsonObject device(Call call, String id) {
+        JsonObject user = call.user();
+        for (House house : houses.values()) {
+            if (house.devices.containsKey(id) && house.members.containsKey(str(user, "id"))) {
+                return house.devices.get(id);
+            }
+        }
+        throw new Fail("DEVICE_NOT_FOUND", "设备不存在");
+    }
+
+    private JsonArray inSubarea(House house, String subareaId) {
+        found(house.subareas.get(subareaId), "房间不存在");
+        JsonArray list = new JsonArray();
+        for (JsonObject device : house.devices.values()) {
+            if (subareaId.equals(str(device, "subarea_id"))) {
+                list.add(device);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject statesOf(JsonArray devices) {
+        JsonObject result = new JsonObject();
+        for (JsonElement device : devices) {
+            String id = str(device.getAsJsonObject(), "id");
+            result.add(id, states.get(id));
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return data;
+    }
+
+    private List<JsonObject> working(House house) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject device : house.devices.values()) {
+            if ("1".equals(str(states.get(str(device, "id")), "status"))) {
+                list.add(device);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password),
+     * "verify" checks a lock's password, any other command stores its params in the state value.
+     */
+    private JsonObject control(Call call, JsonObject device) {
+        String id = str(device, "id");
+        String command = call.str("command");
+        JsonElement params = call.body.get("params");
+        for (House house : houses.values()) {
+            JsonObject lock = house.locks.get(id);
+            if (lock != null && ("open".equals(command) || "verify".equals(command))) {
+                String password = params != null && params.isJsonObject() ? str(params.getAsJsonObject(), "password") : "";
+                if (!str(lock, "password").equals(password)) {
+                    throw new Fail("WRONG_PASSWORD", "开锁密码错误");
+                }
+                if ("verify".equals(command)) {
+                    return changed(id);
+                }
+            }
+        }
+        if (command.isEmpty()) {
+            throw new Fail("INVALID_COMMAND", "无效的指令");
+        }
+        apply(id, command, params);
+        return changed(id);
+    }
+
+    private void apply(String id, String command, JsonElement params) {
+        JsonObject state = states.get(id);
+        if ("open".equals(command) || "close".equals(command)) {
+            state.addProperty("status", "open".equals(command) ? "1" : "0");
+        } else if (params != null && params.isJsonObject()) {
+            JsonObject value = state.getAsJsonObject("value");
+            JsonObject p = params.getAsJsonObject();
+            if (p.size() == 1 && p.has("value")) {
+                value.add(command, p.get("value"));
+            } else {
+                for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                    value.add(e.getKey(), e.getValue());
+                }
+            }
+        } else {
+            state.getAsJsonObject("value").addProperty("command", command);
+        }
+        state.addProperty("timeStamp", clock++);
+    }
+
+    private JsonObject changed(String id) {
+        JsonObject data = new JsonObject();
+        data.add(id, states.get(id));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
+    private JsonObject deviceTask(String devId, String command) {
+        JsonObject params = new JsonObject();
+        params.addProperty("devID", devId);
+        params.addProperty("command", command);
+        JsonObject task = new JsonObject();
+        task.addProperty("type", "device");
+        task.add("params", params);
+        return task;
+    }
+
+    private JsonObject profile(House house, String id, String taskGroupId) {
+        JsonObject profile = found(house.profiles.get(id), "情景不存在");
+        if (!taskGroupId.isEmpty() && !taskGroupId.equals(str(profile, "task_group_id"))) {
+            throw new Fail("NOT_FOUND", "情景不存在");
+        }
+        return profile;
+    }
+
+    private String subareaName(House house, String subareaId) {
+        JsonObject subarea = house.subareas.get(subareaId);
+        return subarea == null ? "" : str(subarea, "name");
+    }
+
+    private JsonObject greeting(House house) {
+        JsonObject data = new JsonObject();
+        data.addProperty("greetingEnable", house.settings.has("greetingEnable") && house.settings.get("greetingEnable").getAsBoolean());
+        return data;
+    }
+
+    /** A fresh door code valid for a day from now. */
+    private JsonObject doorCode() {
+        JsonObject code = new JsonObject();
+        String digits = String.format("%08d", random.nextInt(100000000));
+        code.addProperty("bluetoothCode", digits);
+        code.addProperty("doorCode", digits);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        long now = System.currentTimeMillis();
+        code.addProperty("startTime", format.format(new java.util.Date(now)));
+        code.addProperty("endTime", format.format(new java.util.Date(now + 24L * 3600 * 1000)));
+        return code;
+    }
+
+    private JsonObject page(JsonObject device, String key) {
+        JsonObject data = new JsonObject();
+        data.addProperty("next_page", 0);
+        data.add("data", device.has(key) ? device.get(key) : new JsonArray());
+        return data;
+    }
+
+    private List<String> ids(House house, JsonElement list) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : list.getAsJsonArray()) {
+            found(house.devices.get(id.getAsString()), "设备不存在");
+            ids.add(id.getAsString());
+        }
+        return ids;
+    }
+
+    // ------------------------------------------------------------------ plumbing
+
+    private void on(String method, String path, Handler handler) {
+        routes.add(new Object[]{method, Pattern.compile(path), handler});
+    }
+
+    @Override
+    public synchronized MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String body = request.getBody().readUtf8();
+        JsonObject json = new JsonObject();
+        if (body.startsWith("{")) {
+            json = JsonParser.parseString(body).getAsJsonObject();
+        }
+        for (Object[] route : routes) {
+            Matcher m = ((Pattern) route[1]).matcher(url.encodedPath());
+            if (route[0].equals(request.getMethod()) && m.matches()) {
+                JsonObject answer = new JsonObject();
+                try {
+                    Object data = ((Handler) route[2]).handle(new Call(m, url, json, request.getHeader("x-zhsq-auth")));
+                    answer.addProperty("code", "OK");
+                    answer.addProperty("msg", "");
+                    answer.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
+                } catch (Fail f) {
+                    answer.addProperty("code", f.code);
+                    answer.addProperty("msg", f.getMessage());
+                    answer.add("data", JsonNull.INSTANCE);
+                }
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString());
+            }
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    private String id(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    private static JsonObject found(JsonObject o, String msg) {
+        if (o == null) {
+            throw new Fail("NOT_FOUND", msg);
+        }
+        return o;
+    }
+
+    private static JsonArray values(Map<String, JsonObject> map) {
+        JsonArray list = new JsonArray();
+        map.values().forEach(list::add);
+        return list;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
