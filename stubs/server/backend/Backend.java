@@ -144,7 +144,7 @@ public class Backend extends Dispatcher {
         return server.url("/").toString();
     }
 
-    public void shutdown() throws IOException {
+    public void stop() throws IOException {
         server.shutdown();
     }
 
@@ -807,7 +807,7 @@ public class Backend extends Dispatcher {
      */
     private JsonObject control(Call call, JsonObject device) {
         String id = str(device, "id");
-        String command = call.str("command");
+        String command = call.arg("command");
         JsonElement params = call.body.get("params");
         for (House house : houses.values()) {
             JsonObject lock = house.locks.get(id);
