@@ -96,6 +96,7 @@ public class AppBaseActivity extends RxAppCompatActivity implements LoadingDeleg
                 // The platform title is hidden when the layout has its own title view;
                 // onTitleChanged copies the title into that view.
                 getSupportActionBar().setDisplayShowTitleEnabled(false);
+                toolbarTitle.setText(getTitle());
             }
             toolbarRightText = findViewById(R.id.tv_toolbar_right_text);
             toolbarRightImage = findViewById(R.id.iv_toolbar_right_img);
@@ -244,18 +245,18 @@ public class AppBaseActivity extends RxAppCompatActivity implements LoadingDeleg
         exitDialog = new UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
                 .setMessage("您还未保存，确定退出吗?")
                 .setButtons(new String[]{"取消", "确定"})
-                .setOnClickListener(ExitDialogListener.create(this));
+                .setCallback(ExitDialogListener.create(this));
 
         // bindToLifecycle disposes these subscriptions at onDestroy, the event opposite the
         // onCreate where they start.
-        RxBus.getDefault().toObservable(PageChangeEvent.class)
+        RxBus.getInstance().toObservable(PageChangeEvent.class)
                 .compose(this.bindToLifecycle())
                 .subscribe(PageChangeConsumer.create(this));
 
         // usesNetworkReceiver() must return the same value here and in onDestroy, or register and
         // unregister fall out of pairing.
         if (usesNetworkReceiver()) {
-            RxBus.getDefault().toObservable(NetworkStateChangeReceiver.NetworkStateEvent.class)
+            RxBus.getInstance().toObservable(NetworkStateChangeReceiver.NetworkStateEvent.class)
                     .compose(this.bindToLifecycle())
                     .subscribe(NetworkEventConsumer.create(this));
 

@@ -24,10 +24,10 @@ final class RetryMapper implements Function<Throwable, Observable> {
 
     @Override
     public Observable apply(Throwable throwable) throws Exception {
-        // Pre-increment: with maxRetries 3, errors 1 to 3 return source, and the 4th is passed
-        // downstream as an error.
+        // Pre-increment: with maxRetries 3, errors 1 to 3 signal one resubscription each, and the
+        // 4th is passed downstream as an error.
         if (++retry.retryCount <= retry.maxRetries) {
-            return retry.source; // 返回原始source 重新订阅观察者
+            return Observable.just(throwable); // 发射一次，retryWhen 重新订阅原始source
         }
         return Observable.error(throwable);
     }

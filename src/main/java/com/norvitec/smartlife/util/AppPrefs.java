@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -140,6 +141,20 @@ public class AppPrefs {
         put("ROLE_CODE", roleCode);
     }
 
+    /**
+     * Role codes: 0 owner, 1 admin, 2 user. A user may use the devices but not manage them.
+     */
+    public static boolean isLimitedUser() {
+        return getRoleCode() == 2;
+    }
+
+    /**
+     * True in a debuggable build, where the login page offers the backend switch.
+     */
+    public static boolean isDebugMode() {
+        return (SmartLifeApp.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public static String getRoomId() {
         return (String) getOrPut("x-zhsq-room-id", "");
     }
@@ -205,6 +220,17 @@ public class AppPrefs {
         put("APP_ENV", appEnv);
     }
 
+    /**
+     * Base URL of the backend that DataManager builds its client from.
+     */
+    public static String getApiBaseUrl() {
+        return (String) getOrPut("API_BASE_URL", "http://127.0.0.1:8080/");
+    }
+
+    public static void setApiBaseUrl(String url) {
+        put("API_BASE_URL", url);
+    }
+
     public static String getAuthToken() {
         String token = (String) getOrPut("x-zhsq-auth", "");
         return token;
@@ -257,6 +283,13 @@ public class AppPrefs {
     public static void setFirstOpen(boolean isFirstOpen) {
         // These keys go straight to SpUtil and never enter the cache.
         SpUtil.put("firstOpen", isFirstOpen);
+    }
+
+    /**
+     * True until setFirstOpen(false), i.e. until the user has agreed to the privacy policy.
+     */
+    public static boolean isFirstOpen() {
+        return (boolean) SpUtil.get("firstOpen", true);
     }
 
     public static void setAdShow(boolean isAdShow) {

@@ -1,7 +1,9 @@
 package com.norvitec.smartlife.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.norvitec.common.util.common.ActivityUtil;
@@ -50,5 +52,15 @@ public class ScreenUtil {
             init();
         }
         return statusBarHeight;
+    }
+
+    /**
+     * 当前窗口亮度，0..255
+     */
+    public static void setBrightness(Activity activity, int brightness) {
+        Window window = activity.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.screenBrightness = Math.max(0, Math.min(255, brightness)) / 255f;
+        window.setAttributes(params);
     }
 }

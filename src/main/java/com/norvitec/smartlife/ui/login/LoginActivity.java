@@ -12,7 +12,7 @@ import com.norvitec.common.adapter.MyFragmentPagerAdapter;
 import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.ActivityLoginBinding;
-import com.norvitec.smartlife.ui.base.event.NotificationItem;
+import com.norvitec.smartlife.ui.base.notification.NotificationItem;
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
 import com.norvitec.smartlife.ui.login.event.LoginTabEvent;
 
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseVMActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isFullScreen() {
         return true;
     }
 

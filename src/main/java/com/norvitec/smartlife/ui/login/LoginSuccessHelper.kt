@@ -6,7 +6,7 @@ import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.main.MainActivity
 import com.norvitec.smartlife.ui.widget.DialogUtils
 import com.norvitec.smartlife.util.AreaTextUtils
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs
 
 object LoginSuccessHelper {
 
@@ -15,12 +15,12 @@ object LoginSuccessHelper {
      * finish() drops the login screen from the back stack.
      */
     fun onLoginSuccess(activity: BaseActivity, response: LoginResponse) {
-        Global.setAuthToken(response.auth_token)
-        Global.setCellphone(response.cellphone)
-        Global.setUserId(response.id)
-        Global.setBoundWechat(response.isBound_to_wechat)
+        AppPrefs.setAuthToken(response.auth_token)
+        AppPrefs.setCellphone(response.cellphone)
+        AppPrefs.setUserId(response.id)
+        AppPrefs.setBoundWechat(response.isBound_to_wechat)
         AreaTextUtils.saveRooms(response.rooms)
-        Global.setUserIsVisitor(response.isIs_visitor)
+        AppPrefs.setUserIsVisitor(response.isIs_visitor)
 
         DialogUtils.clearDialogs(activity)
         activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -18,13 +18,13 @@ import com.norvitec.smartlife.data.network.ResponseObserver
 import com.norvitec.smartlife.ui.base.BaseFragment
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.login.event.LoginEvent
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs
 import com.norvitec.smartlife.util.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : BaseViewModel(context, fragment) {
 
-    val cellphone = ObservableField(Global.getCellphone())
+    val cellphone = ObservableField(AppPrefs.getCellphone())
 
     val authCodeButtonText = ObservableField("获取验证码")
 
@@ -32,7 +32,7 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
      * The initial state only checks that a stored cellphone exists. Once the user types, exactly
      * 11 characters are required.
      */
-    val canSendCode = ObservableBoolean(!Global.getCellphone().isBlank())
+    val canSendCode = ObservableBoolean(!AppPrefs.getCellphone().isBlank())
 
     private var authCode = ""
 
@@ -48,7 +48,7 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
 
     fun onClearPhoneClick(view: View) {
         if (view.id == R.id.iv_input_clear_phone) {
-            mFragment.view!!.findViewById<EditText>(R.id.cellphone).editableText.clear()
+            fragment.view!!.findViewById<EditText>(R.id.cellphone).editableText.clear()
         }
     }
 
@@ -63,12 +63,12 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
         }
         // The same cellphone and authCode checks as password login run before this request.
         dataStore.thirdpartyLogin(ThirdpartyLoginRequest(cellphone.get(), authCode))
-                .compose(mActivity.bindLifecycle())
-                .subscribe(object : ResponseObserver<LoginResponse>(mActivity) {
+                .compose(activity.bindToLifecycle())
+                .subscribe(object : ResponseObserver<LoginResponse>(activity) {
                     // The response is declared nullable and forced with !!, so a null body throws
                     // here.
                     override fun onSuccess(loginResponse: LoginResponse?) {
-                        LoginSuccessHelper.onLoginSuccess(mActivity, loginResponse!!)
+                        LoginSuccessHelper.onLoginSuccess(activity, loginResponse!!)
                     }
                 })
     }
@@ -78,8 +78,8 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
      */
     fun onSendCodeClick(view: View) {
         dataStore.sendCode(SendCodeRequest(cellphone.get(), "login"))
-                .compose(mActivity.bindLifecycle())
-                .subscribe(object : ResponseObserver<EmptyResponse>(mActivity) {
+                .compose(activity.bindToLifecycle())
+                .subscribe(object : ResponseObserver<EmptyResponse>(activity) {
                     override fun onSuccess(emptyResponse: EmptyResponse) {
                         ToastUtils.show(R.string.info_get_auth_token_success)
                         startCountDown()
@@ -112,18 +112,18 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
     }
 
     fun onSwitchToAccountClick(view: View) {
-        RxBus.getDefault().post(LoginEvent(LoginEvent.SWITCH_TO_ACCOUNT))
+        RxBus.getInstance().post(LoginEvent(LoginEvent.SWITCH_TO_ACCOUNT))
     }
 
     /**
      * Only shows a one-button information dialog. It sends no code.
      */
     fun onCodeNotReceivedClick(view: View) {
-        UniversalDialog.Builder(mActivity, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
-                .setTitle(getString(R.string.sms_verification_code_not_received))
-                .setMessage(getString(R.string.tips_about_sms_verification_code_not_received))
+        UniversalDialog.Builder(activity, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
+                .setTitle(getString2(R.string.sms_verification_code_not_received))
+                .setMessage(getString2(R.string.tips_about_sms_verification_code_not_received))
                 .setButtons(arrayOf("我知道了"))
-                .setButtonColors(intArrayOf(R.color.color_text_primary))
+                .setButtonTextColors(intArrayOf(R.color.color_text_primary))
                 .show()
     }
 }

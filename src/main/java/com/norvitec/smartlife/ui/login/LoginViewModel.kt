@@ -16,7 +16,7 @@ import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity
 import com.norvitec.smartlife.ui.login.event.LoginEvent
 import com.norvitec.smartlife.ui.register.RegisterActivity
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs
 import com.norvitec.smartlife.util.ToastUtils
 
 class LoginViewModel(context: Context, fragment: BaseFragment) : BaseViewModel(context, fragment) {
@@ -25,7 +25,7 @@ class LoginViewModel(context: Context, fragment: BaseFragment) : BaseViewModel(c
      * Prefilled with the stored cellphone, which LoginSuccessHelper overwrites after every
      * successful login.
      */
-    val cellphone = ObservableField(Global.getCellphone())
+    val cellphone = ObservableField(AppPrefs.getCellphone())
 
     val mPassword = ObservableField("")
 
@@ -43,8 +43,8 @@ class LoginViewModel(context: Context, fragment: BaseFragment) : BaseViewModel(c
      */
     fun onClearClick(view: View) {
         when (view.id) {
-            R.id.iv_input_clear_account -> mFragment.view!!.findViewById<EditText>(R.id.cellphone).editableText.clear()
-            R.id.iv_input_clear_password -> mFragment.view!!.findViewById<EditText>(R.id.password).editableText.clear()
+            R.id.iv_input_clear_account -> fragment.view!!.findViewById<EditText>(R.id.cellphone).editableText.clear()
+            R.id.iv_input_clear_password -> fragment.view!!.findViewById<EditText>(R.id.password).editableText.clear()
         }
     }
 
@@ -62,10 +62,10 @@ class LoginViewModel(context: Context, fragment: BaseFragment) : BaseViewModel(c
             return
         }
         dataStore.login(LoginRequestData(cellphone.get(), mPassword.get()))
-                .compose(mActivity.bindLifecycle())
-                .subscribe(object : ResponseObserver<LoginResponse>(mActivity) {
+                .compose(activity.bindToLifecycle())
+                .subscribe(object : ResponseObserver<LoginResponse>(activity) {
                     override fun onSuccess(loginResponse: LoginResponse) {
-                        LoginSuccessHelper.onLoginSuccess(mActivity, loginResponse)
+                        LoginSuccessHelper.onLoginSuccess(activity, loginResponse)
                     }
                 })
     }
@@ -74,14 +74,14 @@ class LoginViewModel(context: Context, fragment: BaseFragment) : BaseViewModel(c
      * Only posts the switch event. This view model never changes forms itself.
      */
     fun onSwitchToVerificationClick(view: View) {
-        RxBus.getDefault().post(LoginEvent(LoginEvent.SWITCH_TO_VERIFICATION))
+        RxBus.getInstance().post(LoginEvent(LoginEvent.SWITCH_TO_VERIFICATION))
     }
 
     fun onForgetPasswordClick(view: View) {
-        ForgetPasswordActivity.start(mActivity, cellphone.get())
+        ForgetPasswordActivity.start(activity, cellphone.get())
     }
 
     fun onRegisterClick(view: View) {
-        Navigator.startActivity(mActivity, RegisterActivity::class.java)
+        Navigator.startActivity(activity, RegisterActivity::class.java)
     }
 }

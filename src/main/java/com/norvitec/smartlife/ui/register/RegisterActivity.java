@@ -32,7 +32,7 @@ public class RegisterActivity extends BaseVMActivity {
         viewModel.setOpenId(getIntent().getStringExtra("extra_openid"));
         binding.setViewModel(viewModel);
         // Drawable.setTint needs API 21, which is why onCreate carries @RequiresApi.
-        toolbarIcon.getDrawable().setTint(getResources().getColor(R.color.black));
+        backButton.getDrawable().setTint(getResources().getColor(R.color.black));
         toolbarDivider.setVisibility(View.GONE);
 
         //设置服务协议文案

@@ -70,7 +70,7 @@ public class RegisterViewModel extends ForgetPasswordViewModel {
                 AppPrefs.setAuthToken(result.getAuth_token());
                 AppPrefs.setUserId(result.getId());
                 AppPrefs.setCellphone(cellphone.get());
-                AppPrefs.setHouses(result.getHouses());
+                AppPrefs.setHouseList(result.getHouses());
                 AppPrefs.setBoundWechat(result.isBoundWechat());
                 // Every branch lands on MainActivity. Only the single-house case also preselects a
                 // current house.
@@ -79,7 +79,7 @@ public class RegisterViewModel extends ForgetPasswordViewModel {
                 } else if (houseSize == 1) {
                     final HouseBean house = result.getHouses().get(0);
                     // The alias wins. The name is used when the alias is empty.
-                    AppPrefs.setCurrentHouse(house.getId(), TextUtils.isEmpty(house.getAlias()) ? house.getName() : house.getAlias(), house.getRoom_type());
+                    AppPrefs.saveRoom(house.getId(), TextUtils.isEmpty(house.getAlias()) ? house.getName() : house.getAlias(), house.getRoom_type());
                     Navigator.startActivity(activity, MainActivity.class);
                 } else {
                     Navigator.startActivity(activity, MainActivity.class);
@@ -140,8 +140,8 @@ public class RegisterViewModel extends ForgetPasswordViewModel {
 
     public void onNotReceivedClick(View v) {
         new UniversalDialog.Builder(activity, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE).setTitle(getString2(R.string.sms_verification_code_not_received))
-                .setContent(getString2(R.string.tips_about_sms_verification_code_not_received))
-                .setButtonTexts(new String[]{"我知道了"})
+                .setMessage(getString2(R.string.tips_about_sms_verification_code_not_received))
+                .setButtons(new String[]{"我知道了"})
                 .setButtonTextColors(new int[]{R.color.color_text_primary})
                 .show();
     }

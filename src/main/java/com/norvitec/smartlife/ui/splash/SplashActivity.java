@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
         binding.setViewModel(new SplashViewModel());
         adImageFile = new File(getExternalFilesDir("image").getPath(), "ad_image");
         // On first launch DataManager is not created until the user agrees in acceptPrivacy.
-        if (!AppPrefs.isFirstLaunch()) {
+        if (!AppPrefs.isFirstOpen()) {
             dataRepository = DataManager.getInstance();
         }
         checkPrivacyThenNext();
@@ -115,13 +115,13 @@ public class SplashActivity extends BaseActivity {
         if (isLogin) {
             // Either lock type leads to GestureLockActivity first. Elder mode only matters when no
             // lock is set.
-            if (AppPrefs.isGestureLockEnabled() || AppPrefs.isFingerprintLockEnabled()) {
-                navigateTo(GestureLockActivity.class);
+            if (AppPrefs.getGestureLockEnabled() || AppPrefs.isFingerprintEnabled()) {
+                startPageAndFinish(GestureLockActivity.class);
             } else {
-                navigateTo(AppPrefs.isElderMode() ? MainOlderActivity.class : MainActivity.class);
+                startPageAndFinish(AppPrefs.isKeyOlderMode() ? MainOlderActivity.class : MainActivity.class);
             }
         } else {
-            navigateTo(LoginActivity.class);
+            startPageAndFinish(LoginActivity.class);
         }
     }
 
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity {
      * means the dialog appears again next launch.
      */
     public void showPrivacyDialog(Action action) {
-        if (AppPrefs.isFirstLaunch()) {
+        if (AppPrefs.isFirstOpen()) {
             final ServicePrivacyDialog dialog = new ServicePrivacyDialog(this);
             dialog.setOnDisagreeListener(() -> declinePrivacy(dialog));
             dialog.setOnAgreeListener(() -> acceptPrivacy(dialog, action));
@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             try {
                 action.run();
-                AppPrefs.setFirstLaunch(false);
+                AppPrefs.setFirstOpen(false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class SplashActivity extends BaseActivity {
                 }
             });
             action.run();
-            AppPrefs.setFirstLaunch(false);
+            AppPrefs.setFirstOpen(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -80,7 +80,7 @@ public class SmartLifeWidget extends AppWidgetProvider {
         // The system update broadcast and the manual refresh button take the same path.
         if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action) || "action_refresh".equals(action)) {
             // Without a login token no request is made, and the widget shows the login prompt.
-            if (TextUtils.isEmpty(AppPrefs.getLoginToken())) {
+            if (TextUtils.isEmpty(AppPrefs.getAuthToken())) {
                 showLoginPrompt(context);
             } else {
                 DataManager.getInstance().getCtrlProfiles().subscribe(new ResponseObserver<List<CtrlProfilesResponse>>(context) {
@@ -107,7 +107,7 @@ public class SmartLifeWidget extends AppWidgetProvider {
                 });
             }
         } else if ("action_run_profile".equals(action)) {
-            if (TextUtils.isEmpty(AppPrefs.getLoginToken())) {
+            if (TextUtils.isEmpty(AppPrefs.getAuthToken())) {
                 showLoginPrompt(context);
             } else {
                 // A missing or non-numeric position makes the tap do nothing.
@@ -125,7 +125,7 @@ public class SmartLifeWidget extends AppWidgetProvider {
                     profile = profiles.get(ctrlPosition);
                     profileName[0] = profile.getName();
                 } else {
-                    List<CtrlProfilesResponse> savedProfiles = AppPrefs.getCtrlProfiles();
+                    List<CtrlProfilesResponse> savedProfiles = AppPrefs.getWidgetProfileList();
                     if (savedProfiles == null || ctrlPosition >= savedProfiles.size()) {
                         return;
                     }
@@ -190,7 +190,7 @@ public class SmartLifeWidget extends AppWidgetProvider {
         views = new RemoteViews(context.getPackageName(), R.layout.smart_life_widget);
         // The full list is kept in memory. Only the first five are persisted below.
         SmartLifeWidget.profiles = profiles;
-        String houseName = AppPrefs.getCurrentHouseName();
+        String houseName = AppPrefs.getHouseName();
         if (TextUtils.isEmpty(houseName)) {
             views.setTextViewText(R.id.tv_widget_title, context.getText(R.string.app_name) + "快捷操作");
         } else {
@@ -229,7 +229,7 @@ public class SmartLifeWidget extends AppWidgetProvider {
                     }
                 }
                 // Only the displayed profiles are saved, matching the indices the buttons carry.
-                AppPrefs.setCtrlProfiles(newDatas);
+                AppPrefs.setWidgetProfileList(newDatas);
             } catch (Exception e) {
                 e.printStackTrace();
             }

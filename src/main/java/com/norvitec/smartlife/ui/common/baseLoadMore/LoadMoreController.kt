@@ -79,7 +79,7 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
     private fun refreshData() {
         // -1 and a null start ask for the first page.
         fetchPage(-1, null)
-                .compose(activity.composeTransformer())
+                .compose(activity.bindToLifecycle())
                 .subscribe(object : ResponseObserver<BaseLoadMoreData<T>>(activity, false) {
                     override fun onSuccess(data: BaseLoadMoreData<T>?) {
                         super.onSuccess(data)
@@ -116,7 +116,7 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
             return
         }
         fetchPage(next, start)
-                .compose(activity.composeTransformer())
+                .compose(activity.bindToLifecycle())
                 .subscribe(object : ResponseObserver<BaseLoadMoreData<T>>(activity, false) {
                     override fun onSuccess(data: BaseLoadMoreData<T>?) {
                         super.onSuccess(data)

@@ -42,7 +42,7 @@ public class NormalWebViewActivity extends BaseCActivity {
             setContentView(R.layout.activity_normal_web_view_transparent_toolbar);
             ActivityUtil.setStatusBarColor(this, Color.parseColor("#50262527"), false);
             ActivityUtil.setStatusBarLightMode(this, false);
-            backImage.setImageResource(R.drawable.ic_toolbar_back_shadow);
+            backButton.setImageResource(R.drawable.ic_toolbar_back_shadow);
         } else {
             setContentView(R.layout.activity_normal_web_view);
             ActivityUtil.setStatusBarLightMode(this, true);

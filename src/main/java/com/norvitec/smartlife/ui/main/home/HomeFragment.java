@@ -21,7 +21,7 @@ import com.youth.banner.transformer.ScaleInOutTransformer;
 import com.norvitec.common.util.common.ActivityUtil;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
-import com.norvitec.smartlife.ui.base.event.NotificationMarker;
+import com.norvitec.smartlife.ui.base.notification.NotificationMarker;
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMFragment;
 import com.norvitec.smartlife.ui.main.family.arm.event.ArmCntClearEvent;
 import com.norvitec.smartlife.ui.main.home.favDevice.event.EditFavDeviceSuccessEvent;
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseVMFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 

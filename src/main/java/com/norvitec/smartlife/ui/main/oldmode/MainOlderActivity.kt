@@ -28,11 +28,11 @@ class MainOlderActivity : BaseVMActivity() {
         // when MainActivity starts.
         binding.navView.findViewById<LinearLayout>(R.id.li_close_oldmode).setOnClickListener {
             AppPrefs.setKeyOlderMode(false)
-            switchActivity(MainActivity::class.java)
+            startPageAndFinish(MainActivity::class.java)
         }
 
         binding.layoutMain.btnCtrlProfile.setOnClickListener {
-            launchActivity(CtrlProfileForOldModeActivity::class.java)
+            startPage(CtrlProfileForOldModeActivity::class.java)
         }
 
     }

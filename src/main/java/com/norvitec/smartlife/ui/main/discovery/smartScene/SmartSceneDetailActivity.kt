@@ -88,7 +88,7 @@ class SmartSceneDetailActivity : BaseCActivity() {
         )
 
         // 请求设备获得设备列表信息
-        mDataManager.getSubareaDevices()
+        dataStore.getSubareaDevices()
                 .compose(bindToLifecycle())
                 .map { it ->
                     val typeSet = HashSet<Int>()
@@ -132,7 +132,7 @@ class SmartSceneDetailActivity : BaseCActivity() {
         bundle.putInt("type", 3)
         // This is still empty if no scene branch ran.
         bundle.putString("autoConfigType", autoConfigType)
-        openActivity(ProfileEditActivity::class.java, bundle)
+        startPageWithExtras(ProfileEditActivity::class.java, bundle)
     }
 
 }

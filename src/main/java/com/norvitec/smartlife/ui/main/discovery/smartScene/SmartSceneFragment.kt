@@ -169,7 +169,7 @@ class SmartSceneFragment : BaseCFragment() {
             // The detail screen reads this with getIntExtra, so it must be an Int. A value of any
             // other type reads as -1 and closes that screen.
             bundle.putSerializable("config_type", obj.configType)
-            smartSceneFragment.openActivity(SmartSceneDetailActivity::class.java, bundle)
+            smartSceneFragment.startPageWithExtras(SmartSceneDetailActivity::class.java, bundle)
         }
     }
 }

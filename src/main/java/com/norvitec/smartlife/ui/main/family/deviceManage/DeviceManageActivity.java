@@ -19,7 +19,7 @@ public class DeviceManageActivity extends BaseCActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_manage);
-        loadFragment(R.id.fl_content, DeviceManageFragment.newInstance(0));
+        addFragment(R.id.fl_content, DeviceManageFragment.newInstance(0));
     }
 
     //切面按权限码校验通过后才会执行
@@ -30,6 +30,6 @@ public class DeviceManageActivity extends BaseCActivity {
         // key.
         Bundle bundle = new Bundle();
         bundle.putSerializable("device", event.device);
-        launchActivity(DeviceEditActivity.class, bundle);
+        startPageWithExtras(DeviceEditActivity.class, bundle);
     }
 }

@@ -292,7 +292,7 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
     private void subscribeDeviceUpdates() {
         RxBus.getInstance()
                 .toObservable(DeviceStateEvent.class)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::handleDeviceUpdate);
 
     }
@@ -312,7 +312,7 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
         // in any entry ends the batch without a refresh and without any report.
         Observable
                 .fromIterable(map.entrySet())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .map(
                         entry -> updateDeviceStateEntry(entry))
                 .doOnComplete(() -> refreshPagers())

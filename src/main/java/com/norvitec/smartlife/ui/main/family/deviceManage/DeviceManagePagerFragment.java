@@ -102,9 +102,9 @@ public class DeviceManagePagerFragment extends BaseFragment {
         if (getArguments() != null) {
             int type = getArguments().getInt(KEY_TYPE);
             if (!hasData) {
-                mStateFrameLayout.showState(3);
+                mStateFrameLayout.setState(3);
             } else {
-                mStateFrameLayout.showState(5);
+                mStateFrameLayout.setState(5);
                 // The adapter receives the shared favorite set and selection map, so selections
                 // land in the parent's collections.
                 adapter = new DeviceManageAdapter(getActivity(), deviceGroups, type, favDevIdSet, deviceMap, deviceNum);

@@ -194,10 +194,10 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
                 new UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
                         .setMessage("确定要删除吗?")
                         .setButtons(new String[]{"取消", "删除"})
-                        .setOnButtonClickListener(index -> confirmDelete(index)).show();
+                        .setCallback(index -> confirmDelete(index)).show();
                 break;
             case R.id.ll_select_area:
-                launchForResult(SelectAreaActivity.class, REQUEST_SUBAREA);
+                startPageForResult(SelectAreaActivity.class, REQUEST_SUBAREA);
                 break;
             case R.id.ll_task:
                 if (viewModel == null) {
@@ -211,7 +211,7 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
                 // The current task list goes out and the edited list comes back under the same
                 // "tasks" key in REQUEST_TASK.
                 bundle.putSerializable("tasks", selectedTasks);
-                launchForResult(TaskEditActivity.class, REQUEST_TASK, bundle);
+                startPageForResultWithExtras(TaskEditActivity.class, REQUEST_TASK, bundle);
                 break;
             case R.id.ll_repeat:
                 if (viewModel == null) {
@@ -226,7 +226,7 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
                 // REQUEST_REPEAT.
                 bundle.putInt("repeat", repeat);
                 bundle.putSerializable("days", days);
-                launchForResult(ProfileEditRepeatActivity.class, REQUEST_REPEAT, bundle);
+                startPageForResultWithExtras(ProfileEditRepeatActivity.class, REQUEST_REPEAT, bundle);
                 break;
             case R.id.ll_set_time:
                 if (!timePicker.l()) {
@@ -347,7 +347,7 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isToolbarEnabled() {
         return true;
     }
 }

@@ -25,7 +25,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
     }
 
     public void loadProfile(String id) {
-        Observable<CtrlProfileResponse> ctrlProfileObservable = dataManager.getCtrlProfile(id);
+        Observable<CtrlProfileResponse> ctrlProfileObservable = dataStore.getCtrlProfile(id);
         subscribeProfile(ctrlProfileObservable);
 
     }
@@ -34,14 +34,14 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
      * @Description 获取自动配置的情景
      */
     public void loadAutoConfigProfile(String type) {
-        Observable<CtrlProfileResponse> ctrlProfileObservable = dataManager.getAutoConfigProfile(type);
+        Observable<CtrlProfileResponse> ctrlProfileObservable = dataStore.getAutoConfigProfile(type);
         subscribeProfile(ctrlProfileObservable);
     }
 
     private void subscribeProfile(Observable<CtrlProfileResponse> ctrlProfileObservable) {
         // fillTasks runs on the io scheduler and onProfileLoaded on the main thread, since the
         // view model it builds touches views.
-        ctrlProfileObservable.compose(activity.bindLifecycle())
+        ctrlProfileObservable.compose(activity.bindToLifecycle())
                 .map(ProfileEditPresenter::fillTasks)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
         // body.
         EditCtrlProfileRequest request = buildRequest(response, 2);
 
-        dataManager.editCtrlProfile(id, request).compose(activity.bindLifecycle())
+        dataStore.editCtrlProfile(id, request).compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
                     protected void onResponse(EmptyResponse response) {
@@ -83,7 +83,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
     }
 
     public void deleteProfile(String profileId, String taskGroupId) {
-        dataManager.deleteCtrlProfile(profileId, taskGroupId).compose(activity.bindLifecycle())
+        dataStore.deleteCtrlProfile(profileId, taskGroupId).compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
                     protected void onResponse(EmptyResponse response) {
@@ -98,7 +98,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
 
     public void addProfile(CtrlProfileResponse response) {
         EditCtrlProfileRequest request = buildRequest(response, 1);
-        dataManager.addCtrlProfile(request).compose(activity.bindLifecycle())
+        dataStore.addCtrlProfile(request).compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
                     protected void onResponse(EmptyResponse response) {

@@ -80,7 +80,7 @@ public class TaskEditActivity extends BasePActivity implements TaskEditFragment.
     }
 
     @Override
-    protected void finishWithResult() {
+    protected void onBackAction() {
         Intent intent = new Intent();
         // Returns the fragment's list under the same "tasks" key the activity reads in onCreate.
         intent.putExtra("tasks", taskFragment.getTasks());
@@ -88,7 +88,7 @@ public class TaskEditActivity extends BasePActivity implements TaskEditFragment.
         finish();
     }
 
-    @Override protected boolean isBackEnabled() {
+    @Override protected boolean hasBackAction() {
         return true;
     }
 
@@ -169,7 +169,7 @@ public class TaskEditActivity extends BasePActivity implements TaskEditFragment.
                         }
 
                         @Override
-                        public void onItemClick(ActionSheetDialog dialog, int index) {
+                        public void onOtherButtonClick(ActionSheetDialog dialog, int index) {
                             Bundle bundle = new Bundle();
                             switch (index) {
                                 // Index 0 opens the device picker with request code 2, and index 1
@@ -178,11 +178,11 @@ public class TaskEditActivity extends BasePActivity implements TaskEditFragment.
                                 case 0:
                                     bundle.putBoolean("key_multiple_choice", true);
                                     bundle.putInt("key_page_type", 1);
-                                    openActivityForResult(TaskEditDeviceActivity.class, 2, bundle);
+                                    startPageForResultWithExtras(TaskEditDeviceActivity.class, 2, bundle);
                                     break;
                                 case 1:
                                     bundle.putBoolean("key_multiple_choice", true);
-                                    openActivityForResult(TaskEditArmActivity.class, 1, bundle);
+                                    startPageForResultWithExtras(TaskEditArmActivity.class, 1, bundle);
                                     break;
                             }
                         }
@@ -210,7 +210,7 @@ public class TaskEditActivity extends BasePActivity implements TaskEditFragment.
      * subscription ends with the activity lifecycle.
      */
     private void observeDeviceStates() {
-        RxBus.getDefault().toObservable(DeviceStateEvent.class)
+        RxBus.getInstance().toObservable(DeviceStateEvent.class)
                 .compose(bindToLifecycle())
                 .filter(deviceStateEvent -> hasSubareaDevices(deviceStateEvent))
                 .flatMapIterable(deviceStateEvent -> getDeviceStateEntries(deviceStateEvent))

@@ -102,10 +102,10 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
             mToolbar.setPadding(0, paddingTop + ActivityUtil.getStatusBarHeight(getActivity()), 0, 0);
         }
 
-        if (AppPrefs.isReadOnlyUser() || AppPrefs.isLimitedUser()) {
+        if (AppPrefs.isVisitor() || AppPrefs.isLimitedUser()) {
             mMoreIv.setVisibility(View.GONE);
         }
-        mAreaTv.setVisibility(AppPrefs.isAreaGroupEnabled() ? View.VISIBLE : View.INVISIBLE);
+        mAreaTv.setVisibility(AppPrefs.isKeyAreaGroup() ? View.VISIBLE : View.INVISIBLE);
 
         areaPopup = new AreaChoosePopup((BaseActivity) getActivity());
         areaPopup.setOnItemClickListener(this::switchArea);
@@ -180,7 +180,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
     }
 
     private void subscribeDeviceStateEvent() {
-        RxBus.getDefault().toObservable(DeviceStateEvent.class)
+        RxBus.getInstance().toObservable(DeviceStateEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onDeviceStatesUpdated);
     }
@@ -240,7 +240,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
             titles.add(subareaBean.getName());
             FamilyPagerFragment fragment = new FamilyPagerFragment();
             fragment.setArea(maps.get(subareaId));
-            fragment.setHouseId(AppPrefs.getHouseId());
+            fragment.setHouseId(AppPrefs.getRoomId());
             fragments.add(fragment);
             fragmentMap.put(subareaId, fragment);
         }
@@ -291,13 +291,13 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
     @Override
     public void showHomeData(LinkedHashMap<String, SubareasAndDeviceInfoBean> maps,
                              List<SubareaBean> displaySubareas) {
-        mAreaTv.setVisibility(AppPrefs.isAreaGroupEnabled() ? View.VISIBLE : View.INVISIBLE);
+        mAreaTv.setVisibility(AppPrefs.isKeyAreaGroup() ? View.VISIBLE : View.INVISIBLE);
         mStateFrameLayout.setState(5);
 
         // Without area groups, existing pages are updated in place. Only subareas that already
         // have a page, added to the fragment manager, are refreshed; new subareas get no page
         // here. In every other case the pagers are rebuilt.
-        if (pagerAdapter != null && !AppPrefs.isAreaGroupEnabled()) {
+        if (pagerAdapter != null && !AppPrefs.isKeyAreaGroup()) {
             Map<String, FamilyPagerFragment> pagerMap = pagerAdapter.getFragmentMap();
             for (SubareaBean subarea : displaySubareas) {
                 String areaId = subarea.getId();
@@ -315,7 +315,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
 
     @Override
     public void showHomeDataReset(LinkedHashMap<String, SubareasAndDeviceInfoBean> maps, List<SubareaBean> displaySubareas) {
-        mAreaTv.setVisibility(AppPrefs.isAreaGroupEnabled() ? View.VISIBLE : View.INVISIBLE);
+        mAreaTv.setVisibility(AppPrefs.isKeyAreaGroup() ? View.VISIBLE : View.INVISIBLE);
         mStateFrameLayout.setState(5);
         setupPagers(maps, displaySubareas);
     }
@@ -394,11 +394,11 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
                 morePopup.showAsDropDown(v);
                 break;
             case R.id.ll_edit_subarea:
-                openActivity(RoomEditActivity.class);
+                startPage(RoomEditActivity.class);
                 morePopup.dismiss();
                 break;
             case R.id.ll_linkage:
-                openActivity(LinkageActivity.class);
+                startPage(LinkageActivity.class);
                 morePopup.dismiss();
                 break;
             case R.id.tv_area:
@@ -406,11 +406,11 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
                 areaPopup.show(AppPrefs.getGroupId(), mAreaTv);
                 break;
             case R.id.ll_device_manage:
-                openActivity(DeviceManageActivity.class);
+                startPage(DeviceManageActivity.class);
                 morePopup.dismiss();
                 break;
             case R.id.ll_ctrl_profile:
-                openActivity(CtrlProfileActivity.class);
+                startPage(CtrlProfileActivity.class);
                 morePopup.dismiss();
                 break;
             default:
@@ -468,7 +468,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 }

@@ -54,9 +54,9 @@ public class FamilyHomePresenter extends BasePresenter<FamilyHomeContract.Family
         // info. The Object-typed steps below branch on the same preference to know what they
         // receive.
         if (AppPrefs.isKeyAreaGroup()) {
-            observable = FamilyApi.getAreaGroups(houseId);
+            observable = dataStore.getAreaGroups(houseId);
         } else {
-            observable = FamilyApi.getSubareas();
+            observable = dataStore.getSubareas();
         }
         observable.compose(activity.bindToLifecycle())
                 .flatMap(subareas -> processAreaGroups(groupId, subareas))
@@ -99,7 +99,7 @@ public class FamilyHomePresenter extends BasePresenter<FamilyHomeContract.Family
                 AppPrefs.saveGroup(group.getId(), group.getName());
             }
             getView().showAreaGroups(areaGroups);
-            return FamilyApi.getGroupSubareas(AppPrefs.getGroupId());
+            return dataStore.getGroupSubareas(AppPrefs.getGroupId());
         } else {
             // The stored list instance is kept when size, ids and names all match element by
             // element. It is replaced only when something differs.
@@ -117,7 +117,7 @@ public class FamilyHomePresenter extends BasePresenter<FamilyHomeContract.Family
                 }
             }
             getView().showSubareas(this.subareas);
-            return FamilyApi.getSubareasDeviceInfo();
+            return dataStore.getSubareasDeviceInfo();
         }
     }
 
@@ -145,7 +145,7 @@ public class FamilyHomePresenter extends BasePresenter<FamilyHomeContract.Family
                     }
                 }
             }
-            return FamilyApi.getSubareasDeviceInfo();
+            return dataStore.getSubareasDeviceInfo();
         } else {
             LinkedHashMap<String, SubareasAndDeviceInfoBean> subLinkedMap = new LinkedHashMap<>();
             for (SubareaBean subarea : (ArrayList<SubareaBean>) subareas) {

@@ -333,7 +333,7 @@ public class FamilyPagerFragment extends BasePFragment  implements DeviceListCon
         deviceControlFragment = DeviceControlFragment.newInstance(devices);
         try
         {
-            replaceFragment(R.id.fl_content, deviceControlFragment);
+            replaceChildFragment(R.id.fl_content, deviceControlFragment);
         } catch (Exception exp)
         {
             CrashReport.postCatchedException(exp);
@@ -342,7 +342,7 @@ public class FamilyPagerFragment extends BasePFragment  implements DeviceListCon
 
     @Override
     public void showMessage(String msg) {
-        super.showMessage(msg);
+        super.showToast(msg);
     }
 
     @Override
@@ -378,13 +378,13 @@ public class FamilyPagerFragment extends BasePFragment  implements DeviceListCon
                 bundle.putSerializable("deviceList",devices);
                 // area must already be set, or this throws.
                 bundle.putString("subareaId", area.getId());
-                openActivity(FamilyAreaOrderActivity.class, 1, bundle);
+                startPageForResultWithExtras(FamilyAreaOrderActivity.class, 1, bundle);
                 break;
         }
     }
 
     @Override
-    protected boolean isEventBusEnabled()
+    protected boolean usesEventBus()
     {
         return true;
     }
@@ -415,7 +415,7 @@ public class FamilyPagerFragment extends BasePFragment  implements DeviceListCon
         // The subscription ends with the fragment via bindToDestroy. Each rebuild of the view
         // subscribes again.
         RxBus.getInstance().toObservable(AutoRearrangeEvent.class)
-                .compose(bindToDestroy())
+                .compose(bindToLifecycle())
                 .subscribe(this::onAutoRearrangeEvent);
     }
 

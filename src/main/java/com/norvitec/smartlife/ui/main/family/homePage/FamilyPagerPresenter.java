@@ -26,7 +26,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
     }
 
     public void executeCtrlProfile(String ctrlProfileId, String taskGroupId) {
-        FamilyApi.executeCtrlProfile(ctrlProfileId, taskGroupId)
+        dataStore.executeCtrlProfile(ctrlProfileId, taskGroupId)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
@@ -39,7 +39,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
     }
 
     public void loadCtrlProfiles(String areaId) {
-        FamilyApi.getCtrlProfiles(areaId)
+        dataStore.getCtrlProfiles(areaId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseObserver<List<SubareaCtrlProfilesResponse>>(activity) {
                     @Override
@@ -51,9 +51,9 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
     }
 
     public void loadDevices(String areaId) {
-        FamilyApi.getDevices(areaId)
+        dataStore.getDevices(areaId)
                 .map(SubareaDeviceConverter::convert)
-                .zipWith(FamilyApi.getDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
+                .zipWith(dataStore.getDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseObserver<List<SubareaDeviceAndStateBean>>(activity) {
                     @Override

@@ -147,7 +147,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
                 val title = "开启此权限才能使用扫码添加功能"
                 PermissionUtils.getInstance().requestPermissions(this@MonitorCenterActivity, title, object : PermissionUtils.PermissionCallback {
                     override fun onGranted() {
-                        launchActivityForResult(ScanAddCameraActivity::class.java, BundleKeys.STATE_INIT)
+                        startPageForResult(ScanAddCameraActivity::class.java, BundleKeys.STATE_INIT)
                     }
 
                     override fun onDenied() {
@@ -162,7 +162,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
                     override fun onGranted() {
                         // STATE_SUCCESS only tells doorbell scans apart from camera scans;
                         // onActivityResult treats both the same.
-                        launchActivityForResult(ScanVisualDoorbellActivity::class.java, BundleKeys.STATE_SUCCESS)
+                        startPageForResult(ScanVisualDoorbellActivity::class.java, BundleKeys.STATE_SUCCESS)
                     }
 
                     override fun onDenied() {
@@ -278,7 +278,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
                 else -> {}
             }
         }
-        launchActivity(LinkageCaptureActivity::class.java, bundle)
+        startPageWithExtras(LinkageCaptureActivity::class.java, bundle)
     }
 
     override fun onMultiChannelClick(position: Int, dataList: List<MonitorCenterListItem>) {
@@ -287,7 +287,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
             putSerializable("MONITOR_CENTER_LIST", SerializableBean(channelList))
         }
         // Starts a new instance of this activity, which runs in vcrMode because the extra is set.
-        launchActivity(this::class.java, bundle)
+        startPageWithExtras(this::class.java, bundle)
     }
 
     private fun openCameraByType(cameraInfo: CameraListResponse) {
@@ -311,7 +311,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
             // before MonitorActivity starts.
             XwPresenter.getVariable().thumbUrl = outdoorStationData.thumb_url
         }
-        launchActivity(MonitorActivity::class.java, bundle)
+        startPageWithExtras(MonitorActivity::class.java, bundle)
     }
 
     private fun openCamera(cameraInfo: CameraListResponse) {
@@ -327,7 +327,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
                 })
             }
         }
-        launchActivity(CameraActivity::class.java, bundle)
+        startPageWithExtras(CameraActivity::class.java, bundle)
     }
 
     private fun openYsCamera(deviceSerial: String, deviceType: String, deviceVerification: String,
@@ -341,7 +341,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
                 deviceSettled = "",
                 roomType = 9000))
         }
-        launchActivity(CameraActivity::class.java, bundle)
+        startPageWithExtras(CameraActivity::class.java, bundle)
     }
 
     companion object

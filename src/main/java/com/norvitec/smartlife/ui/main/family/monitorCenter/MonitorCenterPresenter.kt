@@ -17,7 +17,7 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.model.YsAccessTokenRe
 import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.presenter.XwPresenter
 import com.norvitec.smartlife.util.DeviceStateConverter
 import com.norvitec.smartlife.util.ToastUtils
-import com.norvitec.smartlife.util.Tools
+import com.norvitec.smartlife.util.AreaTextUtils
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -26,8 +26,8 @@ import io.reactivex.functions.Function
 class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCenterContract.MonitorCenterView>(activity) {
 
     fun loadAccessToken() {
-        mDataManager.ysAccessToken()
-                .compose(activity.applySchedulers())
+        dataStore.ysAccessToken()
+                .compose(activity.bindToLifecycle())
                 .subscribe(object : ResponseObserver<YsAccessTokenResponse>(activity) {
                     override fun onSuccess(response: YsAccessTokenResponse?) {
                         super.onSuccess(response)
@@ -156,8 +156,8 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
     }
 
     private fun fetchCameraItems(): Observable<List<MonitorCenterListItem>> {
-        return mDataManager.monitorCenterList()
-                .compose(activity.applySchedulers())
+        return dataStore.monitorCenterList()
+                .compose(activity.bindToLifecycle())
                 .flatMap(CameraListMapper)
     }
 
@@ -173,12 +173,12 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
                 // vendorParams is converted from its untyped form to a typed bean for "ys" and
                 // "wlv6"; other vendors keep it unchanged.
                 if ("ys" == camera.state.params.vendor) {
-                    camera.state.params.vendorParams = Tools.mapToBean(
+                    camera.state.params.vendorParams = AreaTextUtils.convert(
                             camera.state.params.vendorParams,
                             YsParamBean::class.java
                     )
                 } else if ("wlv6" == camera.state.params.vendor) {
-                    camera.state.params.vendorParams = Tools.mapToBean(
+                    camera.state.params.vendorParams = AreaTextUtils.convert(
                             camera.state.params.vendorParams,
                             WlParamBean::class.java
                     )
@@ -195,7 +195,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
         // The token is set on the shared CameraSdk before each request, so each camera overwrites
         // the previous camera's token.
         CameraSdk.setAccessToken(accessToken)
-        mDataManager.getCameraUrl(serial, channel)
+        dataStore.getCameraUrl(serial, channel)
                 .subscribe(object : ApiObserver<String>(activity, false) {
                     override fun onSuccess(t: String?) {
                         super.onSuccess(t)

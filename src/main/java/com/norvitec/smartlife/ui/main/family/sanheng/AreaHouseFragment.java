@@ -77,7 +77,7 @@ public class AreaHouseFragment extends BaseCFragment {
     }
 
     private void onToggleDevice(String roomId, String deviceId, String status, CompoundButton compoundButton) {
-        DeviceApi.controlDevice(deviceId, status)
+        dataStore.controlDevice(deviceId, status)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<DeviceControlResponse>(getActivity()) {
 
@@ -96,7 +96,7 @@ public class AreaHouseFragment extends BaseCFragment {
     }
 
     private void setTemperature(int position, int temperature, String deviceId) {
-        DeviceApi.sendCommand(deviceId, "setTemp", new CommonValueBean(String.valueOf(temperature)))
+        dataStore.sendCommand(deviceId, "setTemp", new CommonValueBean(String.valueOf(temperature)))
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<DeviceControlResponse>(getActivity()) {
 
@@ -116,7 +116,7 @@ public class AreaHouseFragment extends BaseCFragment {
     }
 
     private void loadDevices() {
-        DeviceApi.getAreaSanhengDevices()
+        dataStore.getAreaSanhengDevices()
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<List<AreaSanhengDeviceResponse>>(getActivity()) {
 

@@ -59,8 +59,8 @@ public class SanhengViewModel extends BaseViewModel {
      * otherwise the casts below fail. onFinish stops the refresh indicator when the request ends.
      */
     public void loadData() {
-        repository.getSanhengDevices()
-                .compose(fragment.bindLifecycle())
+        dataStore.getSanhengDevices()
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new ResponseObserver<SanhengDeviceResponse>(activity) {
                     @Override
                     protected void onSuccess(SanhengDeviceResponse response) {
@@ -145,7 +145,7 @@ public class SanhengViewModel extends BaseViewModel {
     public void setMode(final String mode) {
         if (devId != null) {
             DataManager.getInstance().control(this.devId, "setMode", new CommonValueBean(mode))
-                    .compose(fragment.bindLifecycle())
+                    .compose(fragment.bindToLifecycle())
                     .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                         @Override
                         protected void onSuccess(DeviceControlResponse deviceControlResponse) {
@@ -169,7 +169,7 @@ public class SanhengViewModel extends BaseViewModel {
         }
         if (devId != null) {
             DataManager.getInstance().control(this.devId, "setScene", new CommonValueBean(mScene))
-                    .compose(fragment.bindLifecycle())
+                    .compose(fragment.bindToLifecycle())
                     .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                         @Override
                         protected void onSuccess(DeviceControlResponse deviceControlResponse) {
@@ -192,7 +192,7 @@ public class SanhengViewModel extends BaseViewModel {
         }
         if (devId != null) {
             DataManager.getInstance().setPower(devId, powerPara)
-                    .compose(fragment.bindLifecycle())
+                    .compose(fragment.bindToLifecycle())
                     .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                         @Override
                         protected void onSuccess(DeviceControlResponse deviceControlResponse) {
@@ -206,7 +206,7 @@ public class SanhengViewModel extends BaseViewModel {
     private void observeDeviceEvents() {
         // Bound to the fragment lifecycle, so event handling stops with the fragment.
         RxBus.getInstance().toObservable(DeviceStateEvent.class)
-                .compose(fragment.bindLifecycle())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(this::onDeviceEvent);
     }
 

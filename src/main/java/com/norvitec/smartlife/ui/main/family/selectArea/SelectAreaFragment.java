@@ -45,7 +45,7 @@ public class SelectAreaFragment extends BaseCFragment {
         // Adapter, decoration and touch handling are set only when the response arrives, so the
         // list stays empty until then. Every onCreateView call fetches again onto the new
         // RecyclerView, so the decoration is not stacked.
-        repository.getSubareas().compose(bindLifecycle()).subscribe(new ResponseObserver<List<SubareaBean>>(getActivity()) {
+        dataStore.getSubareas().compose(bindToLifecycle()).subscribe(new ResponseObserver<List<SubareaBean>>(getActivity()) {
             @Override
             protected void onSuccess(List<SubareaBean> subareas) {
                 super.onSuccess(subareas);

@@ -100,7 +100,7 @@ public class SelectHouseDialog extends Dialog {
         // Shown before the fetch, so the cached list is visible while the request runs.
         show();
         DataManager.getInstance().getHouses()
-                .compose(activity.bindLifecycle())
+                .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<List<HouseBean>>(activity, false) {
                     @Override
                     protected void onSuccess(List<HouseBean> list) {

@@ -135,7 +135,7 @@ public class WorkingDeviceActivity extends BaseCActivity implements WorkingDevic
 
     private void subscribeDeviceEvent() {
         // bindLifecycle ties the bus subscription to this activity's lifecycle.
-        RxBus.getDefault().toObservable(DeviceStatesEvent.class).compose(this.<DeviceStatesEvent>bindLifecycle()).subscribe(this::onDeviceEvent);
+        RxBus.getInstance().toObservable(DeviceStatesEvent.class).compose(this.<DeviceStatesEvent>bindToLifecycle()).subscribe(this::onDeviceEvent);
     }
 
     private void onDeviceEvent(DeviceStatesEvent event) throws Exception {

@@ -25,8 +25,8 @@ public class WorkingDevicePresenter extends BasePresenter<WorkingDeviceContract.
      * with the activity.
      */
     public void loadWorkingDevices() {
-        deviceApi.getWorkingDevices(AppPrefs.getRoomId())
-                .compose(activity.bindLifecycle())
+        dataStore.getWorkingDevices(AppPrefs.getRoomId())
+                .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<List<WorkingDeviceResponse>>(activity, true) {
                     @Override
                     protected void onSuccess(List<WorkingDeviceResponse> t) {
@@ -48,8 +48,8 @@ public class WorkingDevicePresenter extends BasePresenter<WorkingDeviceContract.
      * passes "close".
      */
     public void controlDevice(WorkingDeviceBean device, String opt) {
-        deviceApi.controlDevice(device.getId(), opt)
-                .compose(activity.bindLifecycle())
+        dataStore.controlDevice(device.getId(), opt)
+                .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                     @Override
                     protected void onSuccess(DeviceControlResponse t) {

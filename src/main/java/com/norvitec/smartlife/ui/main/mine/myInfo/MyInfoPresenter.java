@@ -78,7 +78,7 @@ public class MyInfoPresenter extends BaseViewModel {
         // updated rather than the field being reassigned, so anything holding this reference keeps
         // seeing it. The avatar loads only after the profile is set, because loadAvatar reads the
         // new URL.
-        apiService.I().compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<GetUserProfileResponse>(activity) {
+        dataStore.I().compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<GetUserProfileResponse>(activity) {
             @Override
             protected void onSuccess(GetUserProfileResponse response) {
                 profile.set(response);
@@ -215,7 +215,7 @@ public class MyInfoPresenter extends BaseViewModel {
             if (data != null) {
                 ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 ImageItem imageItem = items.get(0);
-                apiService.w(imageItem.path).compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<UploadImageResponse>(activity) {
+                dataStore.w(imageItem.path).compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<UploadImageResponse>(activity) {
                     @Override
                     protected void onSuccess(UploadImageResponse response) {
                         super.onSuccess(response);

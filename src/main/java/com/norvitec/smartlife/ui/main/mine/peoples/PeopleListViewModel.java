@@ -290,7 +290,7 @@ public class PeopleListViewModel extends BaseViewModel implements PeopleAdapter.
                 }
                 // Replaced on every show so the callback uses the role and position of the row
                 // just swiped.
-                deleteDialog.setOnButtonClickListener((which -> deletePeople(role, position, recyclerView, which)));
+                deleteDialog.setCallback((which -> deletePeople(role, position, recyclerView, which)));
                 deleteDialog.show();
                 break;
             default:

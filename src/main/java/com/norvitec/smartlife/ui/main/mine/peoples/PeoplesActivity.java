@@ -77,13 +77,13 @@ public class PeoplesActivity extends BaseVMActivity {
     }
 
     private void openManualAdd(View v) {
-        openActivity(AddPeopleActivity.class);
+        startPage(AddPeopleActivity.class);
         // Dismissing here also triggers resetWindowAlpha through the dismiss listener.
         morePopup.dismiss();
     }
 
     private void openQrScan(View v) {
-        openActivity(ScanLoginActivity.class);
+        startPage(ScanLoginActivity.class);
         morePopup.dismiss();
     }
 

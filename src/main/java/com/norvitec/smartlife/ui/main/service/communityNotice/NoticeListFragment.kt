@@ -51,7 +51,7 @@ class NoticeListFragment : CommonListFragment<CommunityNoticeBean>() {
      */
     private fun subscribeUnreadClear() {
         RxBus.getInstance().toObservable(NoticeReadEvent::class.java)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe {
                     refresh()
                     RxBus.getInstance().post(NoticeUnReadCntClearEvent())

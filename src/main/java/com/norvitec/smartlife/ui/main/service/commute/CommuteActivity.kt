@@ -30,8 +30,8 @@ class CommuteActivity : BaseCActivity() {
         setContentView(R.layout.activity_commute)
         // The gate list loads once, on create. The lifecycle binding drops a result that arrives
         // after the activity is gone.
-        mDataManager.blockGates
-                .compose(bindLifecycle())
+        dataStore.blockGates
+                .compose(bindToLifecycle())
                 .subscribe(object : ResponseObserver<List<BlockGatesResponse>>(this) {
                     override fun onSuccess(t: List<BlockGatesResponse>?) {
                         super.onSuccess(t)

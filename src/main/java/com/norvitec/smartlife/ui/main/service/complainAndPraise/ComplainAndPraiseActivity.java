@@ -32,11 +32,11 @@ public class ComplainAndPraiseActivity extends BaseCActivity {
         switch (view.getId()) {
             case R.id.tv_submit_complain:
                 bundle.putString("BUNDLE_KEY_TYPE", "complaint");
-                openActivity(SubmitComplainAndPraiseActivity.class, bundle);
+                startPageWithExtras(SubmitComplainAndPraiseActivity.class, bundle);
                 break;
             case R.id.tv_submit_praise:
                 bundle.putString("BUNDLE_KEY_TYPE", "praise");
-                openActivity(SubmitComplainAndPraiseActivity.class, bundle);
+                startPageWithExtras(SubmitComplainAndPraiseActivity.class, bundle);
                 break;
             default:
                 break;

@@ -38,7 +38,7 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
         type = intent.getStringExtra(BUNDLE_KEY_TYPE)
         title = if ("complaint" == type) "我要投诉" else "我要表扬"
         val fragment = CPSubmitFragment.build(type)
-        loadFragment(R.id.fl_content, fragment)
+        addFragment(R.id.fl_content, fragment)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -71,7 +71,7 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
     private fun callPhone(phone: String) {
         if (dialog == null) {
             dialog = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
-            dialog?.setContent(phone)?.setButtons(arrayOf("取消", "呼叫"))?.setCallback(object : UniversalDialog.DialogClickCallback {
+            dialog?.setMessage(phone)?.setButtons(arrayOf("取消", "呼叫"))?.setCallback(object : UniversalDialog.DialogClickCallback {
                 override fun onClick(index: Int) {
                     // Index 1 is the second button, "呼叫".
                     if (index == 1) {

@@ -74,11 +74,11 @@ class BaseControlActivity : BaseActivity() {
     fun onScrolled(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when {
             scrollY == 0 -> applyToolbarStyle(true)
-            scrollY >= mToolbar.measuredHeight -> applyToolbarStyle(false)
+            scrollY >= toolbar.measuredHeight -> applyToolbarStyle(false)
             else -> {
-                val alpha = scrollY.toFloat() / mToolbar.measuredHeight.toFloat()
+                val alpha = scrollY.toFloat() / toolbar.measuredHeight.toFloat()
                 val c = Color.argb((alpha * 255).toInt(), 255, 255, 255)
-                mToolbar.setBackgroundColor(c)
+                toolbar.setBackgroundColor(c)
             }
         }
     }
@@ -89,7 +89,7 @@ class BaseControlActivity : BaseActivity() {
      */
     private fun applyToolbarStyle(isInImage: Boolean) {
         // Wrapped so setTintList also takes effect on older platform versions.
-        val drawable = DrawableCompat.wrap(mBackBtn.drawable)
+        val drawable = DrawableCompat.wrap(backButton.drawable)
         val colorValue: Int
         val colorList: ColorStateList
         when {
@@ -97,7 +97,7 @@ class BaseControlActivity : BaseActivity() {
                 val decor = window.decorView
                 decor.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
-                mToolbar.setBackgroundColor(Color.TRANSPARENT)
+                toolbar.setBackgroundColor(Color.TRANSPARENT)
                 colorValue = Color.WHITE
                 colorList = resources.getColorStateList(R.color.white)
             }
@@ -105,14 +105,14 @@ class BaseControlActivity : BaseActivity() {
                 val decor = window.decorView
                 decor.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
-                mToolbar.setBackgroundColor(Color.WHITE)
+                toolbar.setBackgroundColor(Color.WHITE)
                 colorValue = Color.BLACK
                 colorList = resources.getColorStateList(R.color.black)
             }
         }
-        titleText.setTextColor(colorValue)
+        toolbarTitle.setTextColor(colorValue)
         DrawableCompat.setTintList(drawable, colorList)
-        mBackBtn.setImageDrawable(drawable)
+        backButton.setImageDrawable(drawable)
     }
 
     companion object Launcher {

@@ -181,7 +181,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
 
     private synchronized void subscribeDeviceEvents() {
         RxBus.getInstance().toObservable(DeviceStateEvent.class)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .subscribe(this::onDeviceEvent);
     }
 
@@ -200,17 +200,17 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
             } else {
                 mStateLayout.setEmptyViewLayoutId(R.layout.layout_device_control_fav_placeholder);
             }
-            mStateLayout.showState(3);
+            mStateLayout.setState(3);
         } else {
             adapter.setData(devices);
             adapter.notifyDataSetChanged();
-            mStateLayout.showState(5);
+            mStateLayout.setState(5);
         }
     }
 
     @Override
     public void showMessage(String message) {
-        super.showMessage(message);
+        super.showToast(message);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                 request = DataManager.getInstance().sortSubareaDevices(subAreaId, result);
             }
 
-            request.compose(lifecycleTransformer())
+            request.compose(bindToLifecycle())
                     .subscribe(new ResponseObserver<EmptyResponse>(getActivity()) {
                         @Override
                         protected void onSuccess(EmptyResponse response) {
@@ -389,7 +389,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                                     break;
                                 case 3:
                                     bundle.putSerializable("BUNDLE_KEY_DEVICE_STATE_BEAN", data);
-                                    fragment.openActivity(MoveAdjustableCurtainActivity.class, bundle);
+                                    fragment.startPageWithExtras(MoveAdjustableCurtainActivity.class, bundle);
                                     break;
                                 default:
                                     break;
@@ -398,7 +398,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                         }
                         case 4004: {
                             bundle.putSerializable("BUNDLE_KEY_DEVICE_STATE_BEAN", data);
-                            fragment.openActivity(ColorLampActivity.class, bundle);
+                            fragment.startPageWithExtras(ColorLampActivity.class, bundle);
                             break;
                         }
                         case 4005:
@@ -429,12 +429,12 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                         }
                         case 6001: {
                             bundle.putSerializable("subareaDeviceData", data);
-                            fragment.openActivity(ProjectorActivityNew.class, bundle);
+                            fragment.startPageWithExtras(ProjectorActivityNew.class, bundle);
                             break;
                         }
                         case 6002: {
                             bundle.putSerializable("subareaDeviceData", data);
-                            fragment.openActivity(TvActivityNew.class, bundle);
+                            fragment.startPageWithExtras(TvActivityNew.class, bundle);
                             break;
                         }
                         case 6003: {
@@ -443,12 +443,12 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                         }
                         case 6004: {
                             bundle.putSerializable("subareaDeviceData", data);
-                            fragment.openActivity(SweeperRobotActivity.class, bundle);
+                            fragment.startPageWithExtras(SweeperRobotActivity.class, bundle);
                             break;
                         }
                         case 6005: {
                             bundle.putSerializable("BUNDLE_KEY_DEVICE_STATE_BEAN", data);
-                            fragment.openActivity(UniversalRemoteActivity.class, bundle);
+                            fragment.startPageWithExtras(UniversalRemoteActivity.class, bundle);
                             break;
                         }
                         case 6101: {
@@ -486,7 +486,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                         }
                         case 7000: {
                             bundle.putString("BUNDLE_KEY_DEVICE_ID", data.getId());
-                            fragment.openActivity(DreamFlowerActivity.class, bundle);
+                            fragment.startPageWithExtras(DreamFlowerActivity.class, bundle);
                             break;
                         }
                         case 9000: {
@@ -502,7 +502,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                                         .subscribe(listSerializableBean -> openMonitorCenter(bundle,  listSerializableBean));
                             } else {
                                 bundle.putSerializable("BUNDLE_KEY_DEVICE_STATE_BEAN", data);
-                                fragment.openActivity(CameraActivity.class, bundle);
+                                fragment.startPageWithExtras(CameraActivity.class, bundle);
                             }
                             break;
                         }
@@ -539,7 +539,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
          * listSerializableBean.
          */
         private void openMonitorCenter(Bundle bundle, SerializableBean listSerializableBean) throws Exception{
-            this.fragment.openActivity(MonitorCenterActivity.class, bundle);
+            this.fragment.startPageWithExtras(MonitorCenterActivity.class, bundle);
         }
     }
 

@@ -21,8 +21,8 @@ public class DeviceControlPresenter extends BasePresenter<DeviceControlContract.
      * straight to the view, so the grid updates from the response.
      */
     public void controlDevice(SubareaDeviceAndStateBean subareaDeviceData, String method) {
-        DeviceControlApi.controlDevice(subareaDeviceData.getId(), method)
-                .compose(activity.lifecycleTransformer())
+        dataStore.controlDevice(subareaDeviceData.getId(), method)
+                .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                     @Override
                     protected void onSuccess(DeviceControlResponse response) {

@@ -32,7 +32,7 @@ public class UniversalRemoteActivity extends BaseCActivity {
     private boolean isDeviceConfig = false;
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
     	return false;
 	}
 
@@ -85,7 +85,7 @@ public class UniversalRemoteActivity extends BaseCActivity {
 
     private void sendCommand(String cmd) {
         dataStore.sendDeviceCommand(deviceId, cmd)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<DeviceControlResponse>(this) {
                     @Override
                     protected void onSuccess(DeviceControlResponse data) {

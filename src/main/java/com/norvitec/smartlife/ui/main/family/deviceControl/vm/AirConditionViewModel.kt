@@ -261,7 +261,7 @@ class AirConditionViewModel(
 
     override fun onDeviceChanged() {
         powerOn.set(bean?.deviceState?.status == "1")
-        airConditionParams = AreaTextUtils.mapToBean(bean?.deviceState?.value, AirConditionerControlBean::class.java)
+        airConditionParams = AreaTextUtils.convert(bean?.deviceState?.value, AirConditionerControlBean::class.java)
         updateViews()
     }
 
@@ -315,7 +315,7 @@ class AirConditionViewModel(
         levelValue.set(
                 (bean?.deviceState?.value as Map<*, *>)["minTemp"]?.toString()?.toInt() ?: 0
         )
-        ability = AreaTextUtils.mapToBean(bean?.deviceState?.ability, AirConditionAbility::class.java)
+        ability = AreaTextUtils.convert(bean?.deviceState?.ability, AirConditionAbility::class.java)
                 ?: AirConditionAbility()
         subarea.set(bean?.subarea)
         val wsMap = AirConditionViewModel.loadWindSpeedMap
@@ -383,7 +383,7 @@ class AirConditionViewModel(
 
     private fun loadDeviceStates() {
         DataManager.getInstance().getSubareaDeviceStates(bean?.id)
-                .compose(fragment.transformer)
+                .compose(fragment.bindToLifecycle())
                 .subscribe(object : ResponseObserver<SubareaDeviceStatesResponse>(activity, false) {
                     override fun onSuccess(response: SubareaDeviceStatesResponse?) {
                         super.onSuccess(response)

@@ -77,7 +77,7 @@ open class FreshAirViewModel(
 
     init {
         val freshAirAbility =
-                AreaTextUtils.mapToBean(bean?.deviceState?.ability, AirConditionAbility::class.java)
+                AreaTextUtils.convert(bean?.deviceState?.ability, AirConditionAbility::class.java)
         // Without an ability, the max falls back to the number of known levels (5) and the min to
         // 0.
         statusValue.set(freshAirAbility?.maxWindSpeed ?: windSpeedMap.size())

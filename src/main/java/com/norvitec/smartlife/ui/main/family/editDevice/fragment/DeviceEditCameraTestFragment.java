@@ -49,7 +49,7 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
      * Registers the fragment on EventBus so that onSelectIconEvent receives icon changes.
      */
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 
@@ -146,7 +146,7 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
                     // Serializable.
                     bundle.putSerializable("MONITOR_CENTER_LIST",
                             new SerializableBean<>(buildMonitorItems(device)));
-                    launchActivity(MonitorCenterActivity.class, bundle);
+                    startPageWithExtras(MonitorCenterActivity.class, bundle);
                     break;
                 case R.id.iv_camera_delete:
                     showCover.set(true);

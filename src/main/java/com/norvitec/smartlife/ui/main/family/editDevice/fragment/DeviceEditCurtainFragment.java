@@ -126,7 +126,7 @@ public class DeviceEditCurtainFragment extends DeviceEditBaseFragment {
         if (device.getDeviceState().getIsAlive() == 0) {
             ToastHelper.show("设备已离线, 请恢复后再试");
         } else {
-            api.controlDevice(device.getId(), command)
+            dataStore.controlDevice(device.getId(), command)
                     .compose(bindToLifecycle())
                     .subscribe(new ResponseObserver<DeviceControlResponse>(getActivity()) {
                         @Override

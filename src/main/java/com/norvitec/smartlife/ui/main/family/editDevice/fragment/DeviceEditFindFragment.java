@@ -41,7 +41,7 @@ public class DeviceEditFindFragment extends DeviceEditBaseFragment {
      */
     @OnClick(R.id.btn_find)
     public void onClick() {
-        api.findDevice(device.getId())
+        dataStore.findDevice(device.getId())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<FindDeviceResponse>(getActivity()) {
                     @Override

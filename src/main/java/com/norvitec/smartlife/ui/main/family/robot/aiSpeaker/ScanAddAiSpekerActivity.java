@@ -24,7 +24,7 @@ public class ScanAddAiSpekerActivity extends BaseCActivity {
                 if (result.startsWith("ZYAS")){
                     Bundle bundle = new Bundle();
                     bundle.putString("BUNDLE_KEY_THIRD_ID",result);
-                    openActivity(AiSpeakerAddActivity.class,bundle);
+                    startPageWithExtras(AiSpeakerAddActivity.class,bundle);
                 }else {
                     ToastUtils.show(ScanAddAiSpekerActivity.this,result);
                 }

@@ -88,7 +88,7 @@ class QualerixNightModeViewModel(
             .compose(activity.bindToLifecycle())
             .subscribe(object : ApiObserver<Boolean>(activity) {
                 override fun onSuccess(t: Boolean?) {
-                    ToastUtils.show(getString(R.string.tip_success))
+                    ToastUtils.show(getString2(R.string.tip_success))
                 }
 
                 // On failure the switch is reset to its value before the toggle, so the UI matches

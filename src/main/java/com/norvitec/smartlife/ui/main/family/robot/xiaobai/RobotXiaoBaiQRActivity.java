@@ -67,7 +67,7 @@ public class RobotXiaoBaiQRActivity extends BaseCActivity {
         // Requires the passed bean to carry a subarea. getSubareaBean is dereferenced without a
         // check.
         bundle.putString("subareaId", settingValue.getSubareaBean().getId());
-        openActivity(RobotBindActivity.class, bundle);
+        startPageWithExtras(RobotBindActivity.class, bundle);
     }
 
 }

@@ -88,8 +88,8 @@ public class HouseKeeperReqViewModel extends BaseViewModel {
             imageIds.add(bean.getUploadImageResponse().getFilename());
         }
         final CommonRequest request = new CommonRequest(description, imageIds, subType);
-        api.postHouseKeeperRequest(reqType, request)
-                .compose(activity.bindLifecycle())
+        dataStore.postHouseKeeperRequest(reqType, request)
+                .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
                     protected void onSuccess(EmptyResponse emptyData) {
@@ -97,7 +97,7 @@ public class HouseKeeperReqViewModel extends BaseViewModel {
                         // After a successful submit the screen closes and a PropertyUpdateEvent is
                         // posted so subscribers can refresh.
                         activity.finish();
-                        RxBus.getDefault().post(new PropertyUpdateEvent());
+                        RxBus.getInstance().post(new PropertyUpdateEvent());
                     }
                 });
     }

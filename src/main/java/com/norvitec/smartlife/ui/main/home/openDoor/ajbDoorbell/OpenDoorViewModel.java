@@ -96,7 +96,7 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
 
     public void fetchBluetoothCode() {
         String roomId = AppPrefs.getRoomId();
-        apiService.getDoorBluetoothCode(roomId)
+        dataStore.getDoorBluetoothCode(roomId)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<OpenDoorResponse>(activity) {
                     @Override
@@ -112,7 +112,7 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
 
     public void fetchQrCode() {
         String roomId = AppPrefs.getRoomId();
-        apiService.getDoorQrCode(roomId)
+        dataStore.getDoorQrCode(roomId)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<OpenDoorResponse>(activity) {
                     @Override

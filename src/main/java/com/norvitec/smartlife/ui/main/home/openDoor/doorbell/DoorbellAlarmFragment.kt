@@ -17,7 +17,7 @@ import com.norvitec.smartlife.ui.main.home.common.CommonListFragment
 import com.norvitec.smartlife.ui.main.home.openDoor.lock.model.DeviceAlarm
 import com.norvitec.smartlife.util.DateUtil
 import com.norvitec.smartlife.util.ToastUtils
-import com.norvitec.smartlife.widget.loadmore.loading.DpUtil
+import com.norvitec.smartlife.util.DensityUtil
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -59,9 +59,9 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
                 val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     gravity = Gravity.END or Gravity.BOTTOM
                 }
-                setPadding(0, 0, DpUtil.dpToPx(context, 20.0f).toInt(), 0)
-                params.width = DpUtil.dpToPx(context, 90.0f).toInt()
-                params.height = DpUtil.dpToPx(context, 90.0f).toInt()
+                setPadding(0, 0, DensityUtil.dp2px(context, 20.0f).toInt(), 0)
+                params.width = DensityUtil.dp2px(context, 90.0f).toInt()
+                params.height = DensityUtil.dp2px(context, 90.0f).toInt()
                 layoutParams = params
                 setImageResource(R.drawable.ic_record_delete)
                 setOnClickListener { showClearDialog() }
@@ -73,7 +73,7 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
         // Only the page number is sent, so the server decides the page size and pageSize has no
         // effect.
         return DataManager.getInstance().getDoorbellAlarms(mDeviceId, page)
-            .compose(lifecycleTransformer())
+            .compose(bindToLifecycle())
             .flatMap { response ->
                 val pageResponse: CommonPageResponse<DeviceAlarm> = CommonPageResponse()
                 // The server gives only next_page, so total and page count are set to 0. There is
@@ -123,7 +123,7 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
 
     private fun clearAllAlarms() {
         DataManager.getInstance().clearDoorbellAlarms(mDeviceId)
-            .compose(lifecycleTransformer())
+            .compose(bindToLifecycle())
             .subscribe(object : ResponseObserver<EmptyResponse>(activity) {
                 override fun onSuccess(data: EmptyResponse) {
                     super.onSuccess(data)

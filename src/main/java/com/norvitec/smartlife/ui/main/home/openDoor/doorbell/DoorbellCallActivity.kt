@@ -54,15 +54,15 @@ class DoorbellCallActivity : BaseActivity() {
         }
 
         //不可后退
-        mBackBtn.visibility = View.INVISIBLE
+        backButton.visibility = View.INVISIBLE
         // Removes any floating button left by an earlier minimize, because this screen now shows
         // the call.
         FloatViewManager.getInstance().dismiss()
-        setTitleBarVisible(true)
-        rightButton.setImageResource(R.drawable.ic_btn_minimize)
+        setToolbarVisible(true)
+        toolbarRightImage.setImageResource(R.drawable.ic_btn_minimize)
         // Minimizing leaves a floating button behind and closes this screen. The back button is
         // hidden, so this is the way out.
-        rightButton.setOnClickListener {
+        toolbarRightImage.setOnClickListener {
             showFloatView()
             finish()
         }

@@ -27,7 +27,7 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockViewModel
 import com.norvitec.smartlife.ui.main.home.openDoor.lock.model.OpenDoorParams
 import com.norvitec.smartlife.ui.main.home.openDoor.model.LockInfo
 import com.norvitec.smartlife.util.DialogUtil
-import com.norvitec.smartlife.util.JsonUtil
+import com.norvitec.smartlife.util.AreaTextUtils
 import com.norvitec.smartlife.util.PermissionUtils
 import com.norvitec.smartlife.util.ToastUtils
 import io.reactivex.Observable
@@ -82,8 +82,8 @@ class DoorbellViewModel(activity: BaseActivity,
      */
     private fun observeCameraEvents() {
         RxBus.getInstance()
-                .register(YsCameraEvent::class.java)
-                .compose(mActivity.lifecycleTransformer())
+                .toObservable(YsCameraEvent::class.java)
+                .compose(activity.bindToLifecycle())
                 .subscribe {
                     // Camera events are ignored while ringing (state 1). Only after a voice or
                     // video answer do they attach the player, start talk and start the timer.
@@ -102,8 +102,8 @@ class DoorbellViewModel(activity: BaseActivity,
      */
     private fun observeLockStatus() {
         RxBus.getInstance()
-                .register(DeviceStateEvent::class.java)
-                .compose(mActivity.lifecycleTransformer())
+                .toObservable(DeviceStateEvent::class.java)
+                .compose(activity.bindToLifecycle())
                 .flatMapIterable { it.states.entries }
                 .filter { it.key == lockId }
                 .filter { it.value != null } //过滤掉未检测到状态的设备
@@ -131,7 +131,7 @@ class DoorbellViewModel(activity: BaseActivity,
                         if (disposable != null) {
                             disposable!!.dispose()
                             disposable = null
-                            mActivity.hideLoading()
+                            activity.hideLoading()
                         }
                     }
                     lockInfo?.let {
@@ -155,16 +155,16 @@ class DoorbellViewModel(activity: BaseActivity,
      * 从设备状态列表中获取相机参数
      */
     private fun loadDeviceStates() {
-        mDataManager.getDeviceStates(deviceId)
-                .compose(mActivity.lifecycleTransformer())
-                .subscribe(object : ResponseObserver<SubareaDeviceStatesResponse>(mActivity) {
+        dataStore.getDeviceStates(deviceId)
+                .compose(activity.bindToLifecycle())
+                .subscribe(object : ResponseObserver<SubareaDeviceStatesResponse>(activity) {
                     override fun onSuccess(response: SubareaDeviceStatesResponse?) {
                         super.onSuccess(response)
                         response?.let {
                             // Returns without setting cameraParam when the response has no entry
                             // for this device.
                             val state = response.result?.get(deviceId) ?: return
-                            cameraParam = JsonUtil.fromJson(state.params, CameraParamBean::class.java)
+                            cameraParam = AreaTextUtils.convert(state.params, CameraParamBean::class.java)
                         }
                     }
                 })
@@ -174,11 +174,11 @@ class DoorbellViewModel(activity: BaseActivity,
      * 获取门锁信息
      */
     private fun loadLockInfo() {
-        mDataManager.getLockList()
-                .compose(mActivity.lifecycleTransformer())
+        dataStore.getLockList()
+                .compose(activity.bindToLifecycle())
                 .concatMapIterable { it }
                 .filter { it.id == lockId }
-                .zipWith(mDataManager.getDeviceStates(lockId), BiFunction<LockBean, SubareaDeviceStatesResponse, LockInfo> { t1, t2 ->
+                .zipWith(dataStore.getDeviceStates(lockId), BiFunction<LockBean, SubareaDeviceStatesResponse, LockInfo> { t1, t2 ->
                     val state = t2.result[t1.id]!!
                     val value = state.value as Map<*, *>
                     val jsonObject = JSONObject(value)
@@ -198,7 +198,7 @@ class DoorbellViewModel(activity: BaseActivity,
                     LockInfo(t1.id, t1.name, t1.isPasswordless, state.status, state.isLowBattery,
                             t1.peephole,t1.vendor, lockTypeNoPasswordStarNet)
                 })
-                .subscribe(object : ResponseObserver<LockInfo>(mActivity) {
+                .subscribe(object : ResponseObserver<LockInfo>(activity) {
                     override fun onSuccess(lockInfo: LockInfo?) {
                         super.onSuccess(lockInfo)
                         this@DoorbellViewModel.lockInfo = lockInfo
@@ -233,7 +233,7 @@ class DoorbellViewModel(activity: BaseActivity,
         val fragment = cameraFragment
         // The isAdded check lets voice and video answer both call this without adding the fragment
         // twice.
-        if (fragment != null && !fragment.isAdded) mActivity.addFragment(R.id.container, fragment)
+        if (fragment != null && !fragment.isAdded) activity.addFragment(R.id.container, fragment)
     }
 
     /**
@@ -244,7 +244,7 @@ class DoorbellViewModel(activity: BaseActivity,
         if (fragment != null && fragment.isAdded) {
             // Allows removal even after the activity state is saved, which can happen while it
             // finishes.
-            mActivity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }
 
@@ -256,7 +256,7 @@ class DoorbellViewModel(activity: BaseActivity,
             // Prevents starting talk twice on repeated camera events. The flag is set only after
             // permission is granted, so a denial leaves it false and a later call asks again.
             if (!voiceTalking) {
-                PermissionUtils.getInstance().requestPermission(mActivity, "开启录音权限",
+                PermissionUtils.getInstance().requestPermission(activity, "开启录音权限",
                     object : PermissionUtils.PermissionCallback() {
                         override fun onGranted() {
                             ezPlayer?.startVoiceTalk()
@@ -291,7 +291,7 @@ class DoorbellViewModel(activity: BaseActivity,
         // it stops with the screen.
         ringSeconds.set(0)
         Observable.interval(1, TimeUnit.SECONDS)
-                .compose(mActivity.lifecycleTransformer())
+                .compose(activity.bindToLifecycle())
                 .subscribe { ringSeconds.set(ringSeconds.get() + 1) }
     }
 
@@ -302,7 +302,7 @@ class DoorbellViewModel(activity: BaseActivity,
         stopVoiceTalk()
         removeCameraFragment()
         callState.set(-1)
-        mActivity.finish()
+        activity.finish()
     }
 
     /**
@@ -310,7 +310,7 @@ class DoorbellViewModel(activity: BaseActivity,
      */
     fun onVoiceAnswerClick(view: View) {
         callState.set(2)
-        mActivity.setTitle("语音接听")
+        activity.setTitle("语音接听")
         showCameraFragment()
         answerCall()
     }
@@ -320,7 +320,7 @@ class DoorbellViewModel(activity: BaseActivity,
      */
     fun onVideoAnswerClick(view: View) {
         callState.set(3)
-        mActivity.setTitle("视频接听")
+        activity.setTitle("视频接听")
         showCameraFragment()
         answerCall()
     }
@@ -351,7 +351,7 @@ class DoorbellViewModel(activity: BaseActivity,
                 openDoor()
             } else {
                 //需要密码的，显示密码输入框
-                DialogUtil.showLockTip(mActivity)
+                DialogUtil.showLockTip(activity)
                 pass.set(true)
             }
         }
@@ -361,8 +361,8 @@ class DoorbellViewModel(activity: BaseActivity,
      * 开锁
      */
     private fun openDoor(passcode: String = "") {
-        mDataManager.controlDevice(lockInfo?.id, "open", OpenDoorParams(passcode)).compose(mActivity.lifecycleTransformer())
-                .subscribe(object : ResponseObserver<DeviceControlResponse>(mActivity) {
+        dataStore.controlDevice(lockInfo?.id, "open", OpenDoorParams(passcode)).compose(activity.bindToLifecycle())
+                .subscribe(object : ResponseObserver<DeviceControlResponse>(activity) {
                     override fun onSuccess(deviceControlResponse: DeviceControlResponse) {}
                     override fun onSuccess() {
                         super.onSuccess()
@@ -370,14 +370,14 @@ class DoorbellViewModel(activity: BaseActivity,
                             //loading
                             disposable = Observable.just(1)
                                     .map {
-                                        mActivity.showLoading()
+                                        activity.showLoading()
                                         return@map it
                                     }
                                     .observeOn(Schedulers.single())
                                     .delay(5, TimeUnit.SECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe {
-                                        mActivity.hideLoading()
+                                        activity.hideLoading()
                                         ToastUtils.showToast("门锁可能没激活，请激活后再试")
                                     }
                         }
@@ -395,8 +395,8 @@ class DoorbellViewModel(activity: BaseActivity,
         // Guards against accepting twice, and skips accepting when there is no incoming call id.
         if(answered) return
         if(callId==null) return
-        mDataManager.acceptCall(callId).compose(mActivity.lifecycleTransformer())
-                .subscribe(DoorbellAnswerObserver(mActivity, this))
+        dataStore.acceptCall(callId).compose(activity.bindToLifecycle())
+                .subscribe(DoorbellAnswerObserver(activity, this))
     }
 
     companion object

@@ -112,9 +112,9 @@ public class LockViewModel extends BaseViewModel {
     }
 
     private void subscribeDeviceState() {
-        RxBus.getDefault()
+        RxBus.getInstance()
                 .toObservable(DeviceStateEvent.class)
-                .compose(this.fragment.bindToFragmentLifecycle())
+                .compose(this.fragment.bindToLifecycle())
                 .subscribe(this::onDeviceStateChanged);
     }
 
@@ -150,7 +150,7 @@ public class LockViewModel extends BaseViewModel {
                 if (deviceSubscription != null) {
                     deviceSubscription.dispose();
                     deviceSubscription = null;
-                    this.activity.dismissLoading();
+                    this.activity.hideLoading();
                 }
             }
             iconRes.set(getLockIconRes());
@@ -349,7 +349,7 @@ public class LockViewModel extends BaseViewModel {
                     }
 
                     private void onActivationTimeout(Integer integer) throws Exception {
-                        activity.dismissLoading();
+                        activity.hideLoading();
                         ToastUtils.show("门锁可能没激活，请激活后再试");
                     }
                 });

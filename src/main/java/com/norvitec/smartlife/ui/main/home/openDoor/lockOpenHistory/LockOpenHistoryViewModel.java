@@ -146,10 +146,10 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
         // Only "app" and "fingerprint" records get a text. Any other icon shows an empty string.
         switch (dataBean.getIcon()) {
             case "app": {
-                return String.format(getString(R.string.format_display_cellphone), dataBean.getCellphone());
+                return String.format(getString2(R.string.format_display_cellphone), dataBean.getCellphone());
             }
             case "fingerprint": {
-                return String.format(getString(R.string.format_display_user_id), dataBean.getFingerprintId());
+                return String.format(getString2(R.string.format_display_user_id), dataBean.getFingerprintId());
             }
         }
         return "";

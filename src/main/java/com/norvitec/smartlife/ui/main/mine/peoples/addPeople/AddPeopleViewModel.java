@@ -104,10 +104,10 @@ public class AddPeopleViewModel extends BaseViewModel {
         if (roleBuilder == null) {
             roleBuilder = ActionSheetDialog.createBuilder(activity, activity.getFragmentManager())
                     .setCancelButtonTitle("取消")
-                    .setCancelable(true);
+                    .setCancelableOnTouchOutside(true);
             // Owners (0) may grant admin or user; anyone else may only grant user.
             if (roleCode == 0) {
-                roleBuilder.setItems("管理员", "使用者")
+                roleBuilder.setOtherButtonTitles("管理员", "使用者")
                         .setListener(new ActionSheetDialog.ActionSheetListener() {
                             @Override
                             public void onDismiss(ActionSheetDialog dialog, boolean isCancel) {
@@ -115,7 +115,7 @@ public class AddPeopleViewModel extends BaseViewModel {
                             }
 
                             @Override
-                            public void onItemClick(ActionSheetDialog dialog, int index) {
+                            public void onOtherButtonClick(ActionSheetDialog dialog, int index) {
                                 PeopleModel model = peopleModel.get();
                                 switch (index) {
                                     //  管理员
@@ -144,7 +144,7 @@ public class AddPeopleViewModel extends BaseViewModel {
                         });
             } else {
                 //  使用者
-                roleBuilder.setItems(new String[]{"使用者"})
+                roleBuilder.setOtherButtonTitles(new String[]{"使用者"})
                         .setListener(new ActionSheetDialog.ActionSheetListener() {
                             @Override
                             public void onDismiss(ActionSheetDialog dialog, boolean isCancel) {
@@ -152,7 +152,7 @@ public class AddPeopleViewModel extends BaseViewModel {
                             }
 
                             @Override
-                            public void onItemClick(ActionSheetDialog dialog, int index) {
+                            public void onOtherButtonClick(ActionSheetDialog dialog, int index) {
                                 PeopleModel model = peopleModel.get();
                                 if (index == 0) {
                                     model.setRole(2);
@@ -177,8 +177,8 @@ public class AddPeopleViewModel extends BaseViewModel {
         if (stateBuilder == null) {
             stateBuilder = ActionSheetDialog.createBuilder(activity, activity.getFragmentManager())
                     .setCancelButtonTitle("取消")
-                    .setItems("正常", "禁用")
-                    .setCancelable(true)
+                    .setOtherButtonTitles("正常", "禁用")
+                    .setCancelableOnTouchOutside(true)
                     .setListener(new ActionSheetDialog.ActionSheetListener() {
                         @Override
                         public void onDismiss(ActionSheetDialog dialog, boolean isCancel) {
@@ -186,7 +186,7 @@ public class AddPeopleViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void onItemClick(ActionSheetDialog dialog, int index) {
+                        public void onOtherButtonClick(ActionSheetDialog dialog, int index) {
                             PeopleModel model = peopleModel.get();
                             // "正常" (index 0) stores state 1 and "禁用" (index 1) stores state 0.
                             switch (index) {

@@ -36,8 +36,8 @@ public class CommunityNoticeDetailActivity extends BaseCActivity {
         // This key must match the one used by the screen that starts this activity. If the extra
         // is missing, the repository gets a null id.
         String id = getIntent().getStringExtra("BUNDLE_KEY_COMMUNITY_NOTICE_ID");
-        mRepository.getCommunityNoticeDetail(id)
-                .compose(lifecycleTransformer())
+        dataStore.getCommunityNoticeDetail(id)
+                .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<CommunityNoticeDetailBean>(this) {
                     @Override
                     protected void onSuccess(CommunityNoticeDetailBean communityNoticeDetailBean) {

@@ -68,7 +68,7 @@ public class CPSubmitViewModel extends BaseViewModel {
      */
     private void subscribeImageEvents() {
         RxBus.getInstance().toObservable(ImageSelectedEvent.class)
-                .compose(fragment.lifecycleTransformer())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(this::onImageSelected);
     }
 
@@ -82,9 +82,9 @@ public class CPSubmitViewModel extends BaseViewModel {
     public void showCallDialog() {
         if (callDialog == null) {
             callDialog = new UniversalDialog.Builder(activity, UniversalDialog.DialogStyle.STYLE_NORMAL);
-            callDialog.setContent("400-555-0100")
+            callDialog.setMessage("400-555-0100")
                     .setButtons(new String[]{"取消", "呼叫"})
-                    .setOnButtonClickListener(this::dialPhone);
+                    .setCallback(this::dialPhone);
         }
         callDialog.show();
     }
@@ -145,8 +145,8 @@ public class CPSubmitViewModel extends BaseViewModel {
             imageIds.add(imageSelectorBean.getUploadImageResponse().getFilename());
         }
         CommonRequest body = new CommonRequest(mContent, imageIds);
-        repository.submitAdvice(complainType, body)
-                .compose(fragment.lifecycleTransformer())
+        dataStore.submitAdvice(complainType, body)
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
                     protected void onSuccess(EmptyResponse response) {

@@ -41,7 +41,7 @@ class ScanAddCameraActivity : BaseCActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.input_serial) {
             // The request code is STATE_CONNECTING (1). onActivityResult matches the same value.
-            openActivityForResult(InputAddCameraActivity::class.java, BundleKeys.getStateConnecting())
+            startPageForResult(InputAddCameraActivity::class.java, BundleKeys.getStateConnecting())
         }
         return true
     }
@@ -84,7 +84,7 @@ class ScanAddCameraActivity : BaseCActivity() {
         // The device is probed before any screen opens. The outcome chooses between network setup
         // and the config-state screen.
         dataStore.probeDeviceInfo(serialNo)
-            .compose(observableTransformer())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<EZProbeDeviceInfo>(this) {
                 override fun onSuccess(info: EZProbeDeviceInfo) {
                     super.onSuccess(info)
@@ -101,7 +101,7 @@ class ScanAddCameraActivity : BaseCActivity() {
                         BundleKeys.getKeyYsCameraCodeList(),
                         codes
                     )
-                    openActivity(YsCameraConfigNetConnectActivity::class.java, data)
+                    startPageWithExtras(YsCameraConfigNetConnectActivity::class.java, data)
                 }
 
                 override fun onFailure(msg: String?, e: Throwable?, code: Int) {
@@ -118,7 +118,7 @@ class ScanAddCameraActivity : BaseCActivity() {
                                 BundleKeys.getKeyYsCameraCodeList(),
                                 codes
                             )
-                            openActivity(YsCameraConfigActivity::class.java, data1)
+                            startPageWithExtras(YsCameraConfigActivity::class.java, data1)
                         }
                         // These codes are passed through unchanged as the state code. All other
                         // failures only show the message.
@@ -138,7 +138,7 @@ class ScanAddCameraActivity : BaseCActivity() {
                                 BundleKeys.getKeyYsCameraCodeList(),
                                 codes
                             )
-                            openActivity(YsCameraConfigActivity::class.java, data2)
+                            startPageWithExtras(YsCameraConfigActivity::class.java, data2)
                         }
                         else -> ToastUtils.show(this@ScanAddCameraActivity, msg)
                     }

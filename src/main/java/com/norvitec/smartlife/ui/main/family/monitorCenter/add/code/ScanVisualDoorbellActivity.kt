@@ -43,7 +43,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
         if (item.itemId == R.id.input_serial) {
             // The same request code is checked in onActivityResult to pick up the serial and
             // verify code.
-            openActivityForResult(InputAddCameraActivity::class.java, BundleKeys.stateConnecting)
+            startPageForResult(InputAddCameraActivity::class.java, BundleKeys.stateConnecting)
         }
         return true
     }
@@ -80,7 +80,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
     }
 
     private fun probeDoorbell(serial: String, verifyCode: String, model: String) {
-        dataStore.probeDevice(serial, model).compose(this.transformer())
+        dataStore.probeDevice(serial, model).compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<EZProbeDeviceInfo>(this) {
                 override fun onSuccess(response: EZProbeDeviceInfo?) {
                     super.onSuccess(response)
@@ -153,7 +153,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
 
     // 将设备添加到自己的萤石云账号。
     private fun addDeviceToYsAccount(serial: String, verifyCode: String, model: String) {
-        dataStore.addDeviceToYs(serial, verifyCode).compose(this.transformer())
+        dataStore.addDeviceToYs(serial, verifyCode).compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<Boolean>(this) {
                 override fun onSuccess(response: Boolean?) {
                     super.onSuccess(response)
@@ -174,14 +174,14 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
         // Argument order is model first and serial last. The literals "1", "ys" and 9001 are
         // repeated in WifiConfigViewModel and must stay in step with it.
         dataStore.addDeviceToSubarea(model, verifyCode, "1", "ys", 9001, serial)
-            .compose(this.transformer())
+            .compose(this.bindToLifecycle())
             .subscribe(object : ResponseObserver<SubareaDevicesResponse>(this) {
                 override fun onSuccess(response: SubareaDevicesResponse?) {
                     super.onSuccess(response)
                     ToastUtils.show("添加成功")
                     // This activity stays open after success, unlike the view-model flow, which
                     // finishes its activity.
-                    openActivity(MonitorCenterActivity::class.java)
+                    startPage(MonitorCenterActivity::class.java)
                 }
 
                 override fun onError(message: String?, throwable: Throwable?) {

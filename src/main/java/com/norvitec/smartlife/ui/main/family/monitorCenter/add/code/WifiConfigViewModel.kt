@@ -146,7 +146,7 @@ class WifiConfigViewModel(
         model: String
     ) {
         // 将设备添加到自己的萤石云账号。返回结果是成功或失败
-        dataStore.addDeviceToYs(serial, verifyCode).compose(activity.transformer())
+        dataStore.addDeviceToYs(serial, verifyCode).compose(activity.bindToLifecycle())
             .subscribe(object :
                 ApiObserver<Boolean>(activity) {
                 override fun onSuccess(response: Boolean?) {
@@ -176,7 +176,7 @@ class WifiConfigViewModel(
     // 将设备添加到系统中
     private fun addDeviceToAccount(serial: String, verifyCode: String, model: String) {
         dataStore.addDeviceToSubarea(model, verifyCode, "1", "ys", 9001, serial)
-            .compose(activity.transformer())
+            .compose(activity.bindToLifecycle())
             .subscribe(object : ResponseObserver<SubareaDevicesResponse>(activity) {
                 override fun onSuccess(response: SubareaDevicesResponse?) {
                     super.onSuccess(response)

@@ -1,0 +1,98 @@
+package com.norvitec.smartlife.ui.base;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+
+import com.norvitec.common.base.AppBaseActivity;
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.ui.base.notification.NotificationItem;
+import com.norvitec.smartlife.util.AppPrefs;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import butterknife.ButterKnife;
+
+/**
+ * 应用内所有页面的基类：在 AppBaseActivity 之上绑定 ButterKnife 视图、设置标题栏样式，
+ * 并处理账号在别处登录的通知。
+ */
+public class BaseActivity extends AppBaseActivity {
+    private static final String LOGIN_ACTIVITY = "com.norvitec.smartlife.ui.login.LoginActivity";
+
+    /**
+     * 标题栏下的分隔线（布局中 R.id.toolbar_divider，可无）
+     */
+    protected View toolbarDivider;
+
+    /**
+     * Also runs for DataBindingUtil.setContentView, which inflates through this method.
+     */
+    @Override
+    public void setContentView(@LayoutRes int layoutResID) {
+        super.setContentView(layoutResID);
+        ButterKnife.bind(this);
+        toolbarDivider = findViewById(R.id.toolbar_divider);
+        if (toolbar != null) {
+            if (!isToolbarEnabled()) {
+                setToolbarVisible(false);
+            } else if (useDefaultToolbarStyle()) {
+                toolbar.setBackgroundColor(Color.WHITE);
+            }
+        }
+    }
+
+    public void setToolbarVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        if (toolbar != null) {
+            toolbar.setVisibility(visibility);
+        }
+        if (toolbarDivider != null) {
+            toolbarDivider.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * 是否显示布局中的标题栏
+     */
+    protected boolean isToolbarEnabled() {
+        return true;
+    }
+
+    /**
+     * 是否使用默认的白底标题栏；自行设置标题栏颜色的页面返回 false
+     */
+    protected boolean useDefaultToolbarStyle() {
+        return true;
+    }
+
+    /**
+     * 是否允许侧滑返回。应用里没有侧滑返回手势，此开关目前不起作用。
+     */
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /**
+     * 退出应用：关闭本任务中的所有页面
+     */
+    protected void exitApp() {
+        finishAffinity();
+    }
+
+    /**
+     * 账号在其他设备登录：清除本机登录状态并回到登录页。
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void handleNewLoginEvent(NotificationItem notificationItem) {
+        EventBus.getDefault().removeStickyEvent(notificationItem);
+        AppPrefs.clearAll();
+        Intent intent = new Intent().setClassName(this, LOGIN_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+}
