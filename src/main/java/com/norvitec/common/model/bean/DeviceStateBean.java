@@ -4,15 +4,16 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * State of one device: status "1" on, "0" off; value, params and ability are JSON objects read as maps.
+ * State of one device: status "1" on, "0" off; value and ability are JSON objects read as maps, params
+ * the device's params (a map, or the camera params of a camera).
  */
-public class DeviceStateBean implements Serializable {
+public class DeviceStateBean<P> implements Serializable {
 
     private String devID;
     private int type;
     private String status;
     private Object value;
-    private Object params;
+    private P params;
     private Map<String, Object> ability;
     private int isAlive;
     private boolean isLowBattery;
@@ -39,8 +40,8 @@ public class DeviceStateBean implements Serializable {
     public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
     public void setValue(Object value) { this.value = value; }
-    public Object getParams() { return params; }
-    public void setParams(Object params) { this.params = params; }
+    public P getParams() { return params; }
+    public void setParams(P params) { this.params = params; }
     public Map<String, Object> getAbility() { return ability; }
     public int getIsAlive() { return isAlive; }
     public boolean getIsLowBattery() { return isLowBattery; }

@@ -62,7 +62,7 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
             return
         }
         // The same cellphone and authCode checks as password login run before this request.
-        dataStore.thirdpartyLogin(ThirdpartyLoginRequest(cellphone.get(), authCode))
+        dataStore.loginWithSmsCode(ThirdpartyLoginRequest(cellphone.get(), authCode))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(object : ResponseObserver<LoginResponse>(mActivity) {
                     // The response is declared nullable and forced with !!, so a null body throws

@@ -47,8 +47,8 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<CtrlProfileResponse>(activity) {
                     @Override
-                    protected void onResponse(CtrlProfileResponse response) {
-                        super.onResponse(response);
+                    protected void onSuccess(CtrlProfileResponse response) {
+                        super.onSuccess(response);
                         getView().onProfileLoaded(response);
                     }
                 });
@@ -74,8 +74,8 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
         dataManager.editCtrlProfile(id, request).compose(activity.bindLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
-                    protected void onResponse(EmptyResponse response) {
-                        super.onResponse(response);
+                    protected void onSuccess(EmptyResponse response) {
+                        super.onSuccess(response);
                         getView().showToast("编辑成功");
                         getView().onSaveSuccess();
                     }
@@ -86,8 +86,8 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
         dataManager.deleteCtrlProfile(profileId, taskGroupId).compose(activity.bindLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
-                    protected void onResponse(EmptyResponse response) {
-                        super.onResponse(response);
+                    protected void onSuccess(EmptyResponse response) {
+                        super.onSuccess(response);
                         getView().showToast("删除成功");
                         // Deletion also ends through onSaveSuccess, so it gets the same change
                         // events and closes the screen.
@@ -101,8 +101,8 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditContract.Prof
         dataManager.addCtrlProfile(request).compose(activity.bindLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
-                    protected void onResponse(EmptyResponse response) {
-                        super.onResponse(response);
+                    protected void onSuccess(EmptyResponse response) {
+                        super.onSuccess(response);
                         getView().showToast("新增成功");
                         getView().onSaveSuccess();
                     }

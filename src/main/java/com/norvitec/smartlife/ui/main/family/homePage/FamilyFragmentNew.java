@@ -190,7 +190,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
      * subscription.
      */
     private void onDeviceStatesUpdated(DeviceStateEvent event) throws Exception {
-        onDeviceStatesUpdated(event.getStates());
+        onDeviceStatesUpdated(event.getDeviceStates());
     }
 
     private void loadHomeData(boolean force, FamilyHomePresenter.LoadType type) {

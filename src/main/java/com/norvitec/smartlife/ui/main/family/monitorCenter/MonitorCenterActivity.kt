@@ -17,7 +17,7 @@ import com.norvitec.common.model.bean.device.camera.YsParamBean
 import com.norvitec.common.widget.PlaceholderView
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.track.aspect.annotation.TrackEvent
-import com.norvitec.smartlife.data.sdk.oblatix.EZOpenSDKUtil
+import com.norvitec.smartlife.data.api.camera.CameraSdk
 import com.norvitec.smartlife.data.model.SerializableBean
 import com.norvitec.smartlife.ui.base.mvp.BasePActivity
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity
@@ -75,7 +75,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
 
         // Loading waits for SDK init so that ezOpenSdk is set before showError can hand it a
         // token. The access token is requested before any list.
-        EZOpenSDKUtil.initSdkWithCallback(this, Consumer<EZOpenSDK> {
+        CameraSdk.initSdkWithCallback(this, Consumer<EZOpenSDK> {
             ezOpenSdk = it
             presenter?.loadAccessToken()
             if (helperItems == null) {

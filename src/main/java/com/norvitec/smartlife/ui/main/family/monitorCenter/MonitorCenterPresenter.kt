@@ -116,7 +116,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
                     list.addAll(t)
                 }
 
-                override fun onError(type: String?, message: Throwable?) {
+                override fun onErrorMessage(type: String?, message: Throwable?) {
                     ToastUtils.show(type)
                 }
 
@@ -209,8 +209,8 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
                         }
                     }
 
-                    override fun onError(type: String?, message: Throwable?, code: Int) {
-                        super.onError(type, message, code)
+                    override fun onErrorCode(type: String?, message: Throwable?, code: Int) {
+                        super.onErrorCode(type, message, code)
                         // Only these two codes mark the camera as offline and dismiss loading
                         // here; any other error leaves urlString as it was.
                         if (code == 120007 || code == 400901) {

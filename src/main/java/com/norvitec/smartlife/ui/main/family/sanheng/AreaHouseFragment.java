@@ -142,7 +142,7 @@ public class AreaHouseFragment extends BaseCFragment {
                     }
 
                     @Override
-                    protected void onComplete() {
+                    public void onComplete() {
                         super.onComplete();
 
                         refreshLayout.setRefreshing(false);

@@ -99,7 +99,7 @@ public class SelectHouseDialog extends Dialog {
         }
         // Shown before the fetch, so the cached list is visible while the request runs.
         show();
-        DataManager.getInstance().getHouses()
+        DataManager.getInstance().getHouseList()
                 .compose(activity.bindLifecycle())
                 .subscribe(new ResponseObserver<List<HouseBean>>(activity, false) {
                     @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.norvitec.common.model.bean.DeviceStateBean;
 import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.data.event.DeviceStatesEvent;
+import com.norvitec.smartlife.data.event.DeviceStateEvent;
 import com.norvitec.smartlife.data.model.WorkingDeviceBean;
 import com.norvitec.smartlife.data.model.WorkingDeviceResponse;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
@@ -135,10 +135,10 @@ public class WorkingDeviceActivity extends BaseCActivity implements WorkingDevic
 
     private void subscribeDeviceEvent() {
         // bindLifecycle ties the bus subscription to this activity's lifecycle.
-        RxBus.getDefault().toObservable(DeviceStatesEvent.class).compose(this.<DeviceStatesEvent>bindLifecycle()).subscribe(this::onDeviceEvent);
+        RxBus.getDefault().toObservable(DeviceStateEvent.class).compose(this.<DeviceStateEvent>bindLifecycle()).subscribe(this::onDeviceEvent);
     }
 
-    private void onDeviceEvent(DeviceStatesEvent event) throws Exception {
-        removeOffDevices(event.getStates());
+    private void onDeviceEvent(DeviceStateEvent event) throws Exception {
+        removeOffDevices(event.getDeviceStates());
     }
 }

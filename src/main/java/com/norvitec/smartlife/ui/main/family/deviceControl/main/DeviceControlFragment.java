@@ -187,7 +187,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
 
     private void onDeviceEvent(DeviceStateEvent event) throws Exception {
         if (adapter != null) {
-            adapter.updateDeviceStates(event.getData());
+            adapter.updateDeviceStates(event.getDeviceStates());
         }
     }
 

@@ -46,7 +46,7 @@ public class UniversalRemoteActivity extends BaseCActivity {
         // The caller must pass the state bean. Without it, the next line throws before the null
         // check below is reached.
         SubareaDeviceAndStateBean deviceAndStateBean = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("BUNDLE_KEY_DEVICE_STATE_BEAN");
-        String value = deviceAndStateBean.getDeviceState().getValue();
+        String value = (String) deviceAndStateBean.getDeviceState().getValue();
         UniversalRemoteValueBean universalRemoteValueBean = AreaTextUtils.fromJson(value, UniversalRemoteValueBean.class);
         deviceId = deviceAndStateBean.getId();
         // An unparseable state value closes the screen before the layout is set, so the bound

@@ -382,7 +382,7 @@ class AirConditionViewModel(
     }
 
     private fun loadDeviceStates() {
-        DataManager.getInstance().getSubareaDeviceStates(bean?.id)
+        DataManager.getInstance().getDeviceStates(bean?.id)
                 .compose(fragment.transformer)
                 .subscribe(object : ResponseObserver<SubareaDeviceStatesResponse>(activity, false) {
                     override fun onSuccess(response: SubareaDeviceStatesResponse?) {

@@ -84,9 +84,9 @@ open class DeviceControlViewModel(
             .subscribe {
                 // Events for other devices are ignored; a matching id replaces the bean's state
                 // before onDeviceChanged runs.
-                for (deviceId in it.states.keys) {
+                for (deviceId in it.deviceStates.keys) {
                     if (bean?.id == deviceId) {
-                        bean?.deviceState = it.states[deviceId]
+                        bean?.deviceState = it.deviceStates[deviceId]
                         Log.e("watchDeviceUpdate", deviceId)
                         onDeviceChanged()
                     }

@@ -50,7 +50,7 @@ public class DeviceEditCurtainFragment extends DeviceEditBaseFragment {
     }
 
     private void onStateEvent(DeviceStateEvent event) throws Exception {
-        updateDeviceStates(event.getStates());
+        updateDeviceStates(event.getDeviceStates());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.ui.main.family.monitorCenter.model;
 
 import com.norvitec.common.model.bean.DeviceStateBean;
+import com.norvitec.common.model.bean.device.camera.CameraParamBean;
 
 import java.io.Serializable;
 
@@ -15,7 +16,7 @@ public class CameraListResponse implements Serializable {
     private int type;
     private int total;
     private boolean hidden;
-    private DeviceStateBean state;
+    private DeviceStateBean<CameraParamBean<Object>> state;
     private String urlString;
 
     public String getId() { return id; }
@@ -27,8 +28,8 @@ public class CameraListResponse implements Serializable {
     public int getType() { return type; }
     public int getTotal() { return total; }
     public boolean isHidden() { return hidden; }
-    public DeviceStateBean getState() { return state; }
-    public void setState(DeviceStateBean state) { this.state = state; }
+    public DeviceStateBean<CameraParamBean<Object>> getState() { return state; }
+    public void setState(DeviceStateBean<CameraParamBean<Object>> state) { this.state = state; }
     public String getUrlString() { return urlString; }
     public void setUrlString(String urlString) { this.urlString = urlString; }
 }

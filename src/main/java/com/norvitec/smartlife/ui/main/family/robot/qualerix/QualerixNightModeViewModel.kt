@@ -93,8 +93,8 @@ class QualerixNightModeViewModel(
 
                 // On failure the switch is reset to its value before the toggle, so the UI matches
                 // the unchanged device state.
-                override fun onError(message: String?) {
-                    super.onError(message)
+                override fun onErrorMessage(message: String?, e: Throwable?) {
+                    super.onErrorMessage(message, e)
                     nightModeState.set(!b)
                 }
             })

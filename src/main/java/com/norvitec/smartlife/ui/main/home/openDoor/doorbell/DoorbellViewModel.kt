@@ -104,7 +104,7 @@ class DoorbellViewModel(activity: BaseActivity,
         RxBus.getInstance()
                 .register(DeviceStateEvent::class.java)
                 .compose(mActivity.lifecycleTransformer())
-                .flatMapIterable { it.states.entries }
+                .flatMapIterable { it.deviceStates.entries }
                 .filter { it.key == lockId }
                 .filter { it.value != null } //过滤掉未检测到状态的设备
                 .filter { it.value!!.timeStampLong > lastTimeStamp } //过滤掉旧事件

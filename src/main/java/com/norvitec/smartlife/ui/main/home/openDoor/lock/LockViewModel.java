@@ -126,7 +126,7 @@ public class LockViewModel extends BaseViewModel {
     private void onDeviceStateChanged(DeviceStateEvent event) throws Exception {
         // One event may carry states for many devices keyed by id; events without this lock are
         // ignored.
-        DeviceStateBean deviceStateBean = event.getStateMap().get(lockInfo.getId());
+        DeviceStateBean deviceStateBean = event.getDeviceStates().get(lockInfo.getId());
         if (deviceStateBean == null) {
             return;
         }

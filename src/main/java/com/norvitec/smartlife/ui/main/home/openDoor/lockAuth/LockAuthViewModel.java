@@ -58,7 +58,7 @@ public class LockAuthViewModel extends BaseViewModel {
     private void onDeviceStateChanged(DeviceStateEvent deviceStateEvent) throws Exception {
         // Events carry states for many devices; an event without an entry for this lock's id is
         // ignored.
-        DeviceStateBean deviceStateBean = deviceStateEvent.getStateMap().get(lockInfo.getId());
+        DeviceStateBean deviceStateBean = deviceStateEvent.getDeviceStates().get(lockInfo.getId());
         if (null == deviceStateBean) {
             return;
         }

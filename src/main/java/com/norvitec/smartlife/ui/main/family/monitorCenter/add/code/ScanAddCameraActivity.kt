@@ -104,8 +104,8 @@ class ScanAddCameraActivity : BaseCActivity() {
                     openActivity(YsCameraConfigNetConnectActivity::class.java, data)
                 }
 
-                override fun onFailure(msg: String?, e: Throwable?, code: Int) {
-                    super.onFailure(msg, e, code)
+                override fun onErrorCode(msg: String?, e: Throwable?, code: Int) {
+                    super.onErrorCode(msg, e, code)
                     when (code) {
                         // This failure code is sent onward as state 120023, not as itself.
                         120002 -> {

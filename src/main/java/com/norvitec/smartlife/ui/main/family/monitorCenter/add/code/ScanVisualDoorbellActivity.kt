@@ -89,8 +89,8 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
                     addDeviceToYsAccount(serial, verifyCode, model)
                 }
 
-                override fun onError(message: String?, throwable: Throwable?, errorCode: Int) {
-                    super.onError(message, throwable, errorCode)
+                override fun onErrorCode(message: String?, throwable: Throwable?, errorCode: Int) {
+                    super.onErrorCode(message, throwable, errorCode)
                     Logger2.log("doorbell probe failed: $message, $errorCode")
                     // The probe error code decides the next step. 120017 and 120020 skip the
                     // account step and bind directly. 120021 takes the same path as a successful
@@ -160,8 +160,8 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
                     bindDeviceToSubarea(serial, verifyCode, model)
                 }
 
-                override fun onError(message: String?, throwable: Throwable?, errorCode: Int) {
-                    super.onError(message, throwable, errorCode)
+                override fun onErrorCode(message: String?, throwable: Throwable?, errorCode: Int) {
+                    super.onErrorCode(message, throwable, errorCode)
                     Logger2.log("doorbell addDeviceToYs failed $message, $errorCode")
                     // A failure here ends the chain, so the device is never bound to a subarea.
                     ToastUtils.show(message)

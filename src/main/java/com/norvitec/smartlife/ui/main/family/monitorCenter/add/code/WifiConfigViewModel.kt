@@ -154,8 +154,8 @@ class WifiConfigViewModel(
                     addDeviceToAccount(serial, verifyCode, model)
                 }
 
-                override fun onError(message: String?, throwable: Throwable?, errorCode: Int) {
-                    super.onError(message, throwable, errorCode)
+                override fun onErrorCode(message: String?, throwable: Throwable?, errorCode: Int) {
+                    super.onErrorCode(message, throwable, errorCode)
                     Logger2.log("doorbell addDeviceToYs failed $message, $errorCode")
                     // Only 120017 goes on to binding. The scanner also accepts 120020 at its probe
                     // step.
