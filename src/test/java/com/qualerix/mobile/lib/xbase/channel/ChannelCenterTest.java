@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
@@ -76,11 +77,12 @@ public class ChannelCenterTest {
             Thread.sleep(20);
             start = shadowOf(app).getNextStartedService();
         }
-        Robolectric.buildService(ChannelService.class, start).create().startCommand(0, 1);
+        ServiceController<ChannelService> service = Robolectric.buildService(ChannelService.class, start).create().startCommand(0, 1);
         for (int i = 0; i < 500 && result.get() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        service.destroy();
 
         assertEquals(1, result.get());
         RecordedRequest request = register.takeRequest();
