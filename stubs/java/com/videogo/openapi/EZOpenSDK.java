@@ -2,18 +2,30 @@ package com.videogo.openapi;
 
 /*
  * Plain stand-in for the EZ Open camera SDK (com.videogo, vendor SDK, not served; no camera cloud
- * here). It keeps what it is given (application, app key, access token) and plays a camera that
- * is ready to be configured: an AP Wi-Fi configuration reports success and then that the device
- * has reached the platform, on a worker thread as the SDK does.
+ * here). It keeps what it is given (application, app key, access token) and plays the cloud's view
+ * of the cameras: a camera is online once its Wi-Fi has been configured (AP or direct, reported on
+ * a worker thread as the SDK does), and added once addDevice took it. Probe, add, snapshot and
+ * record search answer with the SDK's error codes from that state; a camera has no pictures or
+ * recordings here.
  */
 
 import android.app.Application;
 import android.content.Context;
 
 import com.oblatix.sdk.configwifi.EZConfigWifiInfoEnum;
+import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZAccessToken;
 import com.videogo.openapi.bean.EZDeviceInfo;
+import com.videogo.openapi.bean.EZDeviceRecordFile;
+import com.videogo.openapi.bean.EZProbeDeviceInfo;
+import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 import com.videogo.wificonfig.APWifiConfig;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class EZOpenSDK {
 
@@ -23,6 +35,8 @@ public class EZOpenSDK {
     private final String key;
     private final EZAccessToken accessToken = new EZAccessToken();
     private volatile Thread apConfig;
+    private final Set<String> online = ConcurrentHashMap.newKeySet();
+    private final Set<String> added = ConcurrentHashMap.newKeySet();
 
     private EZOpenSDK(Application application, String key) {
         this.application = application;
@@ -66,6 +80,7 @@ public class EZOpenSDK {
         Thread worker = new Thread(() -> {
             callback.onSuccess();
             if (apConfig == Thread.currentThread()) {
+                online.add(deviceSerial);
                 callback.onInfo(EZConfigWifiInfoEnum.CONNECTED_TO_PLATFORM.code, deviceSerial + " connected to " + ssid);
             }
         }, "ap-config");
@@ -75,5 +90,58 @@ public class EZOpenSDK {
 
     public void stopAPConfigWifiWithSsid() {
         apConfig = null;
+    }
+
+    public void startConfigWifi(Context context, String deviceSerial, String ssid, String password,
+                                EZOpenSDKListener.EZStartConfigWifiCallback callback) {
+        new Thread(() -> {
+            callback.onStartConfigWifiCallback(deviceSerial, EZOpenSDKListener.EZWifiConfigStatus.DEVICE_WIFI_CONNECTED);
+            online.add(deviceSerial);
+            callback.onStartConfigWifiCallback(deviceSerial, EZOpenSDKListener.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED);
+        }, "wifi-config").start();
+    }
+
+    /** Whether the camera can be added; the error tells why not (codes of the SDK). */
+    public EZProbeDeviceInfoResult probeDeviceInfo(String deviceSerial, String deviceType) {
+        boolean isOnline = online.contains(deviceSerial);
+        if (added.contains(deviceSerial)) {
+            return new EZProbeDeviceInfoResult(null, isOnline
+                    ? new BaseException("device online, added by yourself", 120020)
+                    : new BaseException("device offline, added by yourself", 120029));
+        }
+        if (!isOnline) {
+            return new EZProbeDeviceInfoResult(null, new BaseException("device offline, not added", 120023));
+        }
+        return new EZProbeDeviceInfoResult(new EZProbeDeviceInfo(deviceSerial, deviceType), null);
+    }
+
+    public boolean addDevice(String deviceSerial, String verifyCode) throws BaseException {
+        if (verifyCode == null || verifyCode.isEmpty()) {
+            throw new BaseException("verify code error", 120010);
+        }
+        if (!added.add(deviceSerial)) {
+            throw new BaseException("device added by yourself", 120017);
+        }
+        return true;
+    }
+
+    /** The snapshot's address: an added camera that is online has none here. */
+    public String captureCamera(String deviceSerial, int cameraNo) throws BaseException {
+        requireOnline(deviceSerial);
+        return "";
+    }
+
+    public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo, Calendar start, Calendar end) throws BaseException {
+        requireOnline(deviceSerial);
+        return new ArrayList<>();
+    }
+
+    private void requireOnline(String deviceSerial) throws BaseException {
+        if (!added.contains(deviceSerial)) {
+            throw new BaseException("device does not exist", 120002);
+        }
+        if (!online.contains(deviceSerial)) {
+            throw new BaseException("device offline", 120007);
+        }
     }
 }

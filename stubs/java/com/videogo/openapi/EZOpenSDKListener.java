@@ -4,7 +4,12 @@ package com.videogo.openapi;
 
 public class EZOpenSDKListener {
 
-    /** Wi-Fi configuration progress; the app only passes it on. */
+    /** Progress of a camera's Wi-Fi configuration. */
+    public enum EZWifiConfigStatus {
+        DEVICE_WIFI_CONNECTED, DEVICE_PLATFORM_REGISTED
+    }
+
     public abstract static class EZStartConfigWifiCallback {
+        public abstract void onStartConfigWifiCallback(String deviceSerial, EZWifiConfigStatus status);
     }
 }

@@ -14,6 +14,10 @@ public class ChannelDeviceBean {
         return new Builder();
     }
 
+    public String getDeviceId() {
+        return deviceId;
+    }
+
     public static class Builder {
         private final ChannelDeviceBean bean = new ChannelDeviceBean();
 

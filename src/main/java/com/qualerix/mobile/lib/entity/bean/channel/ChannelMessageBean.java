@@ -18,6 +18,10 @@ public class ChannelMessageBean {
         return new Builder();
     }
 
+    public ChannelDeviceBean getSource() {
+        return source;
+    }
+
     public static class Builder {
         private final ChannelMessageBean bean = new ChannelMessageBean();
 
