@@ -2,6 +2,7 @@ package com.norvitec.smartlife.binding;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -15,6 +16,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Static adapters the binding classes call from executeBindings. Resource arguments of 0 mean
@@ -118,6 +121,16 @@ public class BindingAdapters {
 
     public static void setIconRes(ImageView view, int resId) {
         setImageResource(view, resId);
+    }
+
+    /** Loads an image from a URL through Glide; an empty URL clears the view. */
+    public static void loadImage(ImageView view, String url) {
+        if (TextUtils.isEmpty(url)) {
+            Glide.with(view).clear(view);
+            view.setImageDrawable(null);
+        } else {
+            Glide.with(view).load(url).into(view);
+        }
     }
 
     public static void setBackgroundRes(View view, int resId) {

@@ -27,7 +27,7 @@ import com.norvitec.smartlife.generated.callback.ClickCallback;
 import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleViewModel;
 import com.norvitec.smartlife.ui.main.mine.peoples.model.PeopleModel;
 import com.norvitec.smartlife.util.AreaTextUtils;
-import com.norvitec.smartlife.util.format.LabelFormatter;
+import com.norvitec.smartlife.util.label.LabelFormatter;
 
 /**
  * Binds the add-person screen to AddPeopleViewModel. Dirty bits: 0x1 is peopleModel, 0x2 is
@@ -284,7 +284,7 @@ public class ActivityAddPeopleBindingImpl extends ActivityAddPeopleBinding imple
                 // 0x19 leaves out isAllAreaSelected, so a change to that field alone leaves the
                 // name, cellphone, role and state text untouched.
                 if ((dirtyFlags & 0x19L) != 0) {
-                    bindingLabelFormatterRoleFormatViewModelRole = LabelFormatter.formatRole(viewModelRole);
+                    bindingLabelFormatterRoleFormatViewModelRole = LabelFormatter.getRoleText(viewModelRole);
                     int viewModelState;
                     if (viewModelPeopleModelValue != null) {
                         // read viewModel.peopleModel.state
@@ -300,7 +300,7 @@ public class ActivityAddPeopleBindingImpl extends ActivityAddPeopleBinding imple
                         viewModelPeopleModelCellphone = null;
                         viewModelPeopleModelName = null;
                     }
-                    bindingLabelFormatterStateFormatViewModelPeopleModelState = LabelFormatter.formatState(viewModelState);
+                    bindingLabelFormatterStateFormatViewModelPeopleModelState = LabelFormatter.getStateText(viewModelState);
                     // A null or empty name both count as empty, which hides mboundView1.
                     viewModelPeopleModelNameNotEmpty = !TextUtils.isEmpty(viewModelPeopleModelName);
                 }

@@ -21,10 +21,10 @@ public abstract class FragmentControlDehumidifierBinding extends ViewDataBinding
     protected DehumidifierViewModel viewModel;
 
     @NonNull
-    public final RadioButton radioFirst;
+    public final RadioButton rbAuto;
 
     @NonNull
-    public final RadioButton radioSecond;
+    public final RadioButton rbManual;
 
     @NonNull
     public final RadioGroup radioGroup;
@@ -33,13 +33,13 @@ public abstract class FragmentControlDehumidifierBinding extends ViewDataBinding
      * Stores views already located by the concrete binding. Nothing here binds values.
      */
     protected FragmentControlDehumidifierBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , RadioButton radioFirst
-        , RadioButton radioSecond
+        , RadioButton rbAuto
+        , RadioButton rbManual
         , RadioGroup radioGroup
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.radioFirst = radioFirst;
-        this.radioSecond = radioSecond;
+        this.rbAuto = rbAuto;
+        this.rbManual = rbManual;
         this.radioGroup = radioGroup;
     }
 

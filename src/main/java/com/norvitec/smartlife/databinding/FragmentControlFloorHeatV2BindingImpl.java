@@ -704,7 +704,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
         if ((dirtyFlags & 0x1a0L) != 0) {
                 // Data is handed to the included binding before executeBindingsOn below, so it
                 // renders in this same pass.
-                this.environmentDataBinding.setData(viewModelEnvironmentData3);
+                this.environmentDataBinding.setEnvironmentData(viewModelEnvironmentData3);
         }
         if (increaseEnabledFlags != 0) {
                 this.increaseButton.setEnabled(increaseEnabled);
