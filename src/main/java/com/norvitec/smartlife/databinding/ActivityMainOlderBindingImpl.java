@@ -65,10 +65,7 @@ public class ActivityMainOlderBindingImpl extends ActivityMainOlderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        {
-            return false;
-        }
-        return true;
+        return false;
     }
 
     @Override

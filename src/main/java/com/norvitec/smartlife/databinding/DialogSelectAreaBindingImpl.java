@@ -61,10 +61,7 @@ public class DialogSelectAreaBindingImpl extends DialogSelectAreaBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        {
-            return false;
-        }
-        return true;
+        return false;
     }
 
     @Override

@@ -63,10 +63,7 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        {
-            return false;
-        }
-        return true;
+        return false;
     }
 
     @Override
