@@ -3,6 +3,7 @@ package com.norvitec.smartlife;
 import android.app.Application;
 import android.content.Context;
 
+import com.norvitec.common.manager.HotIconManager;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.qualerix.mobile.lib.BaseLibrary;
 
@@ -30,6 +31,7 @@ public class SmartLifeApp extends Application {
         super.onCreate();
         instance = this;
         BaseLibrary.getInstance().init(this);
+        HotIconManager.getInstance().init(this);
         if (!AppPrefs.isFirstOpen()) {
             initAfterPrivacyAgreed();
         }

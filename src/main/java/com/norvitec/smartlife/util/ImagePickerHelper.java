@@ -53,7 +53,7 @@ public class ImagePickerHelper {
                             case 0:
                                 // The camera path stops here once the list holds maxCount images.
                                 if (selectedImages.size() >= maxCount) {
-                                    ToastHelper.show("不能再添加图片了");
+                                    com.norvitec.smartlife.util.ToastUtils.show("不能再添加图片了");
                                     return;
                                 }
                                 // The camera needs both the storage read and camera permissions;

@@ -1,6 +1,5 @@
 package com.norvitec.smartlife.ui.base;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
@@ -9,7 +8,7 @@ import androidx.annotation.LayoutRes;
 import com.norvitec.common.base.AppBaseActivity;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.base.notification.NotificationItem;
-import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.util.navigation.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,8 +21,6 @@ import butterknife.ButterKnife;
  * 并处理账号在别处登录的通知。
  */
 public class BaseActivity extends AppBaseActivity {
-    private static final String LOGIN_ACTIVITY = "com.norvitec.smartlife.ui.login.LoginActivity";
-
     /**
      * 标题栏下的分隔线（布局中 R.id.toolbar_divider，可无）
      */
@@ -90,9 +87,6 @@ public class BaseActivity extends AppBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleNewLoginEvent(NotificationItem notificationItem) {
         EventBus.getDefault().removeStickyEvent(notificationItem);
-        AppPrefs.clearAll();
-        Intent intent = new Intent().setClassName(this, LOGIN_ACTIVITY);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        ActivityNavigator.toLogin(this);
     }
 }

@@ -23,7 +23,6 @@ import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.register.RegisterActivity;
-import com.norvitec.smartlife.ui.widget.DialogUtils;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.util.AreaTextUtils;
 
@@ -110,7 +109,7 @@ public class LoginAccountViewModel extends BaseViewModel {
                         AppPrefs.setUserId(data.getId());
                         AppPrefs.setBoundWechat(data.isBound_to_wechat());
                         AreaTextUtils.saveRooms(data.getRooms());
-                        DialogUtils.hideLoading(activity);
+                        activity.hideLoading();
                         activity.startActivity(new Intent(activity, MainActivity.class));
                         // finishAffinity removes the login screens from the back stack, so Back
                         // from MainActivity does not return to login.

@@ -54,8 +54,8 @@ import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.util.AreaTextUtils;
 import com.norvitec.smartlife.util.DialogUtil;
 import com.norvitec.smartlife.util.PermissionUtils;
-import com.norvitec.smartlife.util.tools.ActivityNavigator;
-import com.norvitec.smartlife.util.tools.LogUtils;
+import com.norvitec.smartlife.util.navigation.ActivityNavigator;
+import com.norvitec.smartlife.log.Logger2;
 import com.norvitec.smartlife.webSocket.WebSocketReceiver;
 
 import java.util.Arrays;
@@ -175,7 +175,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
     }
 
     private void requestStoragePermission() {
-        PermissionUtils.getInstance().request(this, "需开启SD卡访问权限", null, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionUtils.getInstance().requestPermissions(this, "需开启SD卡访问权限", null, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void setStatusBarHeight(View statusOverlay, int statusBarHeight) {
@@ -342,7 +342,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 ToastUtils.show(this, "再按一次退出");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                LogUtils.log("退出应用");
+                Logger2.log("退出应用");
                 finish();
             }
             return true;

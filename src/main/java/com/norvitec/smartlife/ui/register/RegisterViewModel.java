@@ -45,17 +45,17 @@ public class RegisterViewModel extends ForgetPasswordViewModel {
      */
     public void register() {
         if (TextUtils.isEmpty(cellphone.get())) {
-            ToastUtils.showMessageRes(R.string.error_empty_cellphone);
+            ToastUtils.show(R.string.error_empty_cellphone);
             return;
         }
 
         if (TextUtils.isEmpty(authCode.get())) {
-            ToastUtils.showMessageRes(R.string.error_empty_auth_code);
+            ToastUtils.show(R.string.error_empty_auth_code);
             return;
         }
 
         if (TextUtils.isEmpty(password.get())) {
-            ToastUtils.showMessageRes(R.string.error_empty_password);
+            ToastUtils.show(R.string.error_empty_password);
             return;
         }
         // An empty or null openId means phone registration. Otherwise this is a WeChat-bound
@@ -84,7 +84,7 @@ public class RegisterViewModel extends ForgetPasswordViewModel {
                 } else {
                     Navigator.startActivity(activity, MainActivity.class);
                 }
-                ToastUtils.showMessage("注册成功");
+                ToastUtils.show("注册成功");
                 // Finishing keeps Back from returning to the sign-up form.
                 activity.finish();
             }
@@ -94,14 +94,14 @@ public class RegisterViewModel extends ForgetPasswordViewModel {
     @Override
     public void sendAuthCode() {
         if (TextUtils.isEmpty(cellphone.get())) {
-            ToastUtils.showMessageRes(R.string.error_empty_cellphone);
+            ToastUtils.show(R.string.error_empty_cellphone);
             return;
         }
         // "signup" asks for a code meant for registration, not password reset.
         dataStore.sendCode(new SendCodeRequest(cellphone.get(), "signup")).compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<EmptyResponse>(activity) {
             @Override
             protected void onSuccess(EmptyResponse result) {
-                ToastUtils.showMessageRes(R.string.info_get_auth_token_success);
+                ToastUtils.show(R.string.info_get_auth_token_success);
                 // A 60-second countdown disables the button and is tied to the activity lifecycle.
                 // The label is restored when it ends.
                 AreaTextUtils.startCountdown(60, activity.bindToLifecycle(), authCodeButtonText, authCodeEnabled,
@@ -115,7 +115,7 @@ public class RegisterViewModel extends ForgetPasswordViewModel {
         // Any text longer than 16 characters is cut back to 16. The parent handler is skipped for
         // that change.
         if (s.length() > 16) {
-            ToastUtils.showMessage("最多16个字符");
+            ToastUtils.show("最多16个字符");
             s.delete(16, s.length());
             return;
         }

@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         protected void onFailure(String errorMsg) {
-                            ToastUtils.showMessage(errorMsg);
+                            ToastUtils.show(errorMsg);
                             observer.onNext(false);
                         }
                     });

@@ -17,7 +17,7 @@ import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse
 import com.norvitec.smartlife.util.ApiException;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.util.CollectionUtils;
-import com.norvitec.smartlife.util.JPushReceiver;
+import com.norvitec.smartlife.util.navigation.ActivityNavigator;
 import com.norvitec.smartlife.util.ToastUtils;
 import com.norvitec.smartlife.util.icon.IconUtils;
 
@@ -139,7 +139,7 @@ public class SmartLifeWidget extends AppWidgetProvider {
                     @Override
                     protected void onSuccess(EmptyResponse result) {
                         super.onSuccess(result);
-                        ToastUtils.showMessage("执行" + profileName[0] + "成功");
+                        ToastUtils.show("执行" + profileName[0] + "成功");
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class SmartLifeWidget extends AppWidgetProvider {
         } else if ("action_logout".equals(action)) {
             showLoginPrompt(context);
         } else if ("action_go_login".equals(action)) {
-            JPushReceiver.goLogin(context);
+            ActivityNavigator.toLogin(context);
         } else if ("action_login".equals(action)) {
             showNoHousePrompt(context);
         }

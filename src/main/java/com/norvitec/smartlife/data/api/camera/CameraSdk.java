@@ -37,7 +37,7 @@ public class CameraSdk {
      */
     private static void initSdk(BaseActivity activity, ObservableEmitter emitter) throws Exception {
         if (sdk == null) {
-            PermissionUtils.getInstance().request(activity, "开启此权限才能使用摄像头服务", new PermissionUtils.PermissionCallback() {
+            PermissionUtils.getInstance().requestPermissions(activity, "开启此权限才能使用摄像头服务", new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     // Runs on whichever thread delivers the permission callback.
@@ -67,7 +67,7 @@ public class CameraSdk {
      * callback is never called on denial.
      */
     public static void initSdkWithCallback(final BaseActivity activity, Consumer<EZOpenSDK> callback) {
-        PermissionUtils.getInstance().request(activity, "开启此权限才能使用摄像头服务", new PermissionUtils.PermissionCallback() {
+        PermissionUtils.getInstance().requestPermissions(activity, "开启此权限才能使用摄像头服务", new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 Observable.just("")

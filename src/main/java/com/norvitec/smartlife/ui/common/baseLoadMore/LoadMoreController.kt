@@ -162,7 +162,7 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
             recyclerView?.addItemDecoration(AreaTextUtils.createItemDecoration(activity))
             recyclerView?.adapter = adapter
         } else {
-            adapter?.notifyData(loadData?.data)
+            adapter?.setData(loadData?.data)
             adapter?.notifyDataSetChanged()
         }
     }

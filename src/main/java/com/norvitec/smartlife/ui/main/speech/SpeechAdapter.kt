@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.norvitec.common.f.SpaceItemDecorations
+import com.norvitec.common.decoration.SpaceItemDecorations
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.util.BaseBindingRecycleViewAdapter
 import com.norvitec.smartlife.widget.voiceControl.model.VoiceControlData

@@ -2,7 +2,7 @@ package com.norvitec.smartlife.ui.main.speech
 
 import android.os.Build
 
-import com.norvitec.smartlife.logging.Logger2
+import com.norvitec.smartlife.log.Logger2
 import com.norvitec.smartlife.util.AppPrefs
 import com.norvitec.smartlife.util.EventTracker
 

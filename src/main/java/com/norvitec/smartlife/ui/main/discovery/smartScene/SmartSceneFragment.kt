@@ -136,7 +136,7 @@ class SmartSceneFragment : BaseCFragment() {
                     R.id.rv_smart_scene
             ).adapter = createAdapter(dataList)
         } else {
-            adapter!!.setDataList(dataList)
+            adapter!!.setData(dataList)
             adapter!!.notifyDataSetChanged()
         }
     }

@@ -26,7 +26,7 @@ import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse
 import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity;
 import com.norvitec.smartlife.util.AreaTextUtils;
 import com.norvitec.smartlife.util.ToastUtils;
-import com.norvitec.smartlife.util.helper.ActivityNavigator;
+import com.norvitec.smartlife.util.navigation.ActivityNavigator;
 
 import java.util.ArrayList;
 
@@ -152,31 +152,31 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
                     return;
                 }
                 if (TextUtils.isEmpty(viewModel.getResponse().getIcon())) {
-                    com.norvitec.common.widget.toast.CustomToast.show(this, "请选择情景图标");
+                    com.norvitec.common.widget.toast.ToastUtils.show(this, "请选择情景图标");
                     return;
                 }
 
                 if (TextUtils.isEmpty(viewModel.name.get())) {
-                    com.norvitec.common.widget.toast.CustomToast.show(this, "请输入情景名称");
+                    com.norvitec.common.widget.toast.ToastUtils.show(this, "请输入情景名称");
                     return;
                 }
 
                 // length() counts UTF-16 units, so a common Chinese character counts as one of the
                 // 8.
                 if (viewModel.name.get().length() > 8) {
-                    com.norvitec.common.widget.toast.CustomToast.show(this, "情景名称最长8个字");
+                    com.norvitec.common.widget.toast.ToastUtils.show(this, "情景名称最长8个字");
                     return;
                 }
 
                 ArrayList<SceneTasksBean> tasks = viewModel.getResponse().getTasks();
 
                 if (tasks == null || tasks.isEmpty()) {
-                    com.norvitec.common.widget.toast.CustomToast.show(this, "请配置情景动作");
+                    com.norvitec.common.widget.toast.ToastUtils.show(this, "请配置情景动作");
                     return;
                 }
                 // A time is required only when scheduling is on, that is isScheduled is 1.
                 if (viewModel.getResponse().getIsScheduled() == 1 && TextUtils.isEmpty(viewModel.getResponse().getScheduleParams().getTime())) {
-                    com.norvitec.common.widget.toast.CustomToast.show(this, "请设置时间");
+                    com.norvitec.common.widget.toast.ToastUtils.show(this, "请设置时间");
                     return;
                 }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
-import com.norvitec.smartlife.util.helper.ActivityNavigator;
-import com.norvitec.smartlife.util.helper.IconUtils;
+import com.norvitec.smartlife.util.navigation.ActivityNavigator;
+import com.norvitec.smartlife.util.icon.IconUtils;
 import com.norvitec.smartlife.util.RepeatFormatter;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.util.helper.IconUtils;
+import com.norvitec.smartlife.util.icon.IconUtils;
 import com.norvitec.smartlife.widget.layout.SquareRelativeLayout;
 
 /**

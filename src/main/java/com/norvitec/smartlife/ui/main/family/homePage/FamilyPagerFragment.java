@@ -294,7 +294,7 @@ public class FamilyPagerFragment extends BasePFragment  implements DeviceListCon
             ctrlProfileAdapter = new DivideItemBindingRecyclerViewAdapter<>(getActivity(), R.layout.item_family_info_recyclerview, ctrlProfiles, this, 5);
         } else
         {
-            ctrlProfileAdapter.setItems(ctrlProfiles);
+            ctrlProfileAdapter.setData(ctrlProfiles);
         }
 
         //还没有adapter时才设置，否则刷新数据

@@ -11,7 +11,7 @@ import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.ui.base.BaseFragment;
 import com.norvitec.smartlife.ui.base.mvp.BasePresenter;
-import com.norvitec.smartlife.util.convert.SubareaDeviceConverter;
+import com.norvitec.smartlife.util.helper.SubareaDeviceConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
 
     public void loadDevices(String areaId) {
         dataStore.getDevices(areaId)
-                .map(SubareaDeviceConverter::convert)
+                .map(SubareaDeviceConverter::toDeviceList)
                 .zipWith(dataStore.getDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseObserver<List<SubareaDeviceAndStateBean>>(activity) {

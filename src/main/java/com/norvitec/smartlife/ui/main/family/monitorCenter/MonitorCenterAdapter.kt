@@ -20,7 +20,7 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.camera.wl.model.WlPar
 import com.norvitec.smartlife.ui.main.family.monitorCenter.constant.BundleKeys
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterListItem
-import com.norvitec.smartlife.util.binding.bindView
+import com.norvitec.smartlife.util.view.bindView
 
 /**
  * type is compared with "ADAPTER_TYPE_CAMERA"; only in that mode are the subarea text and the

@@ -103,7 +103,7 @@ public class AreaSelectDialog extends Dialog {
         // The caller's list is kept by reference, not copied, so later changes to it reach the
         // adapter once it is notified.
         this.areaGroups = areaGroupBeans;
-        areaGroupAdapter.setItems(areaGroups);
+        areaGroupAdapter.setData(areaGroups);
         areaGroupAdapter.notifyDataSetChanged();
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.norvitec.common.util.project.DeviceIcons;
+import com.norvitec.smartlife.util.icon.IconUtils;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.model.WorkingDeviceBean;
 
@@ -55,7 +55,7 @@ public class WorkingDeviceSubAdapter extends RecyclerView.Adapter {
         vHolder.subareaNameTv.setText(device.getSubarea());
         // This label is fixed text, whatever the device status.
         vHolder.deviceStateTv.setText("开");
-        vHolder.deviceIconIv.setImageDrawable(DeviceIcons.getDeviceIcon(device.getType(), 1, ""));
+        vHolder.deviceIconIv.setImageResource(IconUtils.getDeviceIcon(device.getType()));
         // Checked only when status is "1". Calling equals on the literal keeps a null status
         // unchecked instead of throwing.
         vHolder.togglePower.setChecked("1".equals(device.getStatus()));

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.Nullable;
 
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.aspect.track.annotation.TrackEvent;
+import com.norvitec.smartlife.track.aspect.annotation.TrackEvent;
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
 import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
 import com.norvitec.smartlife.ui.main.mine.scanLogin.ScanLoginActivity;
@@ -37,7 +37,7 @@ public class PeoplesActivity extends BaseVMActivity {
         viewModel.loadPeoples();
     }
 
-    @TrackEvent(event = "PERSONS_EDIT_MENU_ADD", viewId = 2131297183)
+    @TrackEvent(eventId = "PERSONS_EDIT_MENU_ADD", viewId = 2131297183)
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_peoples, menu);

@@ -13,6 +13,7 @@ import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.util.Navigator;
 import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.util.ToastUtils;
 import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.databinding.ActivitySettingBinding;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -24,7 +25,6 @@ import com.norvitec.smartlife.ui.main.mine.setting.model.AutoReArrangeReq;
 import com.norvitec.smartlife.ui.main.oldmode.MainOlderActivity;
 import com.norvitec.smartlife.ui.widget.DialogUtils;
 import com.norvitec.smartlife.util.AppPrefs;
-import com.norvitec.smartlife.util.ToastHelper;
 import com.norvitec.smartlife.util.navigation.ActivityNavigator;
 
 /**
@@ -70,7 +70,7 @@ public class SettingViewModel extends BaseViewModel {
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
                     protected void onSuccess(EmptyResponse response) {
-                        ToastHelper.show("登出成功");
+                        ToastUtils.show("登出成功");
                         DialogUtils.showLogoutDialog(activity);
                         ActivityNavigator.toLogin(activity);
                     }
@@ -93,7 +93,7 @@ public class SettingViewModel extends BaseViewModel {
                         @Override
                         protected void onSuccess(EmptyResponse response) {
                             if (enabled) {
-                                ToastHelper.show(R.string.tip_rearrange_checked);
+                                ToastUtils.show(R.string.tip_rearrange_checked);
                             }
                             AppPrefs.setAutoRearrangeEnabled(enabled);
                             RxBus.getInstance().post(new AutoRearrangeEvent(enabled));
@@ -236,7 +236,7 @@ public class SettingViewModel extends BaseViewModel {
     private Unit enableFingerprint(boolean b) {
         AppPrefs.setFingerprintEnabled(b);
         fingerprintEnabled.set(b);
-        ToastHelper.show(b ? "指纹登录开启成功" : "指纹登录已关闭");
+        ToastUtils.show(b ? "指纹登录开启成功" : "指纹登录已关闭");
         return null;
     }
 

@@ -8,7 +8,6 @@ import com.norvitec.smartlife.data.model.response.BlockGatesResponse
 import com.norvitec.smartlife.data.network.ResponseObserver
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
 import com.norvitec.smartlife.util.BaseBindingRecycleViewAdapter
-import com.norvitec.smartlife.util.DialogUtil
 import com.norvitec.smartlife.util.view.bindView
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -65,7 +64,6 @@ class CommuteActivity : BaseCActivity() {
      * main thread, which hides the loading view and shows the toast.
      */
     fun unlockGate() {
-        DialogUtil.showLoading(this)
         Observable.create(ObservableOnSubscribe<Any> { it.onComplete() })
                 .subscribeOn(Schedulers.newThread())
                 .delay(500, TimeUnit.MILLISECONDS)

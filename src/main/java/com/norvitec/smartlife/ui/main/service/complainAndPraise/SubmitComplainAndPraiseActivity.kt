@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.norvitec.common.dialog.UniversalDialog
-import com.norvitec.common.e.PermissionCallback
-import com.norvitec.common.e.PermissionHelper
+import com.norvitec.smartlife.util.PermissionUtils.PermissionCallback
+import com.norvitec.smartlife.util.PermissionUtils
 import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
@@ -75,7 +75,7 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
                 override fun onClick(index: Int) {
                     // Index 1 is the second button, "呼叫".
                     if (index == 1) {
-                        PermissionHelper.getInstance().requestPermission(this@SubmitComplainAndPraiseActivity, "需要此权限才能拨打电话", object : PermissionCallback() {
+                        PermissionUtils.getInstance().requestPermissions(this@SubmitComplainAndPraiseActivity, "需要此权限才能拨打电话", object : PermissionCallback() {
                             override fun onGranted() {
                                 try {
                                     val intent = Intent(Intent.ACTION_CALL)

@@ -323,7 +323,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                 // name. channelNames must be at least as long as channels.
                 cameraData.setName((String) ysParamBean.getChannelNames().get(ysParamBean.getChannels().indexOf(channel)));
                 cameraData.setId(device.getId());
-                DeviceStateBean deviceStateBean = DeviceStateConverter.copy(deviceState);
+                DeviceStateBean deviceStateBean = DeviceStateConverter.deepCopy(deviceState);
                 CameraParamBean cameraParamBean = gson.fromJson(gson.toJson(deviceStateBean.getParams()), new CameraParamBean().getClass());
                 YsParamBean vendorParams = new YsParamBean();
                 vendorParams.setChannel(channel);

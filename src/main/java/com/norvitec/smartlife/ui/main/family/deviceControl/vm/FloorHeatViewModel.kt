@@ -9,7 +9,7 @@ import com.norvitec.common.model.bean.device.controlComParams.CommonValueBean
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean
 import com.norvitec.common.model.response.SubareasDeviceInfoResponse
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.util.Logger2
+import com.norvitec.smartlife.log.Logger2
 import com.norvitec.smartlife.data.network.ResponseObserver
 import com.norvitec.smartlife.databinding.FragmentControlFloorHeatV3Binding
 import com.norvitec.smartlife.ui.base.BaseActivity

@@ -16,6 +16,7 @@ import com.norvitec.common.model.bean.device.camera.CameraParamBean;
 import com.norvitec.common.model.bean.device.camera.YsParamBean;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.util.ToastUtils;
 import com.norvitec.smartlife.data.model.SerializableBean;
 import com.norvitec.smartlife.databinding.FragmentDeviceEditCameraTestBinding;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraFragmentFactory;
@@ -26,7 +27,6 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListRespo
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterListItem;
 import com.norvitec.smartlife.util.AreaTextUtils;
 import com.norvitec.smartlife.util.DeviceStateConverter;
-import com.norvitec.smartlife.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -158,7 +158,7 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
                     break;
                 case R.id.tv_play_icon:
                     if (device.getDeviceState().getIsAlive() == 0) {
-                        ToastHelper.show("设备已离线, 请恢复后再试");
+                        ToastUtils.show("设备已离线, 请恢复后再试");
                     } else {
                         showCover.set(false);
                         showCameraView.set(true);
@@ -202,7 +202,7 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
                         channel)));
                 camera.setId(deviceBean.getId());
                 DeviceStateBean bean =
-                        DeviceStateConverter.copy(deviceStateBean);
+                        DeviceStateConverter.deepCopy(deviceStateBean);
                 CameraParamBean cameraParamBean =
                         gson.fromJson(gson.toJson(bean.getParams()),
                                 new CameraParamBean().getClass());

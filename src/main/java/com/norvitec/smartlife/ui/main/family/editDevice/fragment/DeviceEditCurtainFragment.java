@@ -19,7 +19,6 @@ import com.norvitec.smartlife.data.event.DeviceStateEvent;
 import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.ui.main.family.deviceManage.event.DeviceStateChangedEvent;
 import com.norvitec.smartlife.util.AreaTextUtils;
-import com.norvitec.smartlife.util.ToastHelper;
 
 import java.util.Map;
 
@@ -124,7 +123,7 @@ public class DeviceEditCurtainFragment extends DeviceEditBaseFragment {
         // Checked again at click time because the device may have gone offline after the listeners
         // were attached.
         if (device.getDeviceState().getIsAlive() == 0) {
-            ToastHelper.show("设备已离线, 请恢复后再试");
+            com.norvitec.smartlife.util.ToastUtils.show("设备已离线, 请恢复后再试");
         } else {
             dataStore.controlDevice(device.getId(), command)
                     .compose(bindToLifecycle())

@@ -27,7 +27,7 @@ public class CameraPermissionHelper {
      */
     public void requestCameraPermission(BaseActivity activity, OnGrantListener listener) {
         PermissionUtils.getInstance()
-                .requestPermission(activity, "开启此权限才能添加声必可", new PermissionUtils.PermissionCallback() {
+                .requestPermissions(activity, "开启此权限才能添加声必可", new PermissionUtils.PermissionCallback() {
                     @Override
                     protected void onGranted() {
                         if (listener != null) listener.onGrant();

@@ -26,7 +26,7 @@ public class ScanAddAiSpekerActivity extends BaseCActivity {
                     bundle.putString("BUNDLE_KEY_THIRD_ID",result);
                     startPageWithExtras(AiSpeakerAddActivity.class,bundle);
                 }else {
-                    ToastUtils.show(ScanAddAiSpekerActivity.this,result);
+                    ToastUtils.show(result);
                 }
             }
         }));

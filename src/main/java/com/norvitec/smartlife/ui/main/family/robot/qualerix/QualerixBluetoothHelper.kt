@@ -59,7 +59,7 @@ object QualerixBluetoothHelper {
     fun requestBluetoothPermission(activity: BaseActivity, block: () -> Unit) {
         // Coarse location is required for Bluetooth discovery, and block runs only after the grant
         // and once Bluetooth is on.
-        PermissionUtils.getInstance().requestPermission(
+        PermissionUtils.getInstance().requestPermissions(
             activity, "开启此权限才能发现蓝牙设备",
             BluetoothPermissionCallback(block, activity),
             Manifest.permission.ACCESS_COARSE_LOCATION

@@ -47,7 +47,7 @@ class QualerixNightModeViewModel(
             DataManager.getInstance().getNightMode(deviceId)
                 .subscribe(object : ApiObserver<NightModeBean>(activity) {
                     override fun onSuccess(t: NightModeBean?) {
-                        Logger2.d("qualerix getQualerixNightMode success: $t")
+                        Logger2.debug("qualerix getQualerixNightMode success: $t")
                         // A null bean or any action other than "open" shows night mode as off.
                         nightModeState.set(t?.action == "open")
                     }
@@ -64,7 +64,7 @@ class QualerixNightModeViewModel(
                 .flatMap(NightModeMapper)
                 .subscribe(object : ApiObserver<NightModeBean>(activity) {
                     override fun onSuccess(t: NightModeBean?) {
-                        Logger2.d("qualerix getQualerixNightMode success: $t")
+                        Logger2.debug("qualerix getQualerixNightMode success: $t")
                         nightModeState.set(t?.action == "open")
                     }
                 })

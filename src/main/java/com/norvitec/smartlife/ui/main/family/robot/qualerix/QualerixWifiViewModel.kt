@@ -77,7 +77,7 @@ class QualerixWifiViewModel(context: Context, private val fragment: BaseQualerix
             return
         }
 
-        Logger2.i("qualerix ssid: ${ssid.get()}, bssid: $bssid")
+        Logger2.info("qualerix ssid: ${ssid.get()}, bssid: $bssid")
 
         // Sends the Wi-Fi credentials over Bluetooth, with a null BSSID sent as an empty string.
         DataManager.getInstance()
@@ -92,7 +92,7 @@ class QualerixWifiViewModel(context: Context, private val fragment: BaseQualerix
                 override fun onSuccess(bean: BTDeviceBean?) {
                     super.onSuccess(bean)
 
-                    Logger2.i("qualerix sendBTBinderData success: $bean")
+                    Logger2.info("qualerix sendBTBinderData success: $bean")
 
                     // The device name passed to the next screen may be null if the bean is null.
                     fragment.replaceFragment(NetworkingFragment.newInstance(bean?.name))

@@ -202,7 +202,7 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
                 Manifest.permission.ACCESS_COARSE_LOCATION
         };
 
-        PermissionUtils.getInstance().request(activity, "需开启蓝牙权限",
+        PermissionUtils.getInstance().requestPermissions(activity, "需开启蓝牙权限",
                 new PermissionUtils.PermissionCallback() {
                     @Override
                     protected void onGranted() {

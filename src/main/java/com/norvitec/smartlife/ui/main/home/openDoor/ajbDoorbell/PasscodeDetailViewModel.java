@@ -11,7 +11,7 @@ import com.norvitec.smartlife.databinding.ActivityPasscodeDetailsBinding;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
 import com.norvitec.smartlife.util.DensityUtil;
-import com.norvitec.smartlife.util.ImageSaver2;
+import com.norvitec.smartlife.util.ImageSaver;
 import com.norvitec.smartlife.util.ToastUtils;
 
 /**
@@ -49,7 +49,7 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
         // then shown again.
         binding.actionLayout.setVisibility(View.GONE);
         Bitmap bitmap = com.hd.viewcapture.d.a(binding.captureLayout).b();
-        ImageSaver2.getInstance().saveBitmap(activity, bitmap, 0);
+        ImageSaver.saveBitmap(activity, bitmap);
         binding.actionLayout.setVisibility(View.VISIBLE);
     }
 
@@ -68,6 +68,6 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
 
     @Override
     public void a(boolean isSuccess, String errorMsg, Uri uri) {
-        ToastUtils.showSuccess("保存成功");
+        ToastUtils.show("保存成功");
     }
 }

@@ -127,7 +127,7 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
             .subscribe(object : ResponseObserver<EmptyResponse>(activity) {
                 override fun onSuccess(data: EmptyResponse) {
                     super.onSuccess(data)
-                    ToastUtils.showToast("清空成功")
+                    ToastUtils.show("清空成功")
                     // The list is refreshed only after the server reports that the clear
                     // succeeded.
                     refresh()

@@ -54,13 +54,13 @@ class DoorbellCallRecordFragment : CommonListFragment<CallRecord>() {
                 val items: MutableList<CallRecord> = mutableListOf()
                 response.data?.forEach { resp ->
                     val callRecord = CallRecord(resp.id).apply {
-                        // resp.time is in seconds: 90 becomes 90000 ms for getDaySpan, while
-                        // formatTime gets the raw seconds value.
+                        // resp.time is in seconds: 90 becomes 90000 ms for getDaySpan and
+                        // formatTime.
                         val timeInMills = TimeUnit.SECONDS.toMillis(resp.time.toLong())
                         content = resp.message
                         thumbUrl = resp.thumbUrl
                         url = resp.url
-                        formatTime = DateUtil.formatTime("HH:mm", resp.time.toLong())
+                        formatTime = DateUtil.formatTime("HH:mm", timeInMills)
                         day = DateUtil.getDaySpan(timeInMills)
                         answered = resp.isPickup
                         // The day header shows when the day differs from this page's first item,

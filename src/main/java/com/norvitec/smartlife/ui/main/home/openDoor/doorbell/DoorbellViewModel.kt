@@ -73,7 +73,7 @@ class DoorbellViewModel(activity: BaseActivity,
         observeLockStatus()
         observeCameraEvents()
         //密码输入完成后开门
-        (binding as ActivityDoorbellCallBinding).pinInputView.setOnPinFullListener { openDoor(it) }
+        (binding as ActivityDoorbellCallBinding).pinInputView.setOnCompleteListener { openDoor(it) }
         binding.pinInputView.setOnCancelClickListener { pass.set(false) }
     }
 
@@ -256,7 +256,7 @@ class DoorbellViewModel(activity: BaseActivity,
             // Prevents starting talk twice on repeated camera events. The flag is set only after
             // permission is granted, so a denial leaves it false and a later call asks again.
             if (!voiceTalking) {
-                PermissionUtils.getInstance().requestPermission(activity, "开启录音权限",
+                PermissionUtils.getInstance().requestPermissions(activity, "开启录音权限",
                     object : PermissionUtils.PermissionCallback() {
                         override fun onGranted() {
                             ezPlayer?.startVoiceTalk()
@@ -378,7 +378,7 @@ class DoorbellViewModel(activity: BaseActivity,
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe {
                                         activity.hideLoading()
-                                        ToastUtils.showToast("门锁可能没激活，请激活后再试")
+                                        ToastUtils.show("门锁可能没激活，请激活后再试")
                                     }
                         }
                     }

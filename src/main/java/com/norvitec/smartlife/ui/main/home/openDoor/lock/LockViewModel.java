@@ -35,7 +35,7 @@ import com.norvitec.smartlife.util.AreaTextUtils;
 import com.norvitec.smartlife.util.DialogUtil;
 import com.norvitec.smartlife.util.ToastUtils;
 import com.norvitec.smartlife.util.navigation.ActivityNavigator;
-import com.norvitec.smartlife.util.constant.CacheKey;
+import com.norvitec.smartlife.util.cache.CacheKey;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -248,7 +248,7 @@ public class LockViewModel extends BaseViewModel {
         } else if (lockInfo.isPasswordless()) {
             sendOpenCommand("", false);
         } else {
-            DialogUtil.prepare(this.activity);
+            DialogUtil.showLockTip(this.activity);
             // This also sets loading to true. It is cleared by the PIN input's cancel or by any
             // state event for this lock.
             resetPasscodeInput();
@@ -359,17 +359,17 @@ public class LockViewModel extends BaseViewModel {
      * 打开门锁开关记录页面
      */
     public void openUnlockHistory() {
-        ActivityNavigator.startWithExtra(activity, LockOpenHistoryActivity.class, CacheKey.EXTRA, lockInfo);
+        ActivityNavigator.startWithExtra(activity, LockOpenHistoryActivity.class, CacheKey.LOCK_INFO, lockInfo);
     }
 
     public void openWarningHistory() {
-        ActivityNavigator.startWithExtra(activity, LockWarningHistoryActivity.class, CacheKey.EXTRA, lockInfo);
+        ActivityNavigator.startWithExtra(activity, LockWarningHistoryActivity.class, CacheKey.LOCK_INFO, lockInfo);
     }
 
     /**
      * 打开门锁设置页面
      */
     public void openLockSettings() {
-        ActivityNavigator.startWithExtra(activity, LockSettingActivity.class, CacheKey.EXTRA, lockInfo);
+        ActivityNavigator.startWithExtra(activity, LockSettingActivity.class, CacheKey.LOCK_INFO, lockInfo);
     }
 }

@@ -92,7 +92,7 @@ public class CPSubmitViewModel extends BaseViewModel {
     private void dialPhone(int position) {
         // Position 1 is the second button, the call. Any other position closes without dialing.
         if (position == 1) {
-            PermissionUtils.getInstance().requestPermission(activity, "需要此权限才能拨打电话", new PermissionUtils.PermissionCallback() {
+            PermissionUtils.getInstance().requestPermissions(activity, "需要此权限才能拨打电话", new PermissionUtils.PermissionCallback() {
                 @Override
                 protected void onGranted() {
                     Intent intent = new Intent(Intent.ACTION_CALL);

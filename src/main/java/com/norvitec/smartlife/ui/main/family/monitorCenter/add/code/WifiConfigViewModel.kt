@@ -10,8 +10,8 @@ import com.k.audiowave.SsidUtil
 import com.k.audiowave.WifiState
 import com.videogo.wificonfig.APWifiConfig
 import com.norvitec.common.model.response.SubareaDevicesResponse
-import com.norvitec.common.permission.PermissionCallback
-import com.norvitec.common.permission.PermissionHelper
+import com.norvitec.smartlife.util.PermissionUtils.PermissionCallback
+import com.norvitec.smartlife.util.PermissionUtils
 import com.norvitec.common.util.Navigator
 import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.data.api.camera.CameraSdk
@@ -126,7 +126,7 @@ class WifiConfigViewModel(
     }
 
     private fun requestLocationPermission(granted: () -> Unit) {
-        PermissionHelper.getInstance().request(
+        PermissionUtils.getInstance().requestPermissions(
             activity, "开启此权限才能配置网络",
             object : PermissionCallback() {
                 override fun onGranted() {
