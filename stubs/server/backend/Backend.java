@@ -105,6 +105,8 @@ public class Backend extends Dispatcher {
         final Map<String, JsonObject> persons = new LinkedHashMap<>();
         final Map<String, JsonObject> notices = new LinkedHashMap<>();
         final Map<String, JsonObject> requests = new LinkedHashMap<>();
+        final Map<String, JsonObject> gates = new LinkedHashMap<>();
+        final List<JsonObject> messages = new ArrayList<>();
         final List<String> favDevices = new ArrayList<>();
         final JsonObject settings = new JsonObject();
     }
@@ -236,6 +238,35 @@ public class Backend extends Dispatcher {
         return str(notice, "id");
     }
 
+    public synchronized void addGate(String houseId, String gateId, String name) {
+        JsonObject gate = new JsonObject();
+        gate.addProperty("id", gateId);
+        gate.addProperty("name", name);
+        houses.get(houseId).gates.put(gateId, gate);
+    }
+
+    /** A message of the message centre (type such as "device", "property"). */
+    public synchronized void addMessage(String houseId, String type, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id("msg"));
+        message.addProperty("type", type);
+        message.addProperty("message", text);
+        message.addProperty("time", String.valueOf(1700000000L + clock++));
+        message.addProperty("read", false);
+        houses.get(houseId).messages.add(message);
+    }
+
+    /** The outdoor weather and air of the house's place. */
+    public synchronized void setWeather(String houseId, String temperature, String text, String icon, String outdoorGrade) {
+        JsonObject weather = new JsonObject();
+        weather.addProperty("temperature", temperature);
+        weather.addProperty("text", text);
+        weather.addProperty("icon", icon);
+        House house = houses.get(houseId);
+        house.settings.add("weather", weather);
+        house.settings.addProperty("outdoor_grade", outdoorGrade);
+    }
+
     /** The last SMS code sent to the cellphone, as its owner would read it. */
     public synchronized String smsCode(String cellphone) {
         return smsCodes.get(cellphone);
@@ -334,6 +365,20 @@ public class Backend extends Dispatcher {
             user.addProperty("bound_to_wechat", true);
             return login(user);
         });
+        on("POST", "/thirdparty/signup-app/", c -> {
+            String cellphone = c.arg("cellphone");
+            checkCode(cellphone, c.arg("code"));
+            if (accounts.containsKey(cellphone)) {
+                throw new Fail("CELLPHONE_EXISTS", "该手机号已注册");
+            }
+            JsonObject user = addAccount(cellphone, c.arg("password"));
+            user.addProperty("openId", c.arg("openId"));
+            user.addProperty("bound_to_wechat", true);
+            smsCodes.remove(cellphone);
+            JsonObject data = login(user);
+            data.add("houses", data.remove("rooms"));
+            return data;
+        });
         on("GET", "/user/check-auth/", c -> {
             JsonObject data = new JsonObject();
             data.add("rooms", rooms(c.user()));
@@ -413,6 +458,27 @@ public class Backend extends Dispatcher {
             data.add("info", info);
             data.addProperty("has_working_devs", !working(house).isEmpty());
             data.addProperty("auto_improve", house.settings.has("auto_improve") && house.settings.get("auto_improve").getAsBoolean());
+            JsonObject air = new JsonObject();
+            JsonArray indoor = new JsonArray();
+            int worst = 0;
+            for (JsonObject subarea : house.subareas.values()) {
+                for (JsonElement device : inSubarea(house, str(subarea, "id"))) {
+                    JsonObject value = states.get(str(device.getAsJsonObject(), "id")).getAsJsonObject("value");
+                    if (value.has("pm")) {
+                        int pm = value.get("pm").getAsInt();
+                        worst = Math.max(worst, pm);
+                        JsonObject grade = new JsonObject();
+                        grade.addProperty("subareaName", str(subarea, "name"));
+                        grade.addProperty("grade", grade(pm));
+                        indoor.add(grade);
+                    }
+                }
+            }
+            air.add("indoor", grade(grade(worst)));
+            air.add("outdoor", grade(house.settings.has("outdoor_grade") ? str(house.settings, "outdoor_grade") : ""));
+            air.add("subareaIndoor", indoor);
+            data.add("air", air);
+            data.add("weather", house.settings.has("weather") ? house.settings.get("weather") : new JsonObject());
             return data;
         });
         on("GET", "/room/([^/]+)/persons/", c -> values(c.house(1).persons));
@@ -455,6 +521,69 @@ public class Backend extends Dispatcher {
             return statesOf(one);
         });
         on("POST", "/device/([^/]+)/control/", c -> control(c, device(c, c.p(1))));
+        on("POST", "/device/([^/]+)/find/", c -> {
+            JsonObject device = device(c, c.p(1));
+            states.get(str(device, "id")).getAsJsonObject("value").addProperty("finding", true);
+            return new JsonObject();
+        });
+        on("POST", "/room/([^/]+)/add-subarea-device/", c -> {
+            House house = c.house(1);
+            String subareaId = house.subareas.containsKey(c.arg("subarea_id")) ? c.arg("subarea_id")
+                    : house.subareas.keySet().stream().findFirst().orElseThrow(() -> new Fail("NOT_FOUND", "房间不存在"));
+            for (JsonObject device : house.devices.values()) {
+                if (c.arg("serial").equals(str(device, "serial"))) {
+                    throw new Fail("DEVICE_EXISTS", "设备已添加");
+                }
+            }
+            JsonObject params = new JsonObject();
+            params.addProperty("vendor", c.arg("vendor"));
+            JsonObject vendorParams = new JsonObject();
+            vendorParams.addProperty("serial", c.arg("serial"));
+            vendorParams.addProperty("model", c.arg("model"));
+            vendorParams.addProperty("validateCode", c.arg("validate_code"));
+            params.add("vendorParams", vendorParams);
+            String id = addDevice(str(house.info, "id"), subareaId, c.arg("model"), c.body.get("type").getAsInt(), null);
+            house.devices.get(id).addProperty("serial", c.arg("serial"));
+            states.get(id).add("params", params);
+            return house.devices.get(id);
+        });
+        on("GET", "/room/([^/]+)/sanheng/info/", c -> {
+            House house = c.house(1);
+            JsonObject data = new JsonObject();
+            JsonObject indoor = new JsonObject();
+            for (JsonObject device : house.devices.values()) {
+                int type = device.get("type").getAsInt();
+                JsonObject state = states.get(str(device, "id"));
+                if (type == 5004 && !data.has("global_sanheng")) {
+                    data.add("global_sanheng", state);
+                } else if (type == 2002 && !indoor.has("temp")) {
+                    indoor.add("temp", state);
+                } else if (type == 2003 && !indoor.has("humi")) {
+                    indoor.add("humi", state);
+                }
+            }
+            data.add("indoor_env", indoor);
+            data.add("outdoor_env", house.settings.has("weather") ? house.settings.get("weather") : new JsonObject());
+            return data;
+        });
+        on("GET", "/room/([^/]+)/subarea-sanheng/info/", c -> {
+            House house = c.house(1);
+            JsonArray list = new JsonArray();
+            for (JsonObject subarea : house.subareas.values()) {
+                JsonObject area = new JsonObject();
+                for (JsonElement e : inSubarea(house, str(subarea, "id"))) {
+                    JsonObject state = states.get(str(e.getAsJsonObject(), "id"));
+                    int type = state.get("type").getAsInt();
+                    area.add(type == 5004 ? "sanheng" : type == 2002 ? "temp" : type == 2003 ? "humi" : "other", state);
+                }
+                if (area.has("sanheng")) {
+                    area.addProperty("area_name", str(subarea, "name"));
+                    area.remove("other");
+                    list.add(area);
+                }
+            }
+            return list;
+        });
         on("GET", "/device/([^/]+)/hardware-detail/", c -> {
             JsonObject detail = new JsonObject();
             detail.addProperty("thirdDevID", "hw-" + str(device(c, c.p(1)), "id"));
@@ -680,14 +809,28 @@ public class Backend extends Dispatcher {
             data.addProperty("count", unread);
             return data;
         });
-        on("GET", "/room/([^/]+)/block-gates/", c -> {
-            c.house(1);
-            JsonArray gates = new JsonArray();
-            JsonObject gate = new JsonObject();
-            gate.addProperty("id", "fake-device-block-gate");
-            gate.addProperty("name", "小区大门");
-            gates.add(gate);
-            return gates;
+        on("GET", "/room/([^/]+)/block-gates/", c -> values(c.house(1).gates));
+        on("GET", "/room/([^/]+)/message/unread-count/", c -> {
+            int unread = 0;
+            for (JsonObject message : c.house(1).messages) {
+                unread += message.get("read").getAsBoolean() ? 0 : 1;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", unread);
+            return data;
+        });
+        on("GET", "/room/([^/]+)/message/([^/]+)/", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject message : c.house(1).messages) {
+                if (c.p(2).equals(str(message, "type"))) {
+                    list.add(message.deepCopy());
+                    message.addProperty("read", true);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("next_page", 0);
+            page.add("data", list);
+            return page;
         });
         on("POST", "/room/([^/]+)/([^/]+)/new/", c -> {
             House house = c.house(1);
@@ -819,6 +962,17 @@ public class Backend extends Dispatcher {
                 if ("verify".equals(command)) {
                     return changed(id);
                 }
+                JsonObject record = new JsonObject();
+                record.addProperty("name", str(call.user(), "name"));
+                record.addProperty("cellphone", str(call.user(), "cellphone"));
+                record.addProperty("icon", "app");
+                record.addProperty("method", "app");
+                record.addProperty("status", "1");
+                record.addProperty("unlockTime", String.valueOf(clock));
+                if (!lock.has("records")) {
+                    lock.add("records", new JsonArray());
+                }
+                lock.getAsJsonArray("records").add(record);
             }
         }
         if (command.isEmpty()) {
@@ -879,6 +1033,16 @@ public class Backend extends Dispatcher {
     private String subareaName(House house, String subareaId) {
         JsonObject subarea = house.subareas.get(subareaId);
         return subarea == null ? "" : str(subarea, "name");
+    }
+
+    private static String grade(int pm) {
+        return pm < 35 ? "优" : pm < 75 ? "良" : "差";
+    }
+
+    private static JsonObject grade(String grade) {
+        JsonObject o = new JsonObject();
+        o.addProperty("grade", grade);
+        return o;
     }
 
     private JsonObject greeting(House house) {
