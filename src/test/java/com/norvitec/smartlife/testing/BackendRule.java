@@ -1,0 +1,85 @@
+package com.norvitec.smartlife.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.norvitec.smartlife.util.AppPrefs;
+
+import org.junit.rules.ExternalResource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Runs the backend stand-in on this machine for one test, points the app at it (AppPrefs' backend
+ * address) and seeds one account with one house: a living room with a light and an air
+ * conditioner, a bedroom, and a door lock. Use as {@code @Rule public final BackendRule backend = new BackendRule();}.
+ */
+public class BackendRule extends ExternalResource {
+
+    public static final String CELLPHONE = "13800000001";
+    public static final String PASSWORD = "secret123";
+    public static final String LOCK_PASSWORD = "246810";
+
+    public final Backend server = new Backend();
+    public String houseId;
+    public String livingRoomId;
+    public String bedroomId;
+    public String lightId;
+    public String airConditionerId;
+    public String lockId;
+
+    @Override
+    protected void before() throws Throwable {
+        server.start();
+        AppPrefs.setApiBaseUrl(server.url());
+        server.addAccount(CELLPHONE, PASSWORD);
+        houseId = server.addHouse(CELLPHONE, "阳光小区 1-101");
+        livingRoomId = server.addSubarea(houseId, "客厅");
+        bedroomId = server.addSubarea(houseId, "卧室");
+        lightId = server.addDevice(houseId, livingRoomId, "吊灯", 4000, null);
+        JsonObject air = new JsonObject();
+        air.addProperty("temperature", "26");
+        air.addProperty("mode", "0");
+        air.addProperty("fan", "1");
+        airConditionerId = server.addDevice(houseId, bedroomId, "空调", 2001, air);
+        lockId = server.addLock(houseId, livingRoomId, "入户门锁", "aixi", LOCK_PASSWORD);
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.stop();
+        } catch (Exception ignored) {
+            // the server thread ends with the test anyway
+        }
+    }
+
+    /** Stores a login (token and current house) as the app does after signing in. */
+    public void signIn(String token) {
+        AppPrefs.setAuthToken(token);
+        AppPrefs.setRoomId(houseId);
+    }
+
+    /**
+     * Runs the main looper until done is true (Rx results are delivered there), for at most 10 s.
+     */
+    public static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the backend");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
