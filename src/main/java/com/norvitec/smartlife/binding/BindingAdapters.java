@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.binding;
 
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -207,10 +208,9 @@ public class BindingAdapters {
         setTextTint(view, colorRes);
     }
 
-    public static void setTextStyle(TextView view, int styleRes) {
-        if (styleRes != 0) {
-            TextViewCompat.setTextAppearance(view, styleRes);
-        }
+    /** Applies a Typeface style (normal, bold, italic) to the text. */
+    public static void setTextStyle(TextView view, int style) {
+        view.setTypeface(Typeface.create(view.getTypeface(), style));
     }
 
     /** Changes the input type (e.g. shown or hidden password) and keeps the cursor where it was. */

@@ -400,7 +400,7 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
                 ObservableField<String> viewModelLockStatusText = null;
                 if (viewModel != null) {
                     // read viewModel.lockStatusText
-                    viewModelLockStatusText = viewModel.getLockStatusText();
+                    viewModelLockStatusText = viewModel.getLockStatusTv();
                 }
                 updateRegistration(2, viewModelLockStatusText);
 
@@ -418,7 +418,7 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
                     // read viewModel::onUnlockClick
                     viewModelOnUnlockClickViewModelAndroidViewViewAndroidViewViewOnClickListener = (((mSecondClickListener == null) ? (mSecondClickListener = new DoorbellClickListenerE()) : mSecondClickListener).setValue(viewModel));
                     // read viewModel.unlockEnabled
-                    viewModelUnlockEnabled = viewModel.getUnlockEnabled();
+                    viewModelUnlockEnabled = viewModel.getUnlockEnable();
                 }
                 updateRegistration(5, viewModelUnlockEnabled);
 
@@ -431,7 +431,7 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
                 ObservableBoolean viewModelShowPasswordDialog = null;
                 if (viewModel != null) {
                     // read viewModel.showPasswordDialog
-                    viewModelShowPasswordDialog = viewModel.getShowPasswordDialog();
+                    viewModelShowPasswordDialog = viewModel.getPass();
                 }
                 updateRegistration(3, viewModelShowPasswordDialog);
 

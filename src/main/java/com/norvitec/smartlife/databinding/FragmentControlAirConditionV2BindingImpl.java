@@ -498,14 +498,14 @@ public class FragmentControlAirConditionV2BindingImpl extends FragmentControlAir
                 }
                 if ((dirtyFlags & 0x2406L) != 0 && viewModel != null) {
                     powerIcon = viewModel.getPowerIcon(mode, powerOn);
-                    backgroundRes = viewModel.getBackgroundRes(mode, powerOn);
+                    backgroundRes = viewModel.getPowerBackgroundRes(mode, powerOn);
                 } else {
                     powerIcon = 0;
                     backgroundRes = 0;
                 }
                 if ((dirtyFlags & 0x2407L) != 0) {
                     if (viewModel != null) {
-                        tintColor = viewModel.getTintColor(mode, powerOn);
+                        tintColor = viewModel.getPowerTintColor(mode, powerOn);
                     } else {
                         tintColor = 0;
                     }
@@ -520,7 +520,7 @@ public class FragmentControlAirConditionV2BindingImpl extends FragmentControlAir
             }
             if ((dirtyFlags & 0x2420L) != 0) {
                 if (viewModel != null) {
-                    currentTemperatureField = viewModel.getCurrentTemperature();
+                    currentTemperatureField = viewModel.getTargetTemperature();
                 } else {
                     currentTemperatureField = null;
                 }
@@ -636,7 +636,7 @@ public class FragmentControlAirConditionV2BindingImpl extends FragmentControlAir
         boolean hasTemperature;
         if ((dirtyFlags & 0x20000000L) != 0) {
             if (viewModel != null) {
-                currentTemperatureField = viewModel.getCurrentTemperature();
+                currentTemperatureField = viewModel.getTargetTemperature();
             }
             updateRegistration(5, currentTemperatureField);
             if (currentTemperatureField != null) {
@@ -722,7 +722,7 @@ public class FragmentControlAirConditionV2BindingImpl extends FragmentControlAir
         if (minTemperatureFlags != 0) {
             ObservableInt minTemperatureField;
             if (viewModel != null) {
-                minTemperatureField = viewModel.getMinTemperature();
+                minTemperatureField = viewModel.getLevelValue();
             } else {
                 minTemperatureField = null;
             }
@@ -739,7 +739,7 @@ public class FragmentControlAirConditionV2BindingImpl extends FragmentControlAir
         boolean aboveMin;
         if ((dirtyFlags & 0x8200000L) != 0) {
             if (viewModel != null) {
-                currentTemperatureField = viewModel.getCurrentTemperature();
+                currentTemperatureField = viewModel.getTargetTemperature();
             }
             updateRegistration(5, currentTemperatureField);
             // safeUnbox turns a null reading into 0.
@@ -755,7 +755,7 @@ public class FragmentControlAirConditionV2BindingImpl extends FragmentControlAir
         if ((dirtyFlags & 0x8000000L) != 0) {
             ObservableInt maxTemperatureField;
             if (viewModel != null) {
-                maxTemperatureField = viewModel.getMaxTemperature();
+                maxTemperatureField = viewModel.getStatusValue();
             } else {
                 maxTemperatureField = null;
             }
@@ -871,7 +871,7 @@ public class FragmentControlAirConditionV2BindingImpl extends FragmentControlAir
                     break;
                 }
                 case 3: {
-                    viewModel.switchWindSpeed();
+                    viewModel.switchFanSpeed();
                     break;
                 }
                 case 4: {

@@ -490,7 +490,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             if ((dirtyFlags & 0x24001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.minTemperature
-                        viewModelMinTemperature = viewModel.getMinTemperature();
+                        viewModelMinTemperature = viewModel.getLevelValue();
                     }
                     updateRegistration(0, viewModelMinTemperature);
 
@@ -502,7 +502,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     ObservableField<String> viewModelTitle = null;
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getDeviceName();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -520,7 +520,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             if ((dirtyFlags & 0x24008L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.maxTemperature
-                        viewModelMaxTemperature = viewModel.getMaxTemperature();
+                        viewModelMaxTemperature = viewModel.getStatusValue();
                     }
                     updateRegistration(3, viewModelMaxTemperature);
 
@@ -533,7 +533,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     boolean viewModelHorizontalSwingGet = false;
                     if (viewModel != null) {
                         // read viewModel.horizontalSwing
-                        viewModelHorizontalSwing = viewModel.getHorizontalSwing();
+                        viewModelHorizontalSwing = viewModel.getWindHorizontal();
                     }
                     updateRegistration(4, viewModelHorizontalSwing);
 
@@ -565,7 +565,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     boolean viewModelVerticalSwingGet = false;
                     if (viewModel != null) {
                         // read viewModel.verticalSwing
-                        viewModelVerticalSwing = viewModel.getVerticalSwing();
+                        viewModelVerticalSwing = viewModel.getWindVertical();
                     }
                     updateRegistration(5, viewModelVerticalSwing);
 
@@ -603,7 +603,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                 if (viewModel != null) {
                     // The style comes from the view model for the current speed and stays 0 when
                     // there is none.
-                    fanSpeedStyle = viewModel.getFanSpeedStyle(viewModelFanSpeedGet);
+                    fanSpeedStyle = viewModel.getWindModeIcon(viewModelFanSpeedGet);
                 }
             }
             // Power is read whenever anything ANDed with it may change. 0x3cc89 is the union of
@@ -613,7 +613,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     ObservableBoolean viewModelPower = null;
                     if (viewModel != null) {
                         // read viewModel.power
-                        viewModelPower = viewModel.getPower();
+                        viewModelPower = viewModel.getPowerOn();
                     }
                     updateRegistration(7, viewModelPower);
 
@@ -790,7 +790,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     int speedIndex0 = 0;
                     if (viewModel != null) {
                         // read viewModel.fanSpeedList
-                        viewModelFanSpeedList = viewModel.getFanSpeedList();
+                        viewModelFanSpeedList = viewModel.getSpeedList();
                     }
                     updateRegistration(12, viewModelFanSpeedList);
 
@@ -862,7 +862,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     boolean viewModelPowerForegroundGet = false;
                     if (viewModel != null) {
                         // read viewModel.power
-                        viewModelPowerForeground = viewModel.getPower();
+                        viewModelPowerForeground = viewModel.getPowerOn();
                     }
                     updateRegistration(13, viewModelPowerForeground);
 
@@ -957,7 +957,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
         }
         if ((dirtyFlags & 0x8000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelMinTemperature = viewModel.getMinTemperature();
+                    viewModelMinTemperature = viewModel.getLevelValue();
                 }
                 updateRegistration(0, viewModelMinTemperature);
 
@@ -967,7 +967,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
         }
         if ((dirtyFlags & 0x80000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelMaxTemperature = viewModel.getMaxTemperature();
+                    viewModelMaxTemperature = viewModel.getStatusValue();
                 }
                 updateRegistration(3, viewModelMaxTemperature);
 
@@ -1182,13 +1182,13 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             }
             case 9: {
                 if (viewModelNotNull) {
-                    viewModel.toggleHorizontalSwing();
+                    viewModel.toggleWindHorizontal();
                 }
                 break;
             }
             case 10: {
                 if (viewModelNotNull) {
-                    viewModel.toggleVerticalSwing();
+                    viewModel.toggleWindVertical();
                 }
                 break;
             }
@@ -1203,7 +1203,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
         if (viewModel != null) {
             // The switch's checked state is passed straight to the view model. Nothing happens
             // when there is no view model.
-            viewModel.setPower(Boolean.valueOf(checked));
+            viewModel.syncPower(Boolean.valueOf(checked));
         }
     }
     // dirty flag

@@ -338,7 +338,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 ObservableInt viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getWindSpeed();
                 }
                 // Slot 0 matches case 0 in onFieldChange. A null argument drops the previous
                 // listener, so replacing or clearing the view model stops updates from the old
@@ -350,15 +350,15 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                     viewModelProgressGetValue = viewModelProgress.get();
                 }
                 if (viewModel != null) {
-                    // read viewModel.getSpeedLevel(viewModel.progress.get())
-                    viewModelSpeedLevel = viewModel.getSpeedLevel(viewModelProgressGetValue);
+                    // read viewModel.getWindSpeedIcon(viewModel.progress.get())
+                    viewModelSpeedLevel = viewModel.getWindSpeedIcon(viewModelProgressGetValue);
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableBoolean viewModelPower = null;
                 if (viewModel != null) {
                     // read viewModel.power
-                    viewModelPower = viewModel.getPower();
+                    viewModelPower = viewModel.getPowerOn();
                 }
                 updateRegistration(1, viewModelPower);
 
@@ -371,7 +371,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 ObservableInt viewModelMode = null;
                 if (viewModel != null) {
                     // read viewModel.mode
-                    viewModelMode = viewModel.getMode();
+                    viewModelMode = viewModel.getWorkMode();
                 }
                 updateRegistration(2, viewModelMode);
 
@@ -428,7 +428,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 ObservableBoolean viewModelAvailable = null;
                 if (viewModel != null) {
                     // read viewModel.available
-                    viewModelAvailable = viewModel.getAvailable();
+                    viewModelAvailable = viewModel.getWorkModeSwitchable();
                 }
                 updateRegistration(3, viewModelAvailable);
 
@@ -441,7 +441,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 ObservableField<String> viewModelStatusTextField = null;
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusTextField = viewModel.getStatusText();
+                    viewModelStatusTextField = viewModel.getSubarea();
                 }
                 updateRegistration(4, viewModelStatusTextField);
 
@@ -454,7 +454,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 ObservableArrayList<Integer> viewModelSpeedList = null;
                 if (viewModel != null) {
                     // read viewModel.speedList
-                    viewModelSpeedList = viewModel.getSpeedList();
+                    viewModelSpeedList = viewModel.getSupportSpeedModeList();
                 }
                 updateRegistration(5, viewModelSpeedList);
 
@@ -538,7 +538,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.environment
-                    viewModelEnvironment = viewModel.getEnvironment();
+                    viewModelEnvironment = viewModel.getEnvironmentData();
                 }
                 updateRegistration(6, viewModelEnvironment);
             }
@@ -620,8 +620,8 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // read viewModel.onModeCheck(MODE_INDEX_0)
-                    viewModel.onModeCheck(MODE_INDEX_0);
+                    // read viewModel.setWorkMode(MODE_INDEX_0)
+                    viewModel.setWorkMode(MODE_INDEX_0);
                 }
                 break;
             }
@@ -629,8 +629,8 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // read viewModel.onModeCheck(MODE_INDEX_1)
-                    viewModel.onModeCheck(MODE_INDEX_1);
+                    // read viewModel.setWorkMode(MODE_INDEX_1)
+                    viewModel.setWorkMode(MODE_INDEX_1);
                 }
                 break;
             }
@@ -649,7 +649,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
         // not forwarded.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onPowerChecked(callbackArg_1);
+            viewModel.syncPower(callbackArg_1);
         }
     }
 }

@@ -459,7 +459,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
             if ((dirtyFlags & 0x190L) != 0) {
                 // read viewModel.watchDeviceUpdate
                 if (viewModel != null) {
-                    viewModelWatchDeviceUpdate = viewModel.watchDeviceUpdate();
+                    viewModelWatchDeviceUpdate = viewModel.getTemperature();
                 } else {
                     viewModelWatchDeviceUpdate = null;
                 }
@@ -480,7 +480,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read viewModel.environmentData3
                 if (viewModel != null) {
-                    viewModelEnvironmentData3 = viewModel.getEnvironmentData3();
+                    viewModelEnvironmentData3 = viewModel.getEnvironmentData();
                 } else {
                     viewModelEnvironmentData3 = null;
                 }
@@ -542,7 +542,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
             // read viewModel.minTemperature
             ObservableInt viewModelMinTemperature;
             if (viewModel != null) {
-                viewModelMinTemperature = viewModel.getMinTemperature();
+                viewModelMinTemperature = viewModel.getLevelValue();
             } else {
                 viewModelMinTemperature = null;
             }
@@ -560,7 +560,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
         // block under 0x190, while both limit comparisons need it.
         if ((dirtyFlags & 0x41000000L) != 0) {
             if (viewModel != null) {
-                viewModelWatchDeviceUpdate = viewModel.watchDeviceUpdate();
+                viewModelWatchDeviceUpdate = viewModel.getTemperature();
             }
             updateRegistration(4, viewModelWatchDeviceUpdate);
             if (viewModelWatchDeviceUpdate != null) {
@@ -581,7 +581,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
             // read viewModel.maxTemperature
             ObservableInt viewModelMaxTemperature;
             if (viewModel != null) {
-                viewModelMaxTemperature = viewModel.getMaxTemperature();
+                viewModelMaxTemperature = viewModel.getStatusValue();
             } else {
                 viewModelMaxTemperature = null;
             }

@@ -343,7 +343,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
             // 0x100). It is needed because both temperature buttons' enabled state depends on it.
             if ((dirtyFlags & 0x715L) != 0) {
                 // read viewModel.togglePower
-                ObservableBoolean viewModelTogglePower = viewModel != null ? viewModel.getTogglePower() : null;
+                ObservableBoolean viewModelTogglePower = viewModel != null ? viewModel.getPowerOn() : null;
                 // The index given here is the localFieldId that onFieldChange later receives for
                 // this field.
                 updateRegistration(0, viewModelTogglePower);
@@ -444,7 +444,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 // read viewModel.minTemperature
-                viewModelMinTemperature = viewModel != null ? viewModel.getMinTemperature() : null;
+                viewModelMinTemperature = viewModel != null ? viewModel.getLevelValue() : null;
                 updateRegistration(2, viewModelMinTemperature);
                 viewModelMinTemperatureGet = viewModelMinTemperature != null ? viewModelMinTemperature.get() : 0;
             } else {
@@ -462,7 +462,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 // read viewModel.deviceUpdate
-                viewModelDeviceUpdate = viewModel != null ? viewModel.watchDeviceUpdate() : null;
+                viewModelDeviceUpdate = viewModel != null ? viewModel.getTemperature() : null;
                 updateRegistration(4, viewModelDeviceUpdate);
                 viewModelDeviceUpdateGet = viewModelDeviceUpdate != null ? viewModelDeviceUpdate.get() : 0;
                 // The seek bar progress takes the same number as this text. For example, 22 gives
@@ -483,7 +483,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 // read viewModel.environmentData
-                viewModelEnvironmentData = viewModel != null ? viewModel.getEnvironmentData3() : null;
+                viewModelEnvironmentData = viewModel != null ? viewModel.getEnvironmentData() : null;
                 updateRegistration(6, viewModelEnvironmentData);
             } else {
                 viewModelEnvironmentData = null;
@@ -498,7 +498,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 // read viewModel.maxTemperature
-                viewModelMaxTemperature = viewModel != null ? viewModel.getMaxTemperature() : null;
+                viewModelMaxTemperature = viewModel != null ? viewModel.getStatusValue() : null;
                 updateRegistration(8, viewModelMaxTemperature);
                 viewModelMaxTemperatureGet = viewModelMaxTemperature != null ? viewModelMaxTemperature.get() : 0;
             } else {
@@ -534,7 +534,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
         // (0x10) skips the earlier read. The decrease check still needs the value.
         if (decreaseCheckFlag != 0) {
             if (viewModel != null) {
-                viewModelMinTemperature = viewModel.getMinTemperature();
+                viewModelMinTemperature = viewModel.getLevelValue();
             }
             updateRegistration(2, viewModelMinTemperature);
             if (viewModelMinTemperature != null) {
@@ -546,7 +546,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
         // power-on bits.
         if ((dirtyFlags & 0x4100000L) != 0) {
             if (viewModel != null) {
-                viewModelDeviceUpdate = viewModel.watchDeviceUpdate();
+                viewModelDeviceUpdate = viewModel.getTemperature();
             }
             updateRegistration(4, viewModelDeviceUpdate);
             if (viewModelDeviceUpdate != null) {
@@ -567,7 +567,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
         // current temperature skips the earlier read.
         if ((dirtyFlags & 0x100000L) != 0) {
             if (viewModel != null) {
-                viewModelMaxTemperature = viewModel.getMaxTemperature();
+                viewModelMaxTemperature = viewModel.getStatusValue();
             }
             updateRegistration(8, viewModelMaxTemperature);
             if (viewModelMaxTemperature != null) {

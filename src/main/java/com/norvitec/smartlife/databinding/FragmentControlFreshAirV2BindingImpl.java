@@ -253,7 +253,7 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
                         // read vm.windSpeed
                         vmWindSpeed1 = vm.getWindSpeed();
                         // read vm.power
-                        vmPower1 = vm.getPower();
+                        vmPower1 = vm.getPowerOn();
                     }
                     // Moves the listener to the current observable. A null drops the previous one,
                     // so an old vm's fields stop causing rebinds.
@@ -295,16 +295,16 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
                 // the format argument is null.
                 if((dirtyFlags & 0x61L) != 0) {
                     if(vm != null) {
-                        // read vm.getWindTitle(vmWindSpeed)
-                        vmWindTitle = vm.getWindTitle(vmWindSpeed);
+                        // read vm.getWindSpeedText(vmWindSpeed)
+                        vmWindTitle = vm.getWindSpeedText(vmWindSpeed);
                     }
                     speedTitleText = tvSpeedTitle.getResources().getString(R.string.current_wind_speed_is, vmWindTitle);
                 }
                 if(vm != null) {
-                    // read vm.getIconBg(vmWindSpeed)
-                    vmIconBg = vm.getIconBg(vmWindSpeed);
-                    // read vm.changeColor(vmPower)
-                    vmChangeColor = vm.changeColor(vmPower);
+                    // read vm.getWindSpeedIcon(vmWindSpeed)
+                    vmIconBg = vm.getWindSpeedIcon(vmWindSpeed);
+                    // read vm.getPowerColor(vmPower)
+                    vmChangeColor = vm.getPowerColor(vmPower);
                 }
                 // 0x64: power, vm or a full rebind. When power is on, every text colour and the
                 // icon tint use fresh_air_banner. When it is off they use device_power_off.
@@ -351,7 +351,7 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
 
                     if (vm != null) {
                         // read vm.flag
-                        vmFlag1 = vm.getFlag();
+                        vmFlag1 = vm.getWorkModeSwitchable();
                     }
                     updateRegistration(3, vmFlag1);
 
@@ -367,7 +367,7 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
 
                     if (vm != null) {
                         // read vm.text
-                        vmText1 = vm.getText();
+                        vmText1 = vm.getPm25Text();
                     }
                     updateRegistration(4, vmText1);
 
@@ -438,7 +438,7 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
             // makeAuto, 3 mboundView8 sendSpeed(0), 4 mboundView9 sendSpeed(1). A click with no vm
             // does nothing.
             case 1: {
-                // vm.switchManualMode()
+                // vm.setWorkMode(1)
                 com.norvitec.smartlife.ui.main.family.deviceControl.vm.FreshAirViewModel vm = this.vm;
                 boolean vmJavaLangObjectNull = false;
                 // vm != null
@@ -447,12 +447,12 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.switchManualMode();
+                    vm.setWorkMode(1);
                 }
                 break;
             }
             case 2: {
-                // vm.makeAuto()
+                // vm.setWorkMode(0)
                 com.norvitec.smartlife.ui.main.family.deviceControl.vm.FreshAirViewModel vm = this.vm;
                 boolean vmJavaLangObjectNull = false;
                 // vm != null
@@ -461,12 +461,12 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.makeAuto();
+                    vm.setWorkMode(0);
                 }
                 break;
             }
             case 3: {
-                // vm.sendSpeed(0)
+                // vm.decreaseWindSpeed()
                 com.norvitec.smartlife.ui.main.family.deviceControl.vm.FreshAirViewModel vm = this.vm;
                 boolean vmJavaLangObjectNull = false;
                 // vm != null
@@ -475,12 +475,12 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.sendSpeed(0);
+                    vm.decreaseWindSpeed();
                 }
                 break;
             }
             case 4: {
-                // vm.sendSpeed(1)
+                // vm.increaseWindSpeed()
                 com.norvitec.smartlife.ui.main.family.deviceControl.vm.FreshAirViewModel vm = this.vm;
                 boolean vmJavaLangObjectNull = false;
                 // vm != null
@@ -489,7 +489,7 @@ public class FragmentControlFreshAirV2BindingImpl extends FragmentControlFreshAi
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.sendSpeed(1);
+                    vm.increaseWindSpeed();
                 }
                 break;
             }

@@ -308,7 +308,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                     // read vm.wind.speed
                     vmWindSpeed = vm.getWindSpeed();
                     // read vm.speed.list
-                    vmSpeedList = vm.getSpeedList();
+                    vmSpeedList = vm.getSupportSpeedModeList();
                 }
                 // Registering a slot routes that observable's changes to its onChange method. A
                 // new model's observable replaces the old one, and null clears the slot.
@@ -325,7 +325,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 // The drawable depends only on the speed value, so a change to the speed list
                 // alone skips it.
                 if ((dirtyFlags & 0x181L) != 0 && vm != null) {
-                    vmSpeedDrawable = vm.getSpeedDrawable(vmWindSpeedGet);
+                    vmSpeedDrawable = vm.getWindSpeedIcon(vmWindSpeedGet);
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     int vmSpeedListIndexOf1 = 0;
@@ -390,7 +390,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 ObservableBoolean vmPower = null;
                 if (vm != null) {
                     // read vm.power
-                    vmPower = vm.getPower();
+                    vmPower = vm.getPowerOn();
                 }
                 updateRegistration(1, vmPower);
                 // A null model or observable leaves false: the switch is unchecked and both mode
@@ -404,7 +404,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 ObservableInt vmMode = null;
                 if (vm != null) {
                     // read vm.mode
-                    vmMode = vm.getMode();
+                    vmMode = vm.getWorkMode();
                 }
                 updateRegistration(2, vmMode);
                 int vmModeGet = 0;
@@ -442,7 +442,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 ObservableBoolean vmSwitch = null;
                 if (vm != null) {
                     // read vm.switch
-                    vmSwitch = vm.getSwitch();
+                    vmSwitch = vm.getWorkModeSwitchable();
                 }
                 updateRegistration(3, vmSwitch);
                 if (vmSwitch != null) {
@@ -453,7 +453,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 ObservableField<String> vmStatusText = null;
                 if (vm != null) {
                     // read vm.statusText
-                    vmStatusText = vm.getStatusText();
+                    vmStatusText = vm.getSubarea();
                 }
                 updateRegistration(4, vmStatusText);
                 if (vmStatusText != null) {
@@ -464,7 +464,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 ObservableField<String> vmTitle = null;
                 if (vm != null) {
                     // read vm.title
-                    vmTitle = vm.getTitle();
+                    vmTitle = vm.getDeviceName();
                 }
                 updateRegistration(6, vmTitle);
                 if (vmTitle != null) {
@@ -543,7 +543,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.submitMode(0);
+                    vm.setWorkMode(0);
                 }
                 break;
             }
@@ -552,7 +552,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
                 vmEnabledModeBooleanTrue = (vm) != (null);
                 if (vmEnabledModeBooleanTrue) {
 
-                    vm.submitMode(1);
+                    vm.setWorkMode(1);
                 }
                 break;
             }
@@ -574,7 +574,7 @@ public class FragmentControlFreshAirV3BindingImpl extends FragmentControlFreshAi
         // enable or disable the mode blocks.
         if (vmJavaLangObjectNull) {
             // write vm.power
-            vm.setPower(Boolean.valueOf(callbackArg_1));
+            vm.syncPower(Boolean.valueOf(callbackArg_1));
         }
     }
 }

@@ -344,7 +344,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
                 ObservableField<String> viewModelLockName = null;
                 if (viewModel != null) {
                     // read viewModel.lockName
-                    viewModelLockName = viewModel.lockName;
+                    viewModelLockName = viewModel.peepholeTotal;
                 }
                 // Called even with null so the observer moves to the current view model's field,
                 // or is dropped when there is none.
@@ -361,7 +361,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
                     mViewModelToggleCameraAndroidViewViewOnClickListener = new FirstClickListener();
                 }
                 viewModelToggleCameraListener = mViewModelToggleCameraAndroidViewViewOnClickListener.setValue(viewModel);
-                viewModelRootTwoVisible = viewModel.isRootTwoVisible();
+                viewModelRootTwoVisible = viewModel.isSupportedVendor();
                 if (mViewModelOpenBatteryInfoAndroidViewViewOnClickListener == null) {
                     mViewModelOpenBatteryInfoAndroidViewViewOnClickListener = new SecondClickListener();
                 }
@@ -379,7 +379,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
                 ObservableField<Boolean> viewModelOpenDoorFlag = null;
                 if (viewModel != null) {
                     // read viewModel.openDoorFlag
-                    viewModelOpenDoorFlag = viewModel.openDoorFlag;
+                    viewModelOpenDoorFlag = viewModel.loading;
                 }
                 updateRegistration(1, viewModelOpenDoorFlag);
                 // A null field or null value unboxes to false: pin input hidden (8 is GONE) and
@@ -446,7 +446,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
             if ((dirtyFlags & 0x448L) != 0) {
                 ObservableField<String> viewModelStatusText = null;
                 if (viewModel != null) {
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.lockStatusText;
                 }
                 updateRegistration(3, viewModelStatusText);
                 if (viewModelStatusText != null) {
@@ -544,28 +544,28 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
             case 1: {
                 LockViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openDoor();
+                    viewModel.unlock();
                 }
                 break;
             }
             case 2: {
                 LockViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openDoorbell();
+                    viewModel.openUnlockHistory();
                 }
                 break;
             }
             case 3: {
                 LockViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openSettings();
+                    viewModel.openLockSettings();
                 }
                 break;
             }
             case 4: {
                 LockViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onMoreClick();
+                    viewModel.openWarningHistory();
                 }
                 break;
             }

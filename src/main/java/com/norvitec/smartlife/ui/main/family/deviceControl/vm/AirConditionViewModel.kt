@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.family.deviceControl.vm
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Typeface
 import android.util.SparseArray
 import android.widget.SeekBar
 import androidx.annotation.ColorRes
@@ -309,7 +310,7 @@ class AirConditionViewModel(
     init {
         // Temperature bounds come from the state value's maxTemp and minTemp, defaulting to 99 and
         // 0.
-        maxLevelValue.set(
+        statusValue.set(
                 (bean?.deviceState?.value as Map<*, *>)["maxTemp"]?.toString()?.toInt() ?: 99
         )
         levelValue.set(
@@ -457,6 +458,10 @@ class AirConditionViewModel(
         return if (!isOn) R.drawable.bg_semicircle_shadow_disable else
             if (modeKey == 1) R.drawable.bg_semicircle_shadow_hot
             else R.drawable.bg_semicircle_shadow_cold
+    }
+
+    fun getSwingTextStyle(isOn: Boolean): Int {
+        return if (isOn) Typeface.BOLD else Typeface.NORMAL
     }
 
     @ColorRes

@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.main.family.deviceControl.vm
 import android.widget.SeekBar
 import androidx.annotation.ColorRes
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import com.norvitec.common.model.bean.device.controlComParams.CommonValueBean
@@ -35,6 +36,7 @@ class FloorHeatViewModel(
     // 工作模式 - manual：手动、auto：自动
     val workMode = ObservableInt(WORK_MODE_MANUAL)
     val autoMode = ObservableBoolean(false)
+    val modeText = ObservableField<String>()
 
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -129,6 +131,7 @@ class FloorHeatViewModel(
     fun setWorkMode(mode: Int) {
         workMode.set(mode)
         autoMode.set(mode == WORK_MODE_AUTO)
+        modeText.set(activity.getString(if (autoMode.get()) R.string.mode_auto else R.string.mode_manual))
         // The command carries "AUTO" or "MANUAL", not the integer constants. Local state is set
         // before the command is sent.
         control("workMode", if (autoMode.get()) CommonValueBean("AUTO") else CommonValueBean("MANUAL"), true)
@@ -147,6 +150,7 @@ class FloorHeatViewModel(
             WORK_MODE_MANUAL
         })
         autoMode.set(workMode.get() == WORK_MODE_AUTO)
+        modeText.set(activity.getString(if (autoMode.get()) R.string.mode_auto else R.string.mode_manual))
     }
 
     companion object {
