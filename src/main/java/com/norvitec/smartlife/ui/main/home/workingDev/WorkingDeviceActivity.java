@@ -135,7 +135,7 @@ public class WorkingDeviceActivity extends BaseCActivity implements WorkingDevic
 
     private void subscribeDeviceEvent() {
         // bindLifecycle ties the bus subscription to this activity's lifecycle.
-        RxBus.getDefault().toObservable(DeviceStateEvent.class).compose(this.<DeviceStateEvent>bindLifecycle()).subscribe(this::onDeviceEvent);
+        RxBus.getInstance().toObservable(DeviceStateEvent.class).compose(this.<DeviceStateEvent>bindToLifecycle()).subscribe(this::onDeviceEvent);
     }
 
     private void onDeviceEvent(DeviceStateEvent event) throws Exception {
