@@ -14,7 +14,7 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.ActivityLoginBinding;
 import com.norvitec.smartlife.ui.base.notification.NotificationItem;
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
-import com.norvitec.smartlife.ui.login.event.LoginTabEvent;
+import com.norvitec.smartlife.ui.login.event.LoginEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class LoginActivity extends BaseVMActivity {
         super.onCreate(savedInstanceState);
         ActivityLoginBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.setViewModel(new LoginViewModel2(this));
-        // Page order matters: switchPage sends TAB_ACCOUNT to index 0 and any other tab to index
+        // Page order matters: switchPage sends SWITCH_TO_ACCOUNT to index 0 and any other tab to index
         // 1.
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new LoginAccountFragment());
@@ -41,16 +41,16 @@ public class LoginActivity extends BaseVMActivity {
     }
 
     private void observeLoginEvent(ViewPager viewPager) {
-        // bindToLifecycle ends the subscription with the activity, so a LoginTabEvent posted later
+        // bindToLifecycle ends the subscription with the activity, so a LoginEvent posted later
         // does not touch a dead ViewPager.
-        RxBus.getInstance().toObservable(LoginTabEvent.class).compose(bindToLifecycle())
+        RxBus.getInstance().toObservable(LoginEvent.class).compose(bindToLifecycle())
                 .subscribe(event -> switchPage(viewPager, event));
     }
 
-    private static void switchPage(ViewPager viewPager, LoginTabEvent event) throws Exception {
-        // Any tab value other than TAB_ACCOUNT, including unknown ones, shows the verification
+    private static void switchPage(ViewPager viewPager, LoginEvent event) throws Exception {
+        // Any tab value other than SWITCH_TO_ACCOUNT, including unknown ones, shows the verification
         // page.
-        if (event.getTab() == LoginTabEvent.TAB_ACCOUNT) {
+        if (event.getTab() == LoginEvent.SWITCH_TO_ACCOUNT) {
             viewPager.setCurrentItem(0, true);
         } else {
             viewPager.setCurrentItem(1, true);

@@ -41,6 +41,7 @@ public class CtrlProfileForOldModeActivity extends BasePActivity implements Ctrl
 
     private CtrlProfilePresenter presenter;
     private CtrlProfileOldModeAdapter adapter;
+    private View placeHolderView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,11 +87,18 @@ public class CtrlProfileForOldModeActivity extends BasePActivity implements Ctrl
 
     @Override
     public void showCtrlProfiles(List<CtrlProfilesResponse> profileList) {
-        // A null or empty list shows the placeholder, and tapping it asks for a refresh.
+        // A null or empty list shows the placeholder, and tapping it asks for a refresh. The stub
+        // inflates once; later it is only shown or hidden.
+        if (placeHolderView != null) {
+            placeHolderView.setVisibility(View.GONE);
+        }
         if (profileList == null || profileList.size() == 0) {
-            View placeHolderView = mCtrlProfilePlaceholderViewStub.inflate();
-            PlaceholderView mPlaceholderView = placeHolderView.findViewById(R.id.placeholder_scene);
-            mPlaceholderView.setOnClickListener(CtrlProfileForOldModeActivity::postRefreshEvent);
+            if (placeHolderView == null) {
+                placeHolderView = mCtrlProfilePlaceholderViewStub.inflate();
+                PlaceholderView mPlaceholderView = placeHolderView.findViewById(R.id.placeholder_scene);
+                mPlaceholderView.setOnClickListener(v -> postRefreshEvent());
+            }
+            placeHolderView.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setNestedScrollingEnabled(false);
             adapter = new CtrlProfileOldModeAdapter(this, profileList);
