@@ -26,7 +26,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
     }
 
     public void executeCtrlProfile(String ctrlProfileId, String taskGroupId) {
-        dataStore.executeCtrlProfile(ctrlProfileId, taskGroupId)
+        dataStore.runCtrlProfile(ctrlProfileId, taskGroupId)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
@@ -51,9 +51,9 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
     }
 
     public void loadDevices(String areaId) {
-        dataStore.getDevices(areaId)
+        dataStore.getSubareaDevices(areaId)
                 .map(SubareaDeviceConverter::convert)
-                .zipWith(dataStore.getDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
+                .zipWith(dataStore.getSubareaDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseObserver<List<SubareaDeviceAndStateBean>>(activity) {
                     @Override

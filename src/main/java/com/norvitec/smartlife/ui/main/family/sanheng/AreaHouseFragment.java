@@ -96,7 +96,7 @@ public class AreaHouseFragment extends BaseCFragment {
     }
 
     private void setTemperature(int position, int temperature, String deviceId) {
-        dataStore.sendCommand(deviceId, "setTemp", new CommonValueBean(String.valueOf(temperature)))
+        dataStore.controlDevice(deviceId, "setTemp", new CommonValueBean(String.valueOf(temperature)))
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<DeviceControlResponse>(getActivity()) {
 

@@ -144,7 +144,7 @@ public class SanhengViewModel extends BaseViewModel {
      */
     public void setMode(final String mode) {
         if (devId != null) {
-            DataManager.getInstance().control(this.devId, "setMode", new CommonValueBean(mode))
+            DataManager.getInstance().controlDevice(this.devId, "setMode", new CommonValueBean(mode))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                         @Override
@@ -168,7 +168,7 @@ public class SanhengViewModel extends BaseViewModel {
             mScene = "HOME";
         }
         if (devId != null) {
-            DataManager.getInstance().control(this.devId, "setScene", new CommonValueBean(mScene))
+            DataManager.getInstance().controlDevice(this.devId, "setScene", new CommonValueBean(mScene))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                         @Override
@@ -191,7 +191,7 @@ public class SanhengViewModel extends BaseViewModel {
             powerPara = "open";
         }
         if (devId != null) {
-            DataManager.getInstance().setPower(devId, powerPara)
+            DataManager.getInstance().controlDevice(devId, powerPara)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new ResponseObserver<DeviceControlResponse>(activity) {
                         @Override

@@ -78,7 +78,7 @@ public class MyInfoPresenter extends BaseViewModel {
         // updated rather than the field being reassigned, so anything holding this reference keeps
         // seeing it. The avatar loads only after the profile is set, because loadAvatar reads the
         // new URL.
-        dataStore.I().compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<GetUserProfileResponse>(activity) {
+        dataStore.getUserSettings().compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<GetUserProfileResponse>(activity) {
             @Override
             protected void onSuccess(GetUserProfileResponse response) {
                 profile.set(response);
@@ -215,7 +215,7 @@ public class MyInfoPresenter extends BaseViewModel {
             if (data != null) {
                 ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 ImageItem imageItem = items.get(0);
-                dataStore.w(imageItem.path).compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<UploadImageResponse>(activity) {
+                dataStore.uploadFile(imageItem.path).compose(activity.bindToLifecycle()).subscribe(new ResponseObserver<UploadImageResponse>(activity) {
                     @Override
                     protected void onSuccess(UploadImageResponse response) {
                         super.onSuccess(response);
@@ -238,8 +238,8 @@ public class MyInfoPresenter extends BaseViewModel {
     void saveProfile() {
         // The avatar is sent by name, not URL. If no new avatar was picked, it is whatever name
         // the loaded profile holds.
-        apiService
-                .a(new SettingRequest(profile.getBio(),
+        dataStore
+                .updateUserSettings(new SettingRequest(profile.getBio(),
                         profile.getGender_code(),
                         profile.getBirthday(),
                         profile.getName(),

@@ -145,7 +145,7 @@ public class CPSubmitViewModel extends BaseViewModel {
             imageIds.add(imageSelectorBean.getUploadImageResponse().getFilename());
         }
         CommonRequest body = new CommonRequest(mContent, imageIds);
-        dataStore.submitAdvice(complainType, body)
+        dataStore.postHouseKeeperRequest(complainType, body)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
