@@ -22,10 +22,10 @@ public class LockBean implements Serializable {
     public static class PeepholeBean implements Serializable {
         private String device_id;
         private int total;
-        private Object vendorParams;
+        private String vendorParams;
 
         public String getDevice_id() { return device_id; }
         public int getTotal() { return total; }
-        public Object getVendorParams() { return vendorParams; }
+        public String getVendorParams() { return vendorParams; }
     }
 }

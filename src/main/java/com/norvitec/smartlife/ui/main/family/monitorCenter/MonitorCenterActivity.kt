@@ -118,7 +118,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
             val arrayList = intent.getStringArrayListExtra(BundleKeys.keyYsCameraCodeList)
             // The list needs at least four entries. Index 1 is passed as the serial, 3 as the
             // device type and 2 as the verification code, not in list order.
-            openYsCamera(arrayList[1], arrayList[3], arrayList[2], EZOpenSDKUtil.getInstanceSimple().ezAccessToken.accessToken, source = "1")
+            openYsCamera(arrayList[1], arrayList[3], arrayList[2], CameraSdk.getSdk().ezAccessToken.accessToken, source = "1")
         }
     }
 

@@ -1,6 +1,11 @@
 package com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.model;
 
-public class LockUserBean {
+import androidx.databinding.BaseObservable;
+
+/**
+ * A user of a lock.
+ */
+public class LockUserBean extends BaseObservable {
 
     private String id;
     private String name;
