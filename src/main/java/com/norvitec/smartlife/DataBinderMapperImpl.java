@@ -12,10 +12,12 @@ import com.norvitec.smartlife.databinding.ActivityAddPeopleBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAjbDoorbellCallBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAuthBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityBindBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellBatteryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellCallBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellConfigBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityForgetPasswordBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityHouseKeeperReqBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockSettingBindingImpl;
@@ -109,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(83);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(85);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -122,10 +124,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_ajb_doorbell_call, 6);
     layoutIndexes.put(R.layout.activity_auth, 9);
     layoutIndexes.put(R.layout.activity_base_load_more, 10);
+    layoutIndexes.put(R.layout.activity_bind, 11);
     layoutIndexes.put(R.layout.activity_community_notice, 16);
     layoutIndexes.put(R.layout.activity_doorbell_battery, 20);
     layoutIndexes.put(R.layout.activity_doorbell_call, 21);
     layoutIndexes.put(R.layout.activity_doorbell_config, 22);
+    layoutIndexes.put(R.layout.activity_forget_password, 29);
     layoutIndexes.put(R.layout.activity_house_keeper_req, 34);
     layoutIndexes.put(R.layout.activity_lock_open_history, 37);
     layoutIndexes.put(R.layout.activity_lock_setting, 38);
@@ -235,6 +239,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_base_load_more is invalid. Received: " + tag);
       }
+      case 11: {
+        if ("layout/activity_bind_0".equals(tag)) {
+          return new ActivityBindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind is invalid. Received: " + tag);
+      }
       case 16: {
         if ("layout/activity_community_notice_0".equals(tag)) {
           return new ActivityCommunityNoticeBindingImpl(component, view);
@@ -258,6 +268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityDoorbellConfigBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_doorbell_config is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/activity_forget_password_0".equals(tag)) {
+          return new ActivityForgetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/activity_house_keeper_req_0".equals(tag)) {
@@ -991,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(83);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(85);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -1001,10 +1017,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_ajb_doorbell_call_0", R.layout.activity_ajb_doorbell_call);
       layoutTagToId.put("layout/activity_auth_0", R.layout.activity_auth);
       layoutTagToId.put("layout/activity_base_load_more_0", R.layout.activity_base_load_more);
+      layoutTagToId.put("layout/activity_bind_0", R.layout.activity_bind);
       layoutTagToId.put("layout/activity_community_notice_0", R.layout.activity_community_notice);
       layoutTagToId.put("layout/activity_doorbell_battery_0", R.layout.activity_doorbell_battery);
       layoutTagToId.put("layout/activity_doorbell_call_0", R.layout.activity_doorbell_call);
       layoutTagToId.put("layout/activity_doorbell_config_0", R.layout.activity_doorbell_config);
+      layoutTagToId.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
       layoutTagToId.put("layout/activity_house_keeper_req_0", R.layout.activity_house_keeper_req);
       layoutTagToId.put("layout/activity_lock_open_history_0", R.layout.activity_lock_open_history);
       layoutTagToId.put("layout/activity_lock_setting_0", R.layout.activity_lock_setting);
