@@ -429,7 +429,7 @@ public class Backend extends Dispatcher {
                 for (JsonObject device : house.devices.values()) {
                     JsonObject value = states.get(str(device, "id")).getAsJsonObject("value");
                     if (subareaId.equals(str(device, "subarea_id")) && value != null) {
-                        for (String key : new String[]{"temperature", "humidity", "intensity", "pm"}) {
+                        for (String key : new String[]{"temperature", "humidity", "intensity", "pm25"}) {
                             if (value.has(key)) {
                                 info.add(key, value.get(key));
                                 info.addProperty(key + "_sensor_alive", true);
@@ -464,8 +464,8 @@ public class Backend extends Dispatcher {
             for (JsonObject subarea : house.subareas.values()) {
                 for (JsonElement device : inSubarea(house, str(subarea, "id"))) {
                     JsonObject value = states.get(str(device.getAsJsonObject(), "id")).getAsJsonObject("value");
-                    if (value.has("pm")) {
-                        int pm = value.get("pm").getAsInt();
+                    if (value.has("pm25")) {
+                        int pm = value.get("pm25").getAsInt();
                         worst = Math.max(worst, pm);
                         JsonObject grade = new JsonObject();
                         grade.addProperty("subareaName", str(subarea, "name"));
