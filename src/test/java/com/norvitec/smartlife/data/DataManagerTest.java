@@ -108,6 +108,12 @@ public class DataManagerTest {
     }
 
     @Test
+    public void unreachableBackendGivesTheNetworkMessage() throws Exception {
+        backend.server.stop();
+        assertEquals("网络有误, 请重试", run(data.checkAuth()).failure);
+    }
+
+    @Test
     public void controlledStateIsWhatTheNextCallReturns() {
         backend.signIn(login());
         DeviceControlResponse control = run(data.controlDevice(backend.lightId, "open")).value;
