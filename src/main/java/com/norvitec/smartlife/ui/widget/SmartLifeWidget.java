@@ -244,15 +244,17 @@ public class SmartLifeWidget extends AppWidgetProvider {
     private void showRefreshing(Context context) {
         views = new RemoteViews(context.getPackageName(), R.layout.smart_life_widget);
         views.setViewVisibility(R.id.view_refresh, View.VISIBLE);
-        AppWidgetManager.getInstance(context)
-                .updateAppWidget(new ComponentName(context, SmartLifeWidget.class), views);
+        // A partial update changes only the overlay and keeps the titles and profile slots.
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(new ComponentName(context, SmartLifeWidget.class)), views);
     }
 
     private void hideRefreshing(Context context) {
         views = new RemoteViews(context.getPackageName(), R.layout.smart_life_widget);
         views.setViewVisibility(R.id.view_refresh, View.GONE);
-        AppWidgetManager.getInstance(context)
-                .updateAppWidget(new ComponentName(context, SmartLifeWidget.class), views);
+        // A partial update changes only the overlay and keeps the titles and profile slots.
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(new ComponentName(context, SmartLifeWidget.class)), views);
     }
 
     /**
