@@ -102,15 +102,15 @@ class GuideView : RelativeLayout {
 
 
         if (element.direction == Anchor.Direction.NONE) {
-            applyAlignRules(this, params, element.offset)
+            applyAlignRules(params, element.offset)
         } else {
-            applyAnchorPosition(this, params, element.direction, anchorRect)
-            applyAnchorMargins(this, params, element.gravity, anchorRect)
+            applyAnchorPosition(params, element.direction, anchorRect)
+            applyAnchorMargins(params, element.gravity, anchorRect)
         }
 
-        applyMargin(this, params, element.margin)
+        applyMargin(params, element.margin)
 
-        bindButtons(this, child, clickListener)
+        bindButtons(child, clickListener)
 
         addView(child, params)
 
@@ -135,7 +135,7 @@ class GuideView : RelativeLayout {
         return consumeTouch
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
 
         animation?.apply {
             val elapsedTimeMillis =

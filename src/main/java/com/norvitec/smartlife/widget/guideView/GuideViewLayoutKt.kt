@@ -42,6 +42,7 @@ internal fun GuideView.applyAnchorPosition(lp: RelativeLayout.LayoutParams, posi
             lp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             lp.topMargin = anchorRect.bottom.toInt()
         }
+        Anchor.Direction.NONE -> Unit
     }
 }
 

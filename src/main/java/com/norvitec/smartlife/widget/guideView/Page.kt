@@ -29,7 +29,7 @@ class Page private constructor(){
         fun withAnchorViewId(activity: Activity, viewId: Int): PageBuilder {
             // The id must exist in the window; a missing view fails when passed to withAnchorView.
             val view = activity.window.decorView.findViewById<View>(viewId)
-            withAnchorView(view)
+            withAnchorView(view!!)
             return this
         }
 
