@@ -53,4 +53,6 @@ public class BR {
   public static final int user_count = 48;
   public static final int obj = 49;
   public static final int selectedRoom = 50;
+  public static final int count = 51;
+  public static final int hasPeople = 52;
 }

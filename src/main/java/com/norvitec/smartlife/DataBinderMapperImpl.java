@@ -935,12 +935,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class BrIdNameHolder {
     /**
-     * The capacity of 52 leaves room for the 51 entries below, which are keyed 0 to 50.
+     * The capacity of 54 leaves room for the 53 entries below, which are keyed 0 to 52.
      */
-    static final SparseArray<String> brIdToName = new SparseArray<String>(52);
+    static final SparseArray<String> brIdToName = new SparseArray<String>(54);
     
     static {
-      // Id 0 is "_all". The remaining ids 1 to 50 are individual property names, so an id must be
+      // Id 0 is "_all". The remaining ids 1 to 52 are individual property names, so an id must be
       // unique within this table.
       brIdToName.put(0, "_all");
       brIdToName.put(1, "msg");
@@ -995,6 +995,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       brIdToName.put(48, "user_count");
       brIdToName.put(49, "obj");
       brIdToName.put(50, "selectedRoom");
+      brIdToName.put(51, "count");
+      brIdToName.put(52, "hasPeople");
     }
   }
 

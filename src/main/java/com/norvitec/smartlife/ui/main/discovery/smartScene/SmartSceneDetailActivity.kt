@@ -29,7 +29,7 @@ class SmartSceneDetailActivity : BaseCActivity() {
         var layoutId: Int = -1
         // A missing extra reads as -1, so it fails the range check below and the screen closes.
         val configType = intent.getIntExtra("config_type", -1)
-        if (configType <0 || configType >5 ) {
+        if (configType <0 || configType >4 ) {
             ToastUtils.show(this, "参数有误，请检查")
             finish()
             return
@@ -41,19 +41,19 @@ class SmartSceneDetailActivity : BaseCActivity() {
             //环境净化
             0 -> {
                 layoutId = R.layout.layout_smart_scene_env_alarm
-                smartSceneDetail = SmartSceneDetailProvider.envSceneDetail()
+                smartSceneDetail = SmartSceneDetailProvider.envTimingDetail
                 autoConfigType = "env"
             }
             //睡眠清洁
             1 -> {
-                smartSceneDetail = SmartSceneDetailProvider.sleepSceneDetail()
+                smartSceneDetail = SmartSceneDetailProvider.sleepDetail
                 layoutId = R.layout.layout_smart_scene_sleep
                 autoConfigType = "sleep"
             }
 
             //清洁
             2 -> {
-                smartSceneDetail = SmartSceneDetailProvider.cleanSceneDetail()
+                smartSceneDetail = SmartSceneDetailProvider.cleaningDetail
                 layoutId = R.layout.layout_smart_scene_clean_robot
                 autoConfigType = "clean"
 
@@ -61,24 +61,24 @@ class SmartSceneDetailActivity : BaseCActivity() {
 
             // 离家 日常场景
             3 -> {
-                smartSceneDetail = SmartSceneDetailProvider.leavingSceneDetail()
+                smartSceneDetail = SmartSceneDetailProvider.leavingDetail
                 layoutId = R.layout.layout_smart_scene_leaving
                 autoConfigType = "leave"
 
             }
             //回家 日常场景
             4 -> {
-                smartSceneDetail = SmartSceneDetailProvider.homeSceneDetail()
+                smartSceneDetail = SmartSceneDetailProvider.homeDetail
                 autoConfigType = "back"
                 layoutId = R.layout.layout_smart_scene_home
 
             }
         }
 
-        findViewById<ImageView>(R.id.iv_smart_scent_detail).setImageResource(smartSceneDetail.item.imageRes)
-        findViewById<TextView>(R.id.tv_smart_scene_name).text = smartSceneDetail.item.name
-        findViewById<TextView>(R.id.tv_smart_scene_english_name).text = smartSceneDetail.englishName
-        findViewById<TextView>(R.id.tv_detail_desc).text = smartSceneDetail.description
+        findViewById<ImageView>(R.id.iv_smart_scent_detail).setImageResource(smartSceneDetail.smartScene.image)
+        findViewById<TextView>(R.id.tv_smart_scene_name).text = smartSceneDetail.smartScene.title
+        findViewById<TextView>(R.id.tv_smart_scene_english_name).text = smartSceneDetail.englishTitle
+        findViewById<TextView>(R.id.tv_detail_desc).text = smartSceneDetail.detailDesc
         findViewById<Button>(R.id.btn_submit).setOnClickListener { goEditCtrlProfile() }
         // With a parent given, inflate attaches the scene layout to view_config and returns that
         // parent, so the binders below search inside it.

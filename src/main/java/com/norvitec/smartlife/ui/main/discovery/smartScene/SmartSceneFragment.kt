@@ -73,23 +73,23 @@ class SmartSceneFragment : BaseCFragment() {
             for (it in envList) {
                 when (it) {
                     "clean" -> {
-                        envItem.add(SmartSceneDetailProvider.cleanScene())
+                        envItem.add(SmartSceneDetailProvider.cleaningScene)
                     }
                     "sleep" -> {
-                        envItem.add(SmartSceneDetailProvider.sleepScene())
+                        envItem.add(SmartSceneDetailProvider.sleepScene)
                     }
                     "env" -> {
-                        envItem.add(SmartSceneDetailProvider.envScene())
+                        envItem.add(SmartSceneDetailProvider.envTimingScene)
                     }
                 }
             }
             for (it in dailyList) {
                 when (it) {
                     "leaving" -> {
-                        dailyItem.add(SmartSceneDetailProvider.leavingScene())
+                        dailyItem.add(SmartSceneDetailProvider.leavingScene)
                     }
                     "home" -> {
-                        dailyItem.add(SmartSceneDetailProvider.homeScene())
+                        dailyItem.add(SmartSceneDetailProvider.homeScene)
                     }
                 }
             }
@@ -116,8 +116,8 @@ class SmartSceneFragment : BaseCFragment() {
         } else {
             // Without custom settings, every scene from the provider is shown, starting on the
             // environment tab.
-            envItem = ArrayList<SmartSceneItem>(SmartSceneDetailProvider.envScenes())
-            dailyItem = ArrayList<SmartSceneItem>(SmartSceneDetailProvider.dailyScenes())
+            envItem = ArrayList<SmartSceneItem>(SmartSceneDetailProvider.firstGroup)
+            dailyItem = ArrayList<SmartSceneItem>(SmartSceneDetailProvider.secondGroup)
             val rgGoup =
                     requireView().findViewById<RadioGroup>(R.id.rg_smart_scene)
             rgGoup.check(R.id.rb_env)
@@ -168,7 +168,7 @@ class SmartSceneFragment : BaseCFragment() {
             val bundle = Bundle()
             // The detail screen reads this with getIntExtra, so it must be an Int. A value of any
             // other type reads as -1 and closes that screen.
-            bundle.putSerializable("config_type", obj.configType)
+            bundle.putSerializable("config_type", obj.type)
             smartSceneFragment.startPageWithExtras(SmartSceneDetailActivity::class.java, bundle)
         }
     }

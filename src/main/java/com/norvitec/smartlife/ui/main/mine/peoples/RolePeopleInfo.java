@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvitec.smartlife.BR;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.norvitec.smartlife.ui.main.mine.peoples.model.PeopleModel;
 
@@ -41,9 +42,7 @@ public class RolePeopleInfo extends BaseObservable {
 
     public void setRole(int role) {
         this.role = role;
-        // The integer identifies the property to data binding. It must stay matched to the
-        // @Bindable getter of the same property.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.role);
     }
 
     @Bindable
@@ -53,12 +52,12 @@ public class RolePeopleInfo extends BaseObservable {
 
     public void setCount(int count) {
         this.count = count;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.count);
     }
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.expanded);
     }
 
     @Bindable
@@ -73,7 +72,7 @@ public class RolePeopleInfo extends BaseObservable {
 
     public void setHasPeople(boolean hasPeople) {
         this.hasPeople = hasPeople;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.hasPeople);
     }
 
     @Bindable
@@ -83,7 +82,7 @@ public class RolePeopleInfo extends BaseObservable {
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.adapter);
     }
 
     public List<PeopleModel> getPeople() {

@@ -37,7 +37,7 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
         // Only "complaint" selects the complaint variant; any other value gives the praise screen.
         type = intent.getStringExtra(BUNDLE_KEY_TYPE)
         title = if ("complaint" == type) "我要投诉" else "我要表扬"
-        val fragment = CPSubmitFragment.build(type)
+        val fragment = CPSubmitFragment.newInstance(type)
         addFragment(R.id.fl_content, fragment)
     }
 
