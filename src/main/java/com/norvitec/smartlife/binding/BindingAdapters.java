@@ -20,6 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 
+import jaygoo.widget.wlv.WaveLineView;
+
 /**
  * Static adapters the binding classes call from executeBindings. Resource arguments of 0 mean
  * "none" and leave the view as it is (images, thumbs) or clear it (backgrounds).
@@ -86,6 +88,15 @@ public class BindingAdapters {
     /** Dims the image while disabled; the view stays clickable. */
     public static void setImageEnabled(ImageView view, boolean enabled) {
         view.setImageAlpha(enabled ? 255 : 102);
+    }
+
+    /** Runs the wave animation while animating is true. */
+    public static void setAnimating(WaveLineView view, boolean animating) {
+        if (animating) {
+            view.startAnim();
+        } else {
+            view.stopAnim();
+        }
     }
 
     public static void setChecked(CompoundButton view, boolean checked) {

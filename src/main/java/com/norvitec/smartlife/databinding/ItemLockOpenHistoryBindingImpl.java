@@ -140,6 +140,11 @@ public class ItemLockOpenHistoryBindingImpl extends ItemLockOpenHistoryBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A setter that runs during this pass then
