@@ -35,8 +35,9 @@ public class EZOpenSDK {
     private final String key;
     private final EZAccessToken accessToken = new EZAccessToken();
     private volatile Thread apConfig;
-    private final Set<String> online = ConcurrentHashMap.newKeySet();
-    private final Set<String> added = ConcurrentHashMap.newKeySet();
+    // The cloud's view outlives an SDK instance: initLib again (each screen does) keeps it.
+    private static final Set<String> online = ConcurrentHashMap.newKeySet();
+    private static final Set<String> added = ConcurrentHashMap.newKeySet();
 
     private EZOpenSDK(Application application, String key) {
         this.application = application;

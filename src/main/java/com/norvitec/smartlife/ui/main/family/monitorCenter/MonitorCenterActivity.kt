@@ -93,7 +93,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
      */
     private fun redirectIfLoggedOut(): Boolean {
         if (LoginChecker.getInstance().checkLogin(this)) {
-            if (AppPrefs.authToken.isNullOrEmpty() || AppPrefs.roomId.isNullOrEmpty()) {
+            if (AppPrefs.getAuthToken().isNullOrEmpty() || AppPrefs.getRoomId().isNullOrEmpty()) {
                 finish()
                 return true
             }
@@ -113,12 +113,12 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
         intent ?: return
         // Only the "ys" vendor is handled here. The list is reloaded and the scanned camera is
         // opened at once.
-        if (intent.getStringExtra(BundleKeys.keyCameraVendor) == "ys") {
+        if (intent.getStringExtra(BundleKeys.getKeyCameraVendor()) == "ys") {
             presenter?.loadCameraList()
-            val arrayList = intent.getStringArrayListExtra(BundleKeys.keyYsCameraCodeList)
+            val arrayList = intent.getStringArrayListExtra(BundleKeys.getKeyYsCameraCodeList())
             // The list needs at least four entries. Index 1 is passed as the serial, 3 as the
             // device type and 2 as the verification code, not in list order.
-            openYsCamera(arrayList[1], arrayList[3], arrayList[2], EZOpenSDKUtil.getInstanceSimple().ezAccessToken.accessToken, source = "1")
+            openYsCamera(arrayList[1], arrayList[3], arrayList[2], CameraSdk.getSdk().ezAccessToken.accessToken, source = "1")
         }
     }
 
@@ -147,7 +147,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
                 val title = "开启此权限才能使用扫码添加功能"
                 PermissionUtils.getInstance().requestPermissions(this@MonitorCenterActivity, title, object : PermissionUtils.PermissionCallback {
                     override fun onGranted() {
-                        startPageForResult(ScanAddCameraActivity::class.java, BundleKeys.STATE_INIT)
+                        startPageForResult(ScanAddCameraActivity::class.java, BundleKeys.getStateInit())
                     }
 
                     override fun onDenied() {
@@ -162,7 +162,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
                     override fun onGranted() {
                         // STATE_SUCCESS only tells doorbell scans apart from camera scans;
                         // onActivityResult treats both the same.
-                        startPageForResult(ScanVisualDoorbellActivity::class.java, BundleKeys.STATE_SUCCESS)
+                        startPageForResult(ScanVisualDoorbellActivity::class.java, BundleKeys.getStateSuccess())
                     }
 
                     override fun onDenied() {
@@ -197,7 +197,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
             adapter = MonitorCenterAdapter(this, this, list, type, this)
             cameraRecyclerView.adapter = adapter
         } else {
-            adapter?.apply { dataList = list }?.notifyDataSetChanged()
+            adapter?.apply { setDataList(list) }?.notifyDataSetChanged()
         }
         return true
     }
@@ -226,11 +226,11 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both request codes lead to the same handling, and cancelled scans are ignored.
-        if (requestCode == BundleKeys.STATE_INIT) {
+        if (requestCode == BundleKeys.getStateInit()) {
             if (resultCode == RESULT_OK) {
                 handleScanResult(data)
             }
-        } else if (requestCode == BundleKeys.STATE_SUCCESS) {
+        } else if (requestCode == BundleKeys.getStateSuccess()) {
             if (resultCode == RESULT_OK) {
                 handleScanResult(data)
             }

@@ -142,7 +142,7 @@ class MonitorCenterAdapter(
                 if (!TextUtils.isEmpty(cameraData.urlString)) {
                     // The offline marker in urlString overrides isAlive, and showOfflineState runs
                     // after showOnlineState, so its visibility and click settings win.
-                    if (BundleKeys.offlineState == cameraData.urlString) {
+                    if (BundleKeys.getOfflineState() == cameraData.urlString) {
                         showOfflineState(holder, position)
                     } else {
                         Glide.with(context)

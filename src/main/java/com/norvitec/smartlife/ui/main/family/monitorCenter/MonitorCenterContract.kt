@@ -5,12 +5,9 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterLi
 
 class MonitorCenterContract {
     interface MonitorCenterView : BaseView {
-        /**
-         * Both lists may be null; implementations decide what a null list displays.
-         */
-        fun showMonitorList(list: List<MonitorCenterListItem>?)
-        fun showFilteredList(list: List<MonitorCenterListItem>?)
-        fun showError(reason: String?)
+        fun showMonitorList(list: List<MonitorCenterListItem>)
+        fun showFilteredList(list: List<MonitorCenterListItem>)
+        fun showError(reason: String)
         fun dismissLoading()
     }
 }

@@ -26,6 +26,6 @@ class DoorbellAddActivity : BaseActivity() {
 
         // If the extra is absent this is null, and String.format renders it as "null".
         val displayName = intent.getStringExtra("key_display_name")
-        findViewById<TextView>(R.id.tv_show).text = String.format("设备%s已被其他用户绑定\\n若要重新添加，请先进行解除绑定", displayName)
+        findViewById<TextView>(R.id.tv_show).text = String.format("设备%s已被其他用户绑定\n若要重新添加，请先进行解除绑定", displayName)
     }
 }

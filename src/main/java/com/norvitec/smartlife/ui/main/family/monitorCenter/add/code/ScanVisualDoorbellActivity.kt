@@ -43,16 +43,16 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
         if (item.itemId == R.id.input_serial) {
             // The same request code is checked in onActivityResult to pick up the serial and
             // verify code.
-            startPageForResult(InputAddCameraActivity::class.java, BundleKeys.stateConnecting)
+            startPageForResult(InputAddCameraActivity::class.java, BundleKeys.getStateConnecting())
         }
         return true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == BundleKeys.stateConnecting && resultCode == Activity.RESULT_OK) {
-            val serial = data?.getStringExtra(BundleKeys.keySerial)
-            val verifyCode = data?.getStringExtra(BundleKeys.keyVerifyCode)
+        if (requestCode == BundleKeys.getStateConnecting() && resultCode == Activity.RESULT_OK) {
+            val serial = data?.getStringExtra(BundleKeys.getKeySerial())
+            val verifyCode = data?.getStringExtra(BundleKeys.getKeyVerifyCode())
             // Manual entry returns only serial and verify code, so the model is empty. Missing
             // extras become empty strings, so navigateToAddOrConfig matches no model and falls
             // through to DoorbellAddActivity.

@@ -1,0 +1,6 @@
+package com.norvitec.smartlife.ui.main.family.robot.qualerix
+
+/**
+ * Progress of binding a speaker: finished once the speaker is bound.
+ */
+data class QualerixBindEvent(val finished: Boolean)
