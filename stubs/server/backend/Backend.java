@@ -172,6 +172,11 @@ public class Backend extends Dispatcher {
         house.info.addProperty("name", name);
         house.info.addProperty("alias", "");
         house.info.addProperty("room_type", 1);
+        JsonArray modules = new JsonArray();
+        for (String module : new String[]{"open_door", "repair", "help"}) {
+            modules.add(module);
+        }
+        house.settings.add("fav_modules", modules);
         houses.put(id, house);
         JsonObject user = accounts.get(cellphone);
         JsonObject member = person(user.get("cellphone").getAsString(), str(user, "name"), 0, 1);
@@ -196,8 +201,8 @@ public class Backend extends Dispatcher {
         device.addProperty("id", id);
         device.addProperty("name", name);
         device.addProperty("type", type);
-        device.addProperty("subarea_id", subareaId);
-        device.addProperty("subarea", str(house.subareas.get(subareaId), "name"));
+        device.addProperty("subarea_id", subareaId == null ? "" : subareaId);
+        device.addProperty("subarea", subareaName(house, subareaId));
         device.addProperty("hidden", false);
         house.devices.put(id, device);
         JsonObject state = new JsonObject();
@@ -207,7 +212,7 @@ public class Backend extends Dispatcher {
         state.add("value", value == null ? new JsonObject() : value);
         state.add("ability", new JsonObject());
         state.addProperty("isAlive", 1);
-        state.addProperty("isLowBattery", false);
+        state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);
         states.put(id, state);
         return id;
@@ -222,8 +227,18 @@ public class Backend extends Dispatcher {
         lock.addProperty("vendor", vendor);
         lock.addProperty("passwordless", false);
         lock.addProperty("password", password);
+        lock.add("users", new JsonObject());
+        lock.add("alarms", new JsonArray());
         houses.get(houseId).locks.put(id, lock);
         return id;
+    }
+
+    /** A user (fingerprint or password) that the lock keeps. */
+    public synchronized void addLockUser(String houseId, String lockId, String userId, String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("name", name);
+        houses.get(houseId).locks.get(lockId).getAsJsonObject("users").add(userId, user);
     }
 
     public synchronized String addNotice(String houseId, int type, String title, String content) {
@@ -481,6 +496,8 @@ public class Backend extends Dispatcher {
             data.add("weather", house.settings.has("weather") ? house.settings.get("weather") : new JsonObject());
             return data;
         });
+        on("GET", "/room/([^/]+)/fav-modules/", c -> c.house(1).settings.get("fav_modules"));
+        on("POST", "/room/([^/]+)/fav-modules/", c -> setting(c, "fav_modules", c.body.get("modules")));
         on("GET", "/room/([^/]+)/persons/", c -> values(c.house(1).persons));
         on("POST", "/room/([^/]+)/person/new/", c -> {
             House house = c.house(1);
@@ -515,6 +532,8 @@ public class Backend extends Dispatcher {
         on("GET", "/room/([^/]+)/subarea/([^/]+)/devices/", c -> inSubarea(c.house(1), c.p(2)));
         on("GET", "/room/([^/]+)/device-states/", c -> statesOf(values(c.house(1).devices)));
         on("GET", "/room/([^/]+)/subarea/([^/]+)/device-states/", c -> statesOf(inSubarea(c.house(1), c.p(2))));
+        on("GET", "/room/([^/]+)/new-devices/", c -> unplaced(c.house(1)));
+        on("GET", "/room/([^/]+)/new-device-states/", c -> statesOf(unplaced(c.house(1))));
         on("GET", "/device/([^/]+)/state/", c -> {
             JsonArray one = new JsonArray();
             one.add(device(c, c.p(1)));
@@ -736,6 +755,27 @@ public class Backend extends Dispatcher {
             page.addProperty("ts", "");
             return page;
         });
+        on("GET", "/room/([^/]+)/lock/([^/]+)/alarms/", c -> {
+            JsonObject page = new JsonObject();
+            page.add("data", found(c.house(1).locks.get(c.p(2)), "门锁不存在").get("alarms"));
+            page.addProperty("has_more", false);
+            page.addProperty("ts", "");
+            return page;
+        });
+        on("GET", "/room/([^/]+)/lock/([^/]+)/users/", c -> {
+            JsonArray users = new JsonArray();
+            found(c.house(1).locks.get(c.p(2)), "门锁不存在").getAsJsonObject("users").entrySet().forEach(e -> users.add(e.getValue()));
+            return users;
+        });
+        on("POST", "/room/([^/]+)/lock/([^/]+)/user/([^/]+)/", c -> {
+            JsonObject users = found(c.house(1).locks.get(c.p(2)), "门锁不存在").getAsJsonObject("users");
+            found(users.has(c.p(3)) ? users.getAsJsonObject(c.p(3)) : null, "用户不存在").addProperty("name", c.arg("name"));
+            return null;
+        });
+        on("POST", "/room/([^/]+)/lock/([^/]+)/passwordless-settings/", c -> {
+            found(c.house(1).locks.get(c.p(2)), "门锁不存在").add("passwordless", c.body.get("enabled"));
+            return null;
+        });
         on("GET", "/room/([^/]+)/visual-intercom/open-by-passcode/", c -> values(c.house(1).passcodes));
         on("POST", "/room/([^/]+)/visual-intercom/open-by-passcode/", c -> {
             House house = c.house(1);
@@ -784,16 +824,7 @@ public class Backend extends Dispatcher {
                     list.add(notice);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("total", list.size());
-            data.addProperty("num_pages", (list.size() + perPage - 1) / perPage);
-            data.addProperty("has_next", page * perPage < list.size());
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
-                items.add(list.get(i));
-            }
-            data.add("items", items);
-            return data;
+            return page(list, page, perPage);
         });
         on("GET", "/room/([^/]+)/notice/([^/]+)/", c -> {
             JsonObject notice = found(c.house(1).notices.get(c.p(2)), "公告不存在");
@@ -832,11 +863,22 @@ public class Backend extends Dispatcher {
             page.add("data", list);
             return page;
         });
+        on("GET", "/room/([^/]+)/([^/]+)/", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject request : c.house(1).requests.values()) {
+                if (c.p(2).equals(str(request, "type"))) {
+                    list.add(request);
+                }
+            }
+            return page(list, c.query("page", 1), c.query("per_page", 10));
+        });
         on("POST", "/room/([^/]+)/([^/]+)/new/", c -> {
             House house = c.house(1);
             JsonObject request = c.body.deepCopy();
             request.addProperty("id", id("req"));
             request.addProperty("type", c.p(2));
+            request.addProperty("status", "submitted");
+            request.addProperty("create_time", "2024-01-01 10:" + String.format("%02d", (int) (clock++ % 60)));
             house.requests.put(str(request, "id"), request);
             return null;
         });
@@ -957,6 +999,10 @@ public class Backend extends Dispatcher {
             if (lock != null && ("open".equals(command) || "verify".equals(command))) {
                 String password = params != null && params.isJsonObject() ? str(params.getAsJsonObject(), "password") : "";
                 if (!str(lock, "password").equals(password)) {
+                    JsonObject alarm = new JsonObject();
+                    alarm.addProperty("alarm_type", "密码错误");
+                    alarm.addProperty("alarm_time", String.valueOf(clock++));
+                    lock.getAsJsonArray("alarms").add(alarm);
                     throw new Fail("WRONG_PASSWORD", "开锁密码错误");
                 }
                 if ("verify".equals(command)) {
@@ -1069,6 +1115,30 @@ public class Backend extends Dispatcher {
         data.addProperty("next_page", 0);
         data.add("data", device.has(key) ? device.get(key) : new JsonArray());
         return data;
+    }
+
+    /** One page of a list in the app's page shape. */
+    private static JsonObject page(List<JsonObject> list, int page, int perPage) {
+        JsonObject data = new JsonObject();
+        data.addProperty("total", list.size());
+        data.addProperty("num_pages", (list.size() + perPage - 1) / perPage);
+        data.addProperty("has_next", page * perPage < list.size());
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
+            items.add(list.get(i));
+        }
+        data.add("items", items);
+        return data;
+    }
+
+    private JsonArray unplaced(House house) {
+        JsonArray list = new JsonArray();
+        for (JsonObject device : house.devices.values()) {
+            if (str(device, "subarea_id").isEmpty()) {
+                list.add(device);
+            }
+        }
+        return list;
     }
 
     private List<String> ids(House house, JsonElement list) {

@@ -12,6 +12,7 @@ import com.norvitec.common.model.request.DeviceControlRequest;
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.common.model.response.CheckAuthResponse;
 import com.norvitec.common.model.response.DeviceControlResponse;
+import com.norvitec.common.model.response.HomePageInfoCenterBean;
 import com.norvitec.common.model.response.LoginResponse;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.common.model.response.SubareaCtrlProfilesResponse;
@@ -21,11 +22,13 @@ import com.norvitec.common.model.response.SubareasDeviceInfoResponse;
 import com.norvitec.smartlife.data.model.CommonPageResponse;
 import com.norvitec.smartlife.data.model.IntercomPage;
 import com.norvitec.smartlife.data.model.LockGreetSettingBean;
+import com.norvitec.smartlife.data.model.MessageUnreadResponse;
 import com.norvitec.smartlife.data.model.OpenDoorResponse;
 import com.norvitec.smartlife.data.model.SendCodeRequest;
 import com.norvitec.smartlife.data.model.ToggleRequest;
 import com.norvitec.smartlife.data.model.UploadImageResponse;
 import com.norvitec.smartlife.data.model.WorkingDeviceResponse;
+import com.norvitec.smartlife.data.model.request.FavModulesRequest;
 import com.norvitec.smartlife.data.model.request.RankFavDevicesRequest;
 import com.norvitec.smartlife.data.model.request.RankSubareaDevicesRequest;
 import com.norvitec.smartlife.data.model.request.ThirdpartyLoginRequest;
@@ -48,7 +51,12 @@ import com.norvitec.smartlife.ui.main.family.model.response.FindDeviceResponse;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.YsAccessTokenResponse;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.model.CommonRequest;
+import com.norvitec.smartlife.ui.main.home.houseKeeper.model.HouseKeepReqSimpleBean;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.model.LockOpenHistoriesBean;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.model.LockUserBean;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.model.LockUserSetNameRequest;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.LockWarningHistoriesBean;
+import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.model.PasswordLessRequest;
 import com.norvitec.smartlife.ui.main.mine.group.model.AreaGroupBean;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMoreBean;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.GetUserProfileResponse;
@@ -258,6 +266,23 @@ public class DataManager {
         return call(api().getUserRooms());
     }
 
+    public Observable<HomePageInfoCenterBean> getHomePageInfo() {
+        return call(api().getHomePageInfo(room()));
+    }
+
+    /** The home service tabs the user keeps. */
+    public Observable<List<String>> getFavModules() {
+        return call(api().getFavModules(room()));
+    }
+
+    public Observable<EmptyResponse> setFavModules(List<String> modules) {
+        return done(api().setFavModules(room(), new FavModulesRequest(modules)));
+    }
+
+    public Observable<MessageUnreadResponse> getMessageUnreadCount() {
+        return call(api().getMessageUnreadCount(room()));
+    }
+
     public Observable<List<SubareaBean>> getSubareas() {
         return call(api().getSubareas(room()));
     }
@@ -313,6 +338,11 @@ public class DataManager {
         return done(api().createRoomItem(room(), type, request));
     }
 
+    /** The requests of a kind sent to the property, a page at a time. */
+    public Observable<CommonPageResponse<HouseKeepReqSimpleBean>> getRoomPropertyList(String kind, int page, int pageSize) {
+        return call(api().getRoomPropertyList(room(), kind, page, pageSize));
+    }
+
     public Observable<List<BlockGatesResponse>> getBlockGates() {
         return call(api().getBlockGates(room()));
     }
@@ -332,6 +362,20 @@ public class DataManager {
      */
     public Observable<SubareaDeviceStatesResponse> getDeviceStates(String deviceId) {
         return call(api().getDeviceState(deviceId));
+    }
+
+    /** The states of all devices of the house. */
+    public Observable<SubareaDeviceStatesResponse> getRoomDeviceStates() {
+        return call(api().getDeviceStates(room()));
+    }
+
+    /** Devices added to the house but not yet placed in a subarea. */
+    public Observable<List<SubareaDevicesResponse>> getNewDevices() {
+        return call(api().getNewDevices(room()));
+    }
+
+    public Observable<SubareaDeviceStatesResponse> getNewDeviceStates() {
+        return call(api().getNewDeviceStates(room()));
     }
 
     public Observable<SubareaDeviceStatesResponse> getSubareaDeviceStates(String subareaId) {
@@ -439,6 +483,22 @@ public class DataManager {
 
     public Observable<LockOpenHistoriesBean> getLockOpenHistories(String lockId, String ts) {
         return call(api().getLockUnlockRecords(room(), lockId, ts));
+    }
+
+    public Observable<LockWarningHistoriesBean> getLockWarningHistories(String lockId, String ts) {
+        return call(api().getLockAlarms(room(), lockId, ts));
+    }
+
+    public Observable<List<LockUserBean>> getLockUsers(String lockId) {
+        return call(api().getLockUsers(room(), lockId));
+    }
+
+    public Observable<EmptyResponse> setLockUserName(String lockId, String userId, LockUserSetNameRequest request) {
+        return done(api().setLockUserName(room(), lockId, userId, request));
+    }
+
+    public Observable<EmptyResponse> setPasswordLess(String lockId, PasswordLessRequest request) {
+        return done(api().setPasswordLessSettings(room(), lockId, request));
     }
 
     public Observable<LockGreetSettingBean> getLockGreetSetting() {

@@ -16,8 +16,9 @@ import backend.Backend;
 
 /**
  * Runs the backend stand-in on this machine for one test, points the app at it (AppPrefs' backend
- * address) and seeds one account with one house: a living room with a light and an air
- * conditioner, a bedroom, and a door lock. Use as {@code @Rule public final BackendRule backend = new BackendRule();}.
+ * address) and seeds one account with one house: a living room with a light and a door lock (one
+ * lock user, id "1"), and a bedroom with an air conditioner.
+ * Use as {@code @Rule public final BackendRule backend = new BackendRule();}.
  */
 public class BackendRule extends ExternalResource {
 
@@ -48,6 +49,7 @@ public class BackendRule extends ExternalResource {
         air.addProperty("fan", "1");
         airConditionerId = server.addDevice(houseId, bedroomId, "空调", 2001, air);
         lockId = server.addLock(houseId, livingRoomId, "入户门锁", "aixi", LOCK_PASSWORD);
+        server.addLockUser(houseId, lockId, "1", "");
     }
 
     @Override

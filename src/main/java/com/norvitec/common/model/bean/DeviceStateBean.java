@@ -16,7 +16,7 @@ public class DeviceStateBean<P> implements Serializable {
     private P params;
     private Map<String, Object> ability;
     private int isAlive;
-    private boolean isLowBattery;
+    private int isLowBattery;
     private boolean passiveTrigger;
     private long timeStamp;
 
@@ -44,6 +44,6 @@ public class DeviceStateBean<P> implements Serializable {
     public void setParams(P params) { this.params = params; }
     public Map<String, Object> getAbility() { return ability; }
     public int getIsAlive() { return isAlive; }
-    public boolean getIsLowBattery() { return isLowBattery; }
+    public int getIsLowBattery() { return isLowBattery; }
     public boolean isPassiveTrigger() { return passiveTrigger; }
 }

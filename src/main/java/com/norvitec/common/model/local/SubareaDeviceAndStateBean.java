@@ -24,6 +24,8 @@ public class SubareaDeviceAndStateBean<T> implements Serializable {
 
     public String getName() { return device.getName(); }
 
+    public String getIcon() { return device.getIcon(); }
+
     public int getDevType() { return device.getType(); }
 
     public String getSubarea() { return device.getSubarea(); }

@@ -22,11 +22,11 @@ public class SubareasAndDeviceInfoBean implements Serializable {
 
     public String getName() { return subarea.getName(); }
 
-    public String getTemperature() { return info.getTemperature(); }
+    public Double getTemperature() { return info.getTemperature(); }
 
-    public String getHumidity() { return info.getHumidity(); }
+    public Double getHumidity() { return info.getHumidity(); }
 
-    public String getIntensity() { return info.getIntensity(); }
+    public Double getIntensity() { return info.getIntensity(); }
 
     public boolean isTemperature_sensor_alive() { return info.isTemperature_sensor_alive(); }
 

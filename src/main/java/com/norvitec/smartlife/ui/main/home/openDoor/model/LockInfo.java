@@ -15,11 +15,11 @@ public class LockInfo extends BaseObservable implements Serializable {
     private String vendor;
     private boolean passwordless;
     private String status;
-    private boolean isLowBattery;
+    private int isLowBattery;
     private PeepholeBean peephole;
     private int lockStatus;
 
-    public LockInfo(String id, String name, boolean passwordless, String status, boolean isLowBattery,
+    public LockInfo(String id, String name, boolean passwordless, String status, int isLowBattery,
                     PeepholeBean peephole, String vendor, int lockStatus) {
         this.id = id;
         this.name = name;
@@ -39,8 +39,8 @@ public class LockInfo extends BaseObservable implements Serializable {
     public boolean isPasswordless() { return passwordless; }
     public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
-    public boolean getIsLowBattery() { return isLowBattery; }
-    public void setIsLowBattery(boolean isLowBattery) { this.isLowBattery = isLowBattery; }
+    public int getIsLowBattery() { return isLowBattery; }
+    public void setIsLowBattery(int isLowBattery) { this.isLowBattery = isLowBattery; }
     public PeepholeBean getPeephole() { return peephole; }
     public int getLockStatus() { return lockStatus; }
     public void setLockStatus(int lockStatus) { this.lockStatus = lockStatus; }
