@@ -1,14 +1,15 @@
 package com.norvitec.smartlife.jni;
 
 /*
- * Stand-in for the app's native library (smartlife.jni, its .so is not in the sources), which
- * hands the camera SDK its app key. The key stays in the native library; the camera SDK's
- * stand-in needs none, so this one hands it an empty key.
+ * Stand-in for the app's native library (libJNITools.so), which hands out the camera SDK's app
+ * key. The native library is not part of this code; the camera SDK here is itself a stand-in
+ * (stubs/java/com/videogo), which accepts this local key.
  */
-
-public class JNITools {
+public final class JNITools {
+    private JNITools() {
+    }
 
     public static String getYsCameraAppKey() {
-        return "";
+        return "local-ys-app-key";
     }
 }

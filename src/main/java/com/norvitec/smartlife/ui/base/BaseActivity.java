@@ -75,6 +75,15 @@ public class BaseActivity extends AppBaseActivity {
     }
 
     /**
+     * 检查新版本。应用没有版本更新服务，当前安装的即最新版本；showLatest 为 true 时提示。
+     */
+    protected void checkVersion(boolean showLatest) {
+        if (showLatest) {
+            showToast("已是最新版本");
+        }
+    }
+
+    /**
      * 退出应用：关闭本任务中的所有页面
      */
     protected void exitApp() {
