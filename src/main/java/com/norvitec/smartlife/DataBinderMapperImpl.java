@@ -81,6 +81,7 @@ import com.norvitec.smartlife.databinding.ItemLockUserBindingImpl;
 import com.norvitec.smartlife.databinding.ItemLockWarningHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ItemMatchIntelligentListRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemMessageBindingImpl;
+import com.norvitec.smartlife.databinding.ItemPropertyBindingImpl;
 import com.norvitec.smartlife.databinding.ItemRobotListRecyclerViewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemRoomInfoSelectorBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSelectHouseBindingImpl;
@@ -111,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(85);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(86);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -193,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.item_lock_warning_history, 163);
     layoutIndexes.put(R.layout.item_match_intelligent_list_recyclerview, 164);
     layoutIndexes.put(R.layout.item_message, 165);
+    layoutIndexes.put(R.layout.item_property, 169);
     layoutIndexes.put(R.layout.item_robot_list_recycler_view, 172);
     layoutIndexes.put(R.layout.item_room_info_selector, 173);
     layoutIndexes.put(R.layout.item_select_house, 174);
@@ -697,6 +699,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
       }
+      case 169: {
+        if ("layout/item_property_0".equals(tag)) {
+          return new ItemPropertyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_property is invalid. Received: " + tag);
+      }
       case 172: {
         if ("layout/item_robot_list_recycler_view_0".equals(tag)) {
           return new ItemRobotListRecyclerViewBindingImpl(component, view);
@@ -1007,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(85);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(86);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -1086,6 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/item_lock_warning_history_0", R.layout.item_lock_warning_history);
       layoutTagToId.put("layout/item_match_intelligent_list_recyclerview_0", R.layout.item_match_intelligent_list_recyclerview);
       layoutTagToId.put("layout/item_message_0", R.layout.item_message);
+      layoutTagToId.put("layout/item_property_0", R.layout.item_property);
       layoutTagToId.put("layout/item_robot_list_recycler_view_0", R.layout.item_robot_list_recycler_view);
       layoutTagToId.put("layout/item_room_info_selector_0", R.layout.item_room_info_selector);
       layoutTagToId.put("layout/item_select_house_0", R.layout.item_select_house);
