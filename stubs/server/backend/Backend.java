@@ -253,6 +253,24 @@ public class Backend extends Dispatcher {
         return str(notice, "id");
     }
 
+    /** A control profile of the subarea with one task: command to the device. */
+    public synchronized String addProfile(String houseId, String subareaId, String name, String deviceId, String command) {
+        House house = houses.get(houseId);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", id("p"));
+        profile.addProperty("task_group_id", id("g"));
+        profile.addProperty("name", name);
+        profile.addProperty("icon", "home");
+        profile.addProperty("subarea_id", subareaId);
+        profile.addProperty("subarea", subareaName(house, subareaId));
+        profile.addProperty("isScheduled", 0);
+        JsonArray tasks = new JsonArray();
+        tasks.add(deviceTask(deviceId, command));
+        profile.add("tasks", tasks);
+        house.profiles.put(str(profile, "id"), profile);
+        return str(profile, "id");
+    }
+
     public synchronized void addGate(String houseId, String gateId, String name) {
         JsonObject gate = new JsonObject();
         gate.addProperty("id", gateId);
@@ -711,12 +729,7 @@ public class Backend extends Dispatcher {
         });
         on("POST", "/room/([^/]+)/ctrl-profile/([^/]+)/run/", c -> {
             House house = c.house(1);
-            for (JsonElement task : profile(house, c.p(2), c.arg("task_group_id")).getAsJsonArray("tasks")) {
-                JsonObject params = task.getAsJsonObject().getAsJsonObject("params");
-                if (params != null && house.devices.containsKey(str(params, "devID"))) {
-                    apply(str(params, "devID"), str(params, "command"), params.get("value"));
-                }
-            }
+            run(house, profile(house, c.p(2), c.arg("task_group_id")));
             return null;
         });
         on("POST", "/room/([^/]+)/ctrl-profile/([^/]+)/", c -> {
@@ -862,6 +875,27 @@ public class Backend extends Dispatcher {
             page.addProperty("next_page", 0);
             page.add("data", list);
             return page;
+        });
+        on("POST", "/room/([^/]+)/voice/", c -> {
+            House house = c.house(1);
+            String text = c.arg("text");
+            JsonObject answer = new JsonObject();
+            for (JsonObject device : house.devices.values()) {
+                String command = text.contains("关") ? "close" : text.contains("开") ? "open" : null;
+                if (command != null && text.contains(str(device, "name"))) {
+                    apply(str(device, "id"), command, null);
+                    answer.addProperty("reply", ("open".equals(command) ? "已为您打开" : "已为您关闭") + str(device, "name"));
+                    return answer;
+                }
+            }
+            for (JsonObject profile : house.profiles.values()) {
+                if (text.contains(str(profile, "name"))) {
+                    run(house, profile);
+                    answer.addProperty("reply", "已为您执行" + str(profile, "name"));
+                    return answer;
+                }
+            }
+            throw new Fail("VOICE_REPLY", "抱歉，我没有听懂");
         });
         on("GET", "/room/([^/]+)/([^/]+)/", c -> {
             List<JsonObject> list = new ArrayList<>();
@@ -1066,6 +1100,16 @@ public class Backend extends Dispatcher {
         task.addProperty("type", "device");
         task.add("params", params);
         return task;
+    }
+
+    /** Applies the device tasks of a profile. */
+    private void run(House house, JsonObject profile) {
+        for (JsonElement task : profile.getAsJsonArray("tasks")) {
+            JsonObject params = task.getAsJsonObject().getAsJsonObject("params");
+            if (params != null && house.devices.containsKey(str(params, "devID"))) {
+                apply(str(params, "devID"), str(params, "command"), params.get("value"));
+            }
+        }
     }
 
     private JsonObject profile(House house, String id, String taskGroupId) {

@@ -72,6 +72,8 @@ import com.norvitec.smartlife.ui.register.model.RegisterRequest;
 import com.norvitec.smartlife.ui.register.model.RegisterResponse;
 import com.norvitec.smartlife.util.ApiException;
 import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.widget.voiceControl.model.VoiceControlData;
+import com.norvitec.smartlife.widget.voiceControl.model.VoiceControlRequest;
 
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.DeviceBinderData;
@@ -281,6 +283,14 @@ public class DataManager {
 
     public Observable<MessageUnreadResponse> getMessageUnreadCount() {
         return call(api().getMessageUnreadCount(room()));
+    }
+
+    /**
+     * Sends a sentence to the voice assistant. An answer that is only spoken (code VOICE_REPLY)
+     * arrives as a ResponseException whose message is the reply.
+     */
+    public Observable<VoiceControlData> sendVoiceControl(String text) {
+        return call(api().sendVoiceControl(room(), new VoiceControlRequest(text)));
     }
 
     public Observable<List<SubareaBean>> getSubareas() {
