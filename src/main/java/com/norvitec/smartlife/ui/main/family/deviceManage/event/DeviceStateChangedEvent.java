@@ -1,0 +1,14 @@
+package com.norvitec.smartlife.ui.main.family.deviceManage.event;
+
+import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
+
+/**
+ * EventBus event: a screen received a newer state of this device.
+ */
+public class DeviceStateChangedEvent {
+    public SubareaDeviceAndStateBean device;
+
+    public DeviceStateChangedEvent(SubareaDeviceAndStateBean device) {
+        this.device = device;
+    }
+}

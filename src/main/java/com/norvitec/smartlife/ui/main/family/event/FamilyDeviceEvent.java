@@ -1,0 +1,7 @@
+package com.norvitec.smartlife.ui.main.family.event;
+
+/**
+ * Sticky EventBus event: devices changed, every family page reloads its devices.
+ */
+public class FamilyDeviceEvent {
+}
