@@ -46,7 +46,7 @@ import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editRoom.RoomEditActivity;
 import com.norvitec.smartlife.ui.main.family.linkage.LinkageActivity;
-import com.norvitec.smartlife.ui.main.family.selectArea.AreaChoosePopup;
+import com.norvitec.smartlife.ui.main.family.selectArea.AreaSelectDialog;
 import com.norvitec.smartlife.ui.main.mine.group.model.AreaGroupBean;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.util.CollectionUtils;
@@ -83,7 +83,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
     private FamilyFragmentNewAdapter pagerAdapter;
     private CountDownTimer refreshTimer;
     private long lastDeviceRefreshTime = -1;
-    private AreaChoosePopup areaPopup;
+    private AreaSelectDialog areaPopup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,13 +107,13 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
         }
         mAreaTv.setVisibility(AppPrefs.isKeyAreaGroup() ? View.VISIBLE : View.INVISIBLE);
 
-        areaPopup = new AreaChoosePopup((BaseActivity) getActivity());
+        areaPopup = new AreaSelectDialog((BaseActivity) getActivity());
         areaPopup.setOnItemClickListener(this::switchArea);
 
         mAreaTv.setOnClickListener(this);
 
         presenter = new FamilyHomePresenter(getActivity(), this);
-        presenter.bindLifecycle(this);
+        presenter.attachView(this);
 
         // Fires once, 60 s after start(); the tick interval equals the total, so onTick does
         // nothing. It is built before the device-state subscription below, which calls start() on
@@ -195,7 +195,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
 
     private void loadHomeData(boolean force, FamilyHomePresenter.LoadType type) {
         if (presenter != null) {
-            presenter.loadData(force, type);
+            presenter.loadHome(force, type);
         }
     }
 
@@ -263,9 +263,9 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
 
     @Override
     public void showAreaGroups(List<AreaGroupBean> data) {
-        areaPopup.setData(data);
+        areaPopup.setAreaGroups(data);
         mAreaTv.setText(AppPrefs.getGroupName());
-        areaPopup.setSelectedId(AppPrefs.getGroupId());
+        areaPopup.updateSelection(AppPrefs.getGroupId());
     }
 
     /**
@@ -403,7 +403,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
                 break;
             case R.id.tv_area:
                 // The area picker opens with the stored group id as its selection.
-                areaPopup.show(AppPrefs.getGroupId(), mAreaTv);
+                areaPopup.showAt(AppPrefs.getGroupId(), mAreaTv);
                 break;
             case R.id.ll_device_manage:
                 startPage(DeviceManageActivity.class);

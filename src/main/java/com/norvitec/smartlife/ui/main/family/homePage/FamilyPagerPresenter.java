@@ -26,7 +26,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
     }
 
     public void executeCtrlProfile(String ctrlProfileId, String taskGroupId) {
-        dataStore.executeCtrlProfile(ctrlProfileId, taskGroupId)
+        dataStore.runCtrlProfile(ctrlProfileId, taskGroupId)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(activity) {
                     @Override
@@ -40,7 +40,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
 
     public void loadCtrlProfiles(String areaId) {
         dataStore.getCtrlProfiles(areaId)
-                .compose(RxTransformers.applySchedulers())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new ResponseObserver<List<SubareaCtrlProfilesResponse>>(activity) {
                     @Override
                     protected void onSuccess(List<SubareaCtrlProfilesResponse> ctrlProfiles) {
@@ -51,10 +51,10 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
     }
 
     public void loadDevices(String areaId) {
-        dataStore.getDevices(areaId)
+        dataStore.getSubareaDevices(areaId)
                 .map(SubareaDeviceConverter::convert)
-                .zipWith(dataStore.getDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
-                .compose(RxTransformers.applySchedulers())
+                .zipWith(dataStore.getSubareaDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new ResponseObserver<List<SubareaDeviceAndStateBean>>(activity) {
                     @Override
                     protected void onSuccess(List<SubareaDeviceAndStateBean> s) {

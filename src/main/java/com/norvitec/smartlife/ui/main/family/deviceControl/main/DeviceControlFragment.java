@@ -420,7 +420,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                                     }
                                     break;
                                 case 1:
-                                    BaseControlActivity.Companion.start(fragment.getActivity(), data);
+                                    BaseControlActivity.Launcher.start(fragment.getActivity(), data);
                                     break;
                                 default:
                                     break;
@@ -438,7 +438,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                             break;
                         }
                         case 6003: {
-                            BaseControlActivity.Companion.start(fragment.getActivity(), data);
+                            BaseControlActivity.Launcher.start(fragment.getActivity(), data);
                             break;
                         }
                         case 6004: {
@@ -468,7 +468,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                                     fragment.initPresenter().controlDevice(data, "next");
                                     break;
                                 case 4:
-                                    BaseControlActivity.Companion.start(fragment.getActivity(), data);
+                                    BaseControlActivity.Launcher.start(fragment.getActivity(), data);
                                     break;
                                 default:
                                     break;
@@ -480,7 +480,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                             if(msg.arg1 != 1){
                                 fragment.initPresenter().controlDevice(data, "mute");
                             }else{
-                                BaseControlActivity.Companion.start(fragment.getActivity(), data);
+                                BaseControlActivity.Launcher.start(fragment.getActivity(), data);
                             }
                             break;
                         }

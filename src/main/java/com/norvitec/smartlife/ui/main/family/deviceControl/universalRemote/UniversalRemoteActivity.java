@@ -84,7 +84,7 @@ public class UniversalRemoteActivity extends BaseCActivity {
     }
 
     private void sendCommand(String cmd) {
-        dataStore.sendDeviceCommand(deviceId, cmd)
+        dataStore.controlDevice(deviceId, cmd)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<DeviceControlResponse>(this) {
                     @Override

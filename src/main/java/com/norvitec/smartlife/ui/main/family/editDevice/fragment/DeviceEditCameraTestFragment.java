@@ -69,7 +69,7 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
                     (String) ((LinkedHashMap) device.getDeviceState().getParams()).get("vendor"));
             CameraParamBean cameraParamBean = AreaTextUtils.convert(device.getDeviceState().getParams(),
                     CameraParamBean.class);
-            CameraScreenFragment.setCameraParams(cameraScreenFragment, cameraParamBean);
+            CameraScreenFragment.setCameraParam(cameraScreenFragment, cameraParamBean);
         }
 
         return binding.getRoot();
