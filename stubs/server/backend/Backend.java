@@ -984,13 +984,20 @@ public class Backend extends Dispatcher {
 
     private void apply(String id, String command, JsonElement params) {
         JsonObject state = states.get(id);
+        if ("toggle".equals(command)) {
+            command = "1".equals(str(state, "status")) ? "close" : "open";
+        }
         if ("open".equals(command) || "close".equals(command)) {
             state.addProperty("status", "open".equals(command) ? "1" : "0");
+        } else if ("stop".equals(command)) {
+            state.addProperty("status", "2");
+        } else if (!state.get("value").isJsonObject()) {
+            // a remote's value is its key list (a JSON string): a key press changes nothing
         } else if (params != null && params.isJsonObject()) {
             JsonObject value = state.getAsJsonObject("value");
             JsonObject p = params.getAsJsonObject();
             if (p.size() == 1 && p.has("value")) {
-                value.add(command, p.get("value"));
+                value.add(VALUE_KEYS.getOrDefault(command, command), p.get("value"));
             } else {
                 for (Map.Entry<String, JsonElement> e : p.entrySet()) {
                     value.add(e.getKey(), e.getValue());
@@ -1001,6 +1008,10 @@ public class Backend extends Dispatcher {
         }
         state.addProperty("timeStamp", clock++);
     }
+
+    /** The state value each one-value command sets, where it is not named after the command. */
+    private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",
+            "wind_speed", "windSpeed", "adjust_temp", "temperature");
 
     private JsonObject changed(String id) {
         JsonObject data = new JsonObject();

@@ -89,8 +89,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
     }
 
     /**
-     * No "type" is stored here, so getInt returns 0 and deviceType becomes 0, not 1. With 0, an
-     * empty list shows the favorites placeholder, and sorting still uses the subarea endpoint.
+     * No "type" is stored here, so deviceType keeps its default 1 (a subarea's devices).
      */
     public static DeviceControlFragment newInstance(ArrayList<SubareaDeviceAndStateBean> deviceList) {
         DeviceControlFragment fragment = new DeviceControlFragment();
@@ -110,7 +109,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
         // Reads the arguments set by newInstance. The list may be null, and refreshView treats
         // null as empty.
         devices = (List<SubareaDeviceAndStateBean>) getArguments().getSerializable("deviceList");
-        deviceType = getArguments().getInt("type");
+        deviceType = getArguments().getInt("type", deviceType);
         View root = inflater.inflate(R.layout.fragment_device_control, container, false);
         ButterKnife.bind(this, root);
         // The handler must exist before the adapter, because the adapter is constructed with it.

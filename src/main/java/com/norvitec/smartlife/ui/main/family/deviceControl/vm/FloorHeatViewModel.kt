@@ -5,6 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import com.norvitec.common.model.bean.device.controlComParams.CommonValueBean
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean
@@ -24,7 +25,7 @@ class FloorHeatViewModel(
     bean: SubareaDeviceAndStateBean<*>?
 ) : DeviceControlViewModel(activity, fragment, binding, bean) {
     private val binding = binding as FragmentControlFloorHeatV3Binding
-    private val activity = activity as BaseControlActivity
+    private val controlActivity = activity as BaseControlActivity
 
     val temperature = ObservableInt()
     val powerOn = ObservableBoolean()
@@ -70,7 +71,7 @@ class FloorHeatViewModel(
         onDeviceChanged()
         Logger2.info("temperature %s, isPowerOn: %s", temperature.get(), powerOn.get())
 
-        observeDeviceInfo()
+        getSubareasInfo()
             .subscribe(object : ResponseObserver<SubareasDeviceInfoResponse>(activity) {
                 override fun onSuccess(t: SubareasDeviceInfoResponse) {
                     super.onSuccess(t)
@@ -82,7 +83,7 @@ class FloorHeatViewModel(
         this.binding.seekBar.setOnSeekBarChangeListener(seekBarListener)
 
         this.binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            this.activity.onScroll(v, scrollX, scrollY, oldScrollX, oldScrollY)
+            controlActivity.onScrolled(v as NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY)
         }
     }
 

@@ -14,6 +14,7 @@ import com.norvitec.common.model.local.SubareaDeviceAndStateBean
 import com.norvitec.common.model.response.SubareasDeviceInfoResponse
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.data.network.ResponseObserver
+import com.norvitec.smartlife.databinding.FragmentControlDehumidifierV3Binding
 import com.norvitec.smartlife.databinding.FragmentControlFreshAirV3Binding
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.BaseFragment
@@ -27,7 +28,9 @@ open class FreshAirViewModel(
         binding: ViewDataBinding,
         bean: SubareaDeviceAndStateBean<*>?
 ) : DeviceControlViewModel(activity, fragment, binding, bean) {
-    private val binding3 = binding as FragmentControlFreshAirV3Binding
+    // The dehumidifier page (a subclass) has its own binding with the same seek bar.
+    private val seekBar = (binding as? FragmentControlFreshAirV3Binding)?.seekBar
+            ?: (binding as FragmentControlDehumidifierV3Binding).mSeekBar
     val powerOn = ObservableBoolean()
     val windSpeed = ObservableInt()
     val pm25Text = ObservableField("--")
@@ -96,7 +99,7 @@ open class FreshAirViewModel(
         // and max 3 keep 1, 2 and 3.
         if (windSpeedScope.isNullOrEmpty()) {
             for (i in 0 until wsl.size()) {
-                if (wsl.keyAt(i) <= freshAirAbility!!.maxWindSpeed && wsl.keyAt(i) >= freshAirAbility.minWindSpeed) {
+                if (wsl.keyAt(i) <= statusValue.get() && wsl.keyAt(i) >= levelValue.get()) {
                     speedMap.put(wsl.keyAt(i), wsl.valueAt(i))
                     supportSpeedModeList.add(wsl.keyAt(i))
                 }
@@ -112,7 +115,7 @@ open class FreshAirViewModel(
             }
         }
 
-        binding3.seekBar.setOnSeekBarChangeListener(seekBarListener)
+        seekBar.setOnSeekBarChangeListener(seekBarListener)
         onDeviceChanged()
 
         loadPm25()
@@ -131,14 +134,14 @@ open class FreshAirViewModel(
         }?:1)
         autoMode.set( workMode.get() == 0)
         // The seek bar is touchable only when powered on and in manual mode.
-        binding3.seekBar.setTouchable(powerOn.get() && !autoMode.get())
+        seekBar.setTouchable(powerOn.get() && !autoMode.get())
     }
 
     /**
      * If the response has no pm25, the text stays "--".
      */
     protected open fun loadPm25() {
-        subareasInfo.subscribe(object : ResponseObserver<SubareasDeviceInfoResponse>(activity) {
+        getSubareasInfo().subscribe(object : ResponseObserver<SubareasDeviceInfoResponse>(activity) {
             override fun onSuccess(response: SubareasDeviceInfoResponse?) {
                 super.onSuccess(response)
                 response?.pm25?.let { pm25Text.set(it.toString()) }
@@ -190,9 +193,9 @@ open class FreshAirViewModel(
 
     fun togglePower() {
         if (!powerOn.get()) {
-            control("open", showLoading = true)
+            control("open", autoPop = true)
         } else {
-            control("close", showLoading = true)
+            control("close", autoPop = true)
         }
     }
 
