@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraScreenFragment;
-import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.EZPlayer;
 
 /**
@@ -23,7 +22,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        player = EZOpenSDK.getInstance().createPlayer(getVendorParams().getSerial(), getVendorParams().getChannelInt());
+        player = new EZPlayer();
         RxBus.getInstance().post(new YsCameraEvent());
     }
 }
