@@ -19,6 +19,8 @@ import com.norvitec.common.model.response.SubareaCtrlProfilesResponse;
 import com.norvitec.common.model.response.SubareaDeviceStatesResponse;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.common.model.response.SubareasDeviceInfoResponse;
+import com.norvitec.smartlife.data.api.camera.CameraApi;
+import com.norvitec.smartlife.data.api.camera.EZCameraApi;
 import com.norvitec.smartlife.data.model.CommonPageResponse;
 import com.norvitec.smartlife.data.model.IntercomPage;
 import com.norvitec.smartlife.data.model.LockGreetSettingBean;
@@ -81,6 +83,7 @@ import com.qualerix.mobile.lib.entity.bean.device.NightModeBean;
 import com.qualerix.mobile.lib.xbase.channel.IChannelPublishCallback;
 import com.qualerix.mobile.sdk.QualerixMobileSDK;
 import com.qualerix.mobile.sdk.bean.SDKDevice;
+import com.videogo.openapi.bean.EZProbeDeviceInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,12 +112,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the data of the answer; an error answer becomes an ApiException.ResponseException with the
  * server's message (NotLoggedInException when the login is gone). Calls about the house use the
  * current house (AppPrefs.getRoomId()). The backend address is AppPrefs.getApiBaseUrl().
- * Speakers are reached through the speaker SDK.
+ * Cameras are reached through CameraApi (the camera SDK), speakers through the speaker SDK.
  */
 public class DataManager {
 
     private static DataManager instance;
 
+    private final CameraApi camera = new EZCameraApi();
     private ApiService api;
     private String baseUrl;
 
@@ -559,6 +563,29 @@ public class DataManager {
 
     public Observable<EmptyResponse> clearDoorbellAlarms(String deviceId) {
         return done(api().clearAllCameraRecords(room(), deviceId));
+    }
+
+    // ---------------------------------------------------------------- camera SDK
+
+    public Observable<EZProbeDeviceInfo> probeDeviceInfo(String serial) {
+        return camera.probeDeviceInfo(serial);
+    }
+
+    /**
+     * Whether the camera of the serial (of that model) can be added; the SDK's code says why not.
+     */
+    public Observable<EZProbeDeviceInfo> probeDevice(String serial, String model) {
+        return camera.probeDeviceInfo(serial);
+    }
+
+    /** Adds the camera to the camera account; true when it was added. */
+    public Observable<Boolean> addDeviceToYs(String serial, String verifyCode) {
+        return camera.checkDevice(serial, verifyCode);
+    }
+
+    /** The address of a fresh picture of the camera's channel. */
+    public Observable<String> getCameraUrl(String serial, int channel) {
+        return camera.getDeviceCode(serial, channel);
     }
 
     // ---------------------------------------------------------------- speaker SDK
