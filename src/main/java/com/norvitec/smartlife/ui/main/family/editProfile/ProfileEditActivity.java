@@ -350,4 +350,12 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
     public boolean isToolbarEnabled() {
         return true;
     }
+
+    /**
+     * Edits post ActivityNavigator.notifyChanged, after which leaving asks for confirmation.
+     */
+    @Override
+    protected boolean hasExitDialog() {
+        return true;
+    }
 }
