@@ -1072,7 +1072,8 @@ public class Backend extends Dispatcher {
         } else if ("stop".equals(command)) {
             state.addProperty("status", "2");
         } else if (!state.get("value").isJsonObject()) {
-            // a remote's value is its key list (a JSON string): a key press changes nothing
+            // a remote's value is its key list (a JSON string): it keeps the last key sent
+            state.addProperty("key", command);
         } else if (params != null && params.isJsonObject()) {
             JsonObject value = state.getAsJsonObject("value");
             JsonObject p = params.getAsJsonObject();

@@ -1,14 +1,22 @@
 package com.norvitec.smartlife.ui.main.family;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.common.model.request.LoginRequestData;
+import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Shared steps of the house-tab tests: sign in as the seeded account and build state values.
+ * Shared steps of the house-tab tests: sign in as the seeded account, load a device as the pages
+ * are handed it, build state values, read a screen's private part.
  */
 public final class FamilyTestSupport {
     private FamilyTestSupport() {
@@ -23,6 +31,22 @@ public final class FamilyTestSupport {
         backend.signIn(token.get());
     }
 
+    /** A device of the subarea with its current state, loaded through the app's calls. */
+    public static SubareaDeviceAndStateBean device(String subareaId, String deviceId) {
+        AtomicReference<SubareaDeviceAndStateBean> bean = new AtomicReference<>();
+        DataManager data = DataManager.getInstance();
+        data.getSubareaDevices(subareaId).zipWith(data.getSubareaDeviceStates(subareaId), (devices, states) -> {
+            for (SubareaDevicesResponse device : devices) {
+                if (device.getId().equals(deviceId)) {
+                    return new SubareaDeviceAndStateBean(device, states.getResult().get(deviceId));
+                }
+            }
+            throw new AssertionError("no device " + deviceId);
+        }).subscribe(bean::set);
+        BackendRule.await(() -> bean.get() != null);
+        return bean.get();
+    }
+
     /** A state value of string entries: key1, value1, key2, value2... */
     public static JsonObject value(String... entries) {
         JsonObject value = new JsonObject();
@@ -30,5 +54,38 @@ public final class FamilyTestSupport {
             value.addProperty(entries[i], entries[i + 1]);
         }
         return value;
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A private field of a screen part (its view model or presenter). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 }
