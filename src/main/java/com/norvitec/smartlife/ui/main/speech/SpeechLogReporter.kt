@@ -2,7 +2,7 @@ package com.norvitec.smartlife.ui.main.speech
 
 import android.os.Build
 
-import com.norvitec.smartlife.logging.Logger2
+import com.norvitec.smartlife.log.Logger2
 import com.norvitec.smartlife.util.AppPrefs
 import com.norvitec.smartlife.util.EventTracker
 
@@ -41,11 +41,11 @@ object SpeechLogReporter {
             put("app_version", "2.9.0")
             put("os_version", Build.VERSION.RELEASE)
             put("phone_model", Build.MODEL)
-            put("user_id", AppPrefs.userId)
-            put("cellphone", AppPrefs.cellphone)
-            put("house_name",  AppPrefs.houseName)
-            put("zypush_id", AppPrefs.zypushId)
-            put("app_env", AppPrefs.appEnv)
+            put("user_id", AppPrefs.getUserId())
+            put("cellphone", AppPrefs.getCellphone())
+            put("house_name",  AppPrefs.getHouseName())
+            put("zypush_id", AppPrefs.getZypushId())
+            put("app_env", AppPrefs.getAppEnv())
             put("build_type", "release")
             put("package_name", "com.norvitec.smartlife")
         }.let { map ->
