@@ -7,9 +7,10 @@ import java.io.Serializable;
  */
 public class SerializableBean<T> implements Serializable {
 
-    private T data;
+    private T t;
 
-    public SerializableBean(T data) { this.data = data; }
+    public SerializableBean(T t) { this.t = t; }
 
-    public T getData() { return data; }
+    /** MonitorCenterActivity reads the value as {@code t}. */
+    public T getT() { return t; }
 }

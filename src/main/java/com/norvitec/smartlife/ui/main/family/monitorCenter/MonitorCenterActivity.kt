@@ -145,7 +145,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
             dialogView.findViewById<RelativeLayout>(R.id.rl_camera).setOnClickListener {
                 dialog.dismiss()
                 val title = "开启此权限才能使用扫码添加功能"
-                PermissionUtils.getInstance().requestPermissions(this@MonitorCenterActivity, title, object : PermissionUtils.PermissionCallback {
+                PermissionUtils.getInstance().requestPermissions(this@MonitorCenterActivity, title, object : PermissionUtils.PermissionCallback() {
                     override fun onGranted() {
                         startPageForResult(ScanAddCameraActivity::class.java, BundleKeys.getStateInit())
                     }
@@ -158,7 +158,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
             dialogView.findViewById<RelativeLayout>(R.id.rl_door_bell).setOnClickListener {
                 dialog.dismiss()
                 val title = "开启此权限才能使用扫码添加功能"
-                PermissionUtils.getInstance().requestPermissions(this@MonitorCenterActivity, title, object : PermissionUtils.PermissionCallback {
+                PermissionUtils.getInstance().requestPermissions(this@MonitorCenterActivity, title, object : PermissionUtils.PermissionCallback() {
                     override fun onGranted() {
                         // STATE_SUCCESS only tells doorbell scans apart from camera scans;
                         // onActivityResult treats both the same.
