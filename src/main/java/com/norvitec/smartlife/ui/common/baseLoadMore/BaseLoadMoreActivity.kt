@@ -12,9 +12,9 @@ abstract class BaseLoadMoreActivity : BaseVMActivity() {
         super.onCreate(savedInstanceState)
         // Must be this layout: LoadMoreController casts the binding to
         // ActivityBaseLoadMoreBinding.
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_base_load_more)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_base_load_more)
         // Runs inside onCreate, right after the content view is set.
-        onBindingReady(mBinding)
+        onBindingReady(binding)
     }
 
     /**

@@ -6,5 +6,5 @@ package com.norvitec.smartlife.ui.common.model
 data class BaseLoadMoreData<T>(
     var next_page: Int?,
     var start: String?,
-    var data: List<T>?
+    var data: MutableList<T>?
 )
