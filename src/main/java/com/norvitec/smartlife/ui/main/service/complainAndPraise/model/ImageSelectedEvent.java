@@ -15,6 +15,5 @@ public class ImageSelectedEvent {
         this.imageSelectedBean = imageSelectedBean;
     }
 
-    public String getType() { return type; }
     public ImageSelectorResult getImageSelectedBean() { return imageSelectedBean; }
 }
