@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,7 +93,8 @@ public class DataManagerTest {
 
     @Test
     public void loginBySmsCodeTakesOnlyTheSentCode() {
-        run(data.sendCode(new SendCodeRequest(BackendRule.CELLPHONE, "login")));
+        // An answer without data still reaches onSuccess, as an EmptyResponse.
+        assertNotNull(run(data.sendCode(new SendCodeRequest(BackendRule.CELLPHONE, "login"))).value);
         String code = backend.server.smsCode(BackendRule.CELLPHONE);
         String wrong = code.equals("000000") ? "111111" : "000000";
         assertEquals("验证码错误", run(data.loginWithSmsCode(new ThirdpartyLoginRequest(BackendRule.CELLPHONE, wrong))).failure);
