@@ -73,8 +73,8 @@ public class InfoCenterLayout extends FrameLayout {
 
     private void updateContent(HomePageInfoCenterBean data) {
         // only the first three entries are shown
-        if (data.getInfo() != null && data.getInfo().size() > 3) {
-            adapter.setData(data.getInfo().subList(0, 3));
+        if (data.getInfo() != null) {
+            adapter.setData(data.getInfo().subList(0, Math.min(3, data.getInfo().size())));
             adapter.notifyDataSetChanged();
         }
 

@@ -84,7 +84,7 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
     }
 
     public void onOpenDoorClick() {
-        animalView.startAnim();
+        animalView.startAnimation();
         // A cached code is reused. The server is asked only when the code is null or empty, and
         // the fetched code is sent once it arrives.
         if (TextUtils.isEmpty(bluetoothCode)) {
@@ -162,7 +162,7 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
             buttonText.set("门锁已开");
             unlockState.set(1);
         }
-        animalView.stopAnim();
+        animalView.stopAnimation();
     }
 
     @SuppressLint("NewApi")

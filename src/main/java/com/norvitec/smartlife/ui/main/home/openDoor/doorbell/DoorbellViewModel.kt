@@ -73,7 +73,7 @@ class DoorbellViewModel(activity: BaseActivity,
         observeLockStatus()
         observeCameraEvents()
         //密码输入完成后开门
-        (binding as ActivityDoorbellCallBinding).pinInputView.setOnPinFullListener { openDoor(it) }
+        (binding as ActivityDoorbellCallBinding).pinInputView.setOnCompleteListener { openDoor(it) }
         binding.pinInputView.setOnCancelClickListener { pass.set(false) }
     }
 
@@ -344,7 +344,7 @@ class DoorbellViewModel(activity: BaseActivity,
         if ("newStarNet_noPassword" == lockInfo?.vendor) {
             // Case-sensitive exact vendor match. These locks are sent a fixed password instead of
             // prompting.
-            openDoor(LockHelper.MAGIC_PASSWORD)
+            openDoor(LockHelper.DEFAULT_PASSCODE)
         } else {
             if (lockInfo != null && lockInfo!!.isPasswordless) {
                 //如果无需密码，则不显示弹框，直接开锁

@@ -35,7 +35,7 @@ import com.norvitec.smartlife.util.AreaTextUtils;
 import com.norvitec.smartlife.util.DialogUtil;
 import com.norvitec.smartlife.util.ToastUtils;
 import com.norvitec.smartlife.util.navigation.ActivityNavigator;
-import com.norvitec.smartlife.util.constant.CacheKey;
+import com.norvitec.smartlife.util.cache.CacheKey;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,7 +83,7 @@ public class LockViewModel extends BaseViewModel {
         // vendorParams is set only when a peephole with vendor params exists. The doorbell buttons
         // check vendorParams before calling getPeephole(), which relies on this.
         if (lockInfo.getPeephole() != null && lockInfo.getPeephole().getVendorParams() != null) {
-            vendorParams = AreaTextUtils.fromJson(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
+            vendorParams = AreaTextUtils.convert(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
             peepholeTotal.set("" + lockInfo.getPeephole().getTotal());
         }
         iconRes.set(getLockIconRes());
@@ -175,7 +175,7 @@ public class LockViewModel extends BaseViewModel {
      */
     public void openAlarmHistory(View view) {
         if (vendorParams != null) {
-            DoorbellAlarmActivity.Companion.launchAlarms(activity, lockInfo.getPeephole().getDevice_id());
+            DoorbellAlarmActivity.Companion.start(activity, lockInfo.getPeephole().getDevice_id());
         }
     }
 
@@ -184,7 +184,7 @@ public class LockViewModel extends BaseViewModel {
      */
     public void openBatteryInfo(View view) {
         if (vendorParams != null) {
-            DoorbellBatteryActivity.Companion.launchBattery(activity, vendorParams);
+            DoorbellBatteryActivity.Companion.start(activity, vendorParams);
         }
     }
 
@@ -193,7 +193,7 @@ public class LockViewModel extends BaseViewModel {
      */
     public void openCallRecords(View view) {
         if (vendorParams != null) {
-            DoorbellCallRecordActivity.Companion.launchCallRecords(activity, lockInfo.getPeephole().getDevice_id());
+            DoorbellCallRecordActivity.Companion.start(activity, lockInfo.getPeephole().getDevice_id());
             peepholeTotal.set("0");
         }
     }
@@ -359,17 +359,17 @@ public class LockViewModel extends BaseViewModel {
      * 打开门锁开关记录页面
      */
     public void openUnlockHistory() {
-        ActivityNavigator.startWithExtra(activity, LockOpenHistoryActivity.class, CacheKey.EXTRA, lockInfo);
+        ActivityNavigator.startWithExtra(activity, LockOpenHistoryActivity.class, CacheKey.LOCK_INFO, lockInfo);
     }
 
     public void openWarningHistory() {
-        ActivityNavigator.startWithExtra(activity, LockWarningHistoryActivity.class, CacheKey.EXTRA, lockInfo);
+        ActivityNavigator.startWithExtra(activity, LockWarningHistoryActivity.class, CacheKey.LOCK_INFO, lockInfo);
     }
 
     /**
      * 打开门锁设置页面
      */
     public void openLockSettings() {
-        ActivityNavigator.startWithExtra(activity, LockSettingActivity.class, CacheKey.EXTRA, lockInfo);
+        ActivityNavigator.startWithExtra(activity, LockSettingActivity.class, CacheKey.LOCK_INFO, lockInfo);
     }
 }

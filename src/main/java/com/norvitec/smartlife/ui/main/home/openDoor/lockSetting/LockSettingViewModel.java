@@ -36,7 +36,6 @@ public class LockSettingViewModel extends BaseViewModel {
         super(activity);
     }
 
-    @Override
     public void bind(ViewDataBinding viewDataBinding) {
         binding = (ActivityLockSettingBinding) viewDataBinding;
 

@@ -53,8 +53,8 @@ public class DoorBellAnimalView extends View {
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DoorBellAnimal);
             // Indices 0 and 1 follow the attribute order declared in R.styleable.DoorBellAnimal.
-            innerColor = typedArray.getInt(0, R.color.door_bell_animal_innter);
-            outerColor = typedArray.getInt(1, R.color.door_bell_animal_outner);
+            innerColor = typedArray.getColor(0, context.getColor(R.color.door_bell_animal_innter));
+            outerColor = typedArray.getColor(1, context.getColor(R.color.door_bell_animal_outner));
             Log.e("innerColor", innerColor + "," + outerColor);
             typedArray.recycle();
         }
