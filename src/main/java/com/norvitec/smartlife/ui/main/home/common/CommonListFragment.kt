@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.leon.swipeToLoadLayout.SwipeToLoadLayoutWrapper
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.data.model.CommonPageResponse
@@ -17,7 +18,7 @@ import io.reactivex.Observable
 
 /**
  * A paged list: requestPage gives the pages, each row is the item layout bound to its item and the
- * handler given to setItemLayout. Scrolling to the end loads the next page while there is one.
+ * handler given to bindItemLayout. Scrolling to the end loads the next page while there is one.
  */
 abstract class CommonListFragment<T> : BaseFragment() {
 
@@ -26,13 +27,20 @@ abstract class CommonListFragment<T> : BaseFragment() {
 
     private var itemLayout = 0
     private var handler: Any? = null
+    private val decorations = mutableListOf<RecyclerView.ItemDecoration>()
     private var page = 1
     private lateinit var wrapper: SwipeToLoadLayoutWrapper
     private lateinit var adapter: BaseBindingRecycleViewAdapter<T>
 
-    fun setItemLayout(layout: Int, handler: Any?) {
+    fun bindItemLayout(layout: Int, handler: Any?) {
         itemLayout = layout
         this.handler = handler
+    }
+
+    /** Adds a row decoration; may be called before the view exists. */
+    fun addItemDecoration(decoration: RecyclerView.ItemDecoration) {
+        decorations += decoration
+        if (this::wrapper.isInitialized) wrapper.recyclerView.addItemDecoration(decoration)
     }
 
     abstract fun requestPage(page: Int, pageSize: Int): Observable<CommonPageResponse<T>>
@@ -44,6 +52,7 @@ abstract class CommonListFragment<T> : BaseFragment() {
         adapter = BaseBindingRecycleViewAdapter(requireContext(), itemLayout, items, handler)
         wrapper.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         wrapper.recyclerView.adapter = adapter
+        decorations.forEach { wrapper.recyclerView.addItemDecoration(it) }
         return FrameLayout(requireContext()).apply {
             id = R.id.container
             addView(wrapper, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -46,7 +46,7 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
         // Falls back to an empty id when arguments are missing, so the lateinit field is always
         // set before requestPage runs.
         mDeviceId = arguments?.getString("key_ys_device_id") ?: ""
-        setItemLayout(R.layout.item_doorbell_alarm, DoorbellViewModel2(activity as BaseActivity))
+        bindItemLayout(R.layout.item_doorbell_alarm, DoorbellViewModel2(activity as BaseActivity))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class DoorbellCallRecordFragment : CommonListFragment<CallRecord>() {
         // Falls back to an empty id when arguments are missing, so the lateinit field is always
         // set before requestPage.
         mDeviceId = arguments?.getString("key_doorbell_device_id") ?: ""
-        setItemLayout(R.layout.item_doorbell_call_record, CallRecordAdapter(activity as BaseActivity))
+        bindItemLayout(R.layout.item_doorbell_call_record, CallRecordAdapter(activity as BaseActivity))
     }
 
     override fun requestPage(page: Int, pageSize: Int): Observable<CommonPageResponse<CallRecord>> {
