@@ -122,7 +122,7 @@ public class ItemDoorbellAlarmBindingImpl extends ItemDoorbellAlarmBinding {
             mDirtyFlags = 0;
         }
         com.norvitec.smartlife.ui.main.home.openDoor.lock.model.DeviceAlarm obj = mObj;
-        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView1, obj != null && obj.isShowDay());
+        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView1, obj != null && obj.getShowDay());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, obj != null ? obj.getDay() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, obj != null ? obj.getFormatTime() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, obj != null ? obj.getMessage() : null);

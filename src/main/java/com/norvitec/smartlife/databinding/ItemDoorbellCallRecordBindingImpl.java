@@ -123,11 +123,11 @@ public class ItemDoorbellCallRecordBindingImpl extends ItemDoorbellCallRecordBin
             mDirtyFlags = 0;
         }
         com.norvitec.smartlife.ui.main.home.openDoor.doorbell.model.CallRecord obj = mObj;
-        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView1, obj != null && obj.isShowDay());
+        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView1, obj != null && obj.getShowDay());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, obj != null ? obj.getDay() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, obj != null ? obj.getFormatTime() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, obj != null ? obj.getContent() : null);
         com.norvitec.smartlife.binding.BindingAdapters.loadImage(this.mboundView4, obj != null ? obj.getThumbUrl() : null);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, obj != null && obj.isAnswered() ? "已接听" : "未接听");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, obj != null && obj.getAnswered() ? "已接听" : "未接听");
     }
 }

@@ -28,7 +28,7 @@ class DoorbellAlarmActivity : BaseActivity() {
 
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, DoorbellAlarmFragment.newInstance(intent.getStringExtra("key_ys_device_id")))
+            .add(R.id.container, DoorbellAlarmFragment.newInstance(intent.getStringExtra("key_ys_device_id") ?: ""))
             .commitAllowingStateLoss()
     }
 

@@ -44,9 +44,9 @@ class DoorbellCallActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        deviceId = intent.getStringExtra("key_device_id")
-        lockId = intent.getStringExtra("key_lock_id")
-        messageId = intent.getStringExtra("key_message_id")
+        deviceId = intent.getStringExtra("key_device_id") ?: ""
+        lockId = intent.getStringExtra("key_lock_id") ?: ""
+        messageId = intent.getStringExtra("key_message_id") ?: ""
 
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_doorbell_call).run {
             // data binding variable id

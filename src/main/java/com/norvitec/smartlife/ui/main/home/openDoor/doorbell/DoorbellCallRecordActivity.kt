@@ -31,7 +31,7 @@ class DoorbellCallRecordActivity : BaseActivity() {
 
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, DoorbellCallRecordFragment.newInstance(intent.getStringExtra("key_device_id")))
+            .add(R.id.container, DoorbellCallRecordFragment.newInstance(intent.getStringExtra("key_device_id") ?: ""))
             .commitAllowingStateLoss()
 
     }

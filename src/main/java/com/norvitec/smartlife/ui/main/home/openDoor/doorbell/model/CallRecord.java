@@ -27,8 +27,8 @@ public class CallRecord {
     public void setFormatTime(String formatTime) { this.formatTime = formatTime; }
     public String getDay() { return day; }
     public void setDay(String day) { this.day = day; }
-    public boolean isAnswered() { return answered; }
+    public boolean getAnswered() { return answered; }
     public void setAnswered(boolean answered) { this.answered = answered; }
-    public boolean isShowDay() { return showDay; }
+    public boolean getShowDay() { return showDay; }
     public void setShowDay(boolean showDay) { this.showDay = showDay; }
 }

@@ -19,6 +19,6 @@ public class DeviceAlarm {
     public void setFormatTime(String formatTime) { this.formatTime = formatTime; }
     public String getDay() { return day; }
     public void setDay(String day) { this.day = day; }
-    public boolean isShowDay() { return showDay; }
+    public boolean getShowDay() { return showDay; }
     public void setShowDay(boolean showDay) { this.showDay = showDay; }
 }
