@@ -1,6 +1,6 @@
 package com.norvitec.smartlife.databinding;
 
-import android.util.Size;
+import com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog.Size;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;

@@ -64,7 +64,7 @@ public class DialogSelectHouseBindingImpl extends DialogSelectHouseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (21 == variableId) {
-            setSize((android.util.Size) variable);
+            setSize((com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog.Size) variable);
         }
         else {
             return false;
@@ -72,7 +72,7 @@ public class DialogSelectHouseBindingImpl extends DialogSelectHouseBinding {
         return true;
     }
 
-    public void setSize(@Nullable android.util.Size size) {
+    public void setSize(@Nullable com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog.Size size) {
         this.mSize = size;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,14 +93,14 @@ public class DialogSelectHouseBindingImpl extends DialogSelectHouseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.util.Size size = mSize;
+        com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog.Size size = mSize;
         if (size != null) {
             android.view.ViewGroup.LayoutParams params = this.mboundView0.getLayoutParams();
             if (params == null) {
-                this.mboundView0.setLayoutParams(new android.view.ViewGroup.LayoutParams(size.getWidth(), size.getHeight()));
+                this.mboundView0.setLayoutParams(new android.view.ViewGroup.LayoutParams(size.width.get(), size.height.get()));
             } else {
-                params.width = size.getWidth();
-                params.height = size.getHeight();
+                params.width = size.width.get();
+                params.height = size.height.get();
                 this.mboundView0.setLayoutParams(params);
             }
         }

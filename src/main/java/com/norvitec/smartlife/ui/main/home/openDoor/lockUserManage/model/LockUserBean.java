@@ -2,6 +2,8 @@ package com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.model;
 
 import androidx.databinding.BaseObservable;
 
+import com.norvitec.smartlife.BR;
+
 /**
  * A user of a lock.
  */
@@ -12,4 +14,9 @@ public class LockUserBean extends BaseObservable {
 
     public String getId() { return id; }
     public String getName() { return name; }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(BR.name);
+    }
 }
