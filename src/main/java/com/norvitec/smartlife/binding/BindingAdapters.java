@@ -44,6 +44,16 @@ public class BindingAdapters {
         view.setVisibility(visibility);
     }
 
+    // ---- animation
+
+    public static void setAnimating(jaygoo.widget.wlv.WaveLineView view, boolean animating) {
+        if (animating) {
+            view.startAnim();
+        } else {
+            view.stopAnim();
+        }
+    }
+
     // ---- view states
 
     public static void setEnabled(View view, Boolean enabled) {

@@ -144,12 +144,12 @@ public class FragmentAjbDoorbellBindingImpl extends FragmentAjbDoorbellBinding i
         updateRegistration(1, buttonText);
         androidx.databinding.ObservableInt unlockState = viewModel != null ? viewModel.unlockState : null;
         updateRegistration(2, unlockState);
-        int mode = (mode != null ? mode.get() : 0);
-        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView1, mode == 1);
-        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView4, mode == 2);
+        int modeValue = (mode != null ? mode.get() : 0);
+        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView1, modeValue == 1);
+        com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView4, modeValue == 2);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, (buttonText != null ? buttonText.get() : null));
         this.mboundView3.setSelected((unlockState != null ? unlockState.get() : 0) == 1);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, mode == 2 ? "蓝牙开门" : "二维码开门");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, modeValue == 2 ? "蓝牙开门" : "二维码开门");
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView3.setOnClickListener(mCallback1);
             this.expiredLayout.setOnClickListener(mCallback2);

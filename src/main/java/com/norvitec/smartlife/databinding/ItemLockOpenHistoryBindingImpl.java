@@ -341,6 +341,11 @@ public class ItemLockOpenHistoryBindingImpl extends ItemLockOpenHistoryBinding {
                     String.format(this.formatView.getResources().getString(R.string.format_display_status), ""));
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
