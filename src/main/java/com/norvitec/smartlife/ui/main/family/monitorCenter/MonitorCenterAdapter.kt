@@ -20,7 +20,7 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.camera.wl.model.WlPar
 import com.norvitec.smartlife.ui.main.family.monitorCenter.constant.BundleKeys
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterListItem
-import com.norvitec.smartlife.util.binding.bindView
+import com.norvitec.smartlife.util.view.bindView
 
 /**
  * type is compared with "ADAPTER_TYPE_CAMERA"; only in that mode are the subarea text and the
@@ -142,7 +142,7 @@ class MonitorCenterAdapter(
                 if (!TextUtils.isEmpty(cameraData.urlString)) {
                     // The offline marker in urlString overrides isAlive, and showOfflineState runs
                     // after showOnlineState, so its visibility and click settings win.
-                    if (BundleKeys.offlineState == cameraData.urlString) {
+                    if (BundleKeys.getOfflineState() == cameraData.urlString) {
                         showOfflineState(holder, position)
                     } else {
                         Glide.with(context)

@@ -89,6 +89,6 @@ public class OpenDoorViewModel extends BaseViewModel {
         }
         return new LockInfo(lock.getId(), lock.getName(), lock.isPasswordless(),
                 state == null ? LockHelper.STATUS_OFF : state.getStatus(),
-                state != null && state.getIsLowBattery(), lock.getPeephole(), lock.getVendor(), lockStatus);
+                state == null ? 0 : state.getIsLowBattery(), lock.getPeephole(), lock.getVendor(), lockStatus);
     }
 }

@@ -248,7 +248,7 @@ public class LockViewModel extends BaseViewModel {
         } else if (lockInfo.isPasswordless()) {
             sendOpenCommand("", false);
         } else {
-            DialogUtil.prepare(this.activity);
+            DialogUtil.showLockTip(this.activity);
             // This also sets loading to true. It is cleared by the PIN input's cancel or by any
             // state event for this lock.
             resetPasscodeInput();
