@@ -40,7 +40,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
 
     public void loadCtrlProfiles(String areaId) {
         dataStore.getCtrlProfiles(areaId)
-                .compose(RxTransformers.applySchedulers())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new ResponseObserver<List<SubareaCtrlProfilesResponse>>(activity) {
                     @Override
                     protected void onSuccess(List<SubareaCtrlProfilesResponse> ctrlProfiles) {
@@ -54,7 +54,7 @@ public class FamilyPagerPresenter extends BasePresenter<DeviceListContract.Devic
         dataStore.getSubareaDevices(areaId)
                 .map(SubareaDeviceConverter::toDeviceList)
                 .zipWith(dataStore.getSubareaDeviceStates(areaId), FamilyPagerPresenter::combineDevices)
-                .compose(RxTransformers.applySchedulers())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new ResponseObserver<List<SubareaDeviceAndStateBean>>(activity) {
                     @Override
                     protected void onSuccess(List<SubareaDeviceAndStateBean> s) {
