@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.event.NoticeReadEvent;
 import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
@@ -48,6 +50,8 @@ public class CommunityNoticeDetailActivity extends BaseCActivity {
                         // The body is HTML. The charset is declared in the mime type so non-ASCII
                         // text renders correctly.
                         mContent.loadData(communityNoticeDetailBean.getContent(), "text/html; charset=utf-8", "UTF-8");
+                        // Opening the detail marks the notice read: the lists reload their read state.
+                        RxBus.getInstance().post(new NoticeReadEvent());
 
                     }
                 });
