@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -79,8 +81,9 @@ public class QualerixSpeakerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(nightMode.getNightModeState().get());
 
-        // the switch shows on; nobody is signed in to the speakers' channel, so the setting fails
+        // the switch shows on; the phone is offline, so the speaker's channel cannot take it
         nightMode.getNightModeState().set(true);
+        shadowOf((ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         nightMode.onNightModeChanged(new android.widget.Switch(host), true);
         BackendRule.await(() -> !nightMode.getNightModeState().get());
     }
