@@ -77,6 +77,7 @@ public class RobotAddTest {
         assertEquals("house-7", content.getAsJsonObject("data").get("user").getAsString());
 
         page.findViewById(R.id.bt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again only after its post
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RobotBindActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("小白", next.getStringExtra("robotName"));
