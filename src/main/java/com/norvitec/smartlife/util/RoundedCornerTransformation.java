@@ -22,7 +22,7 @@ import java.security.MessageDigest;
  */
 public class RoundedCornerTransformation extends BitmapTransformation {
 
-    private static float radius;
+    private final float radius;
 
     public RoundedCornerTransformation(Context context) {
         this(context, 4);
@@ -40,7 +40,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         return roundCorners(pool, toTransfrom);
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
 
         if (source == null) return null;
 

@@ -1,11 +1,11 @@
 package com.norvitec.smartlife.ui.base;
 
-import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
 import com.norvitec.common.base.AppBaseActivity;
+import com.norvitec.common.util.common.ActivityUtil;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.base.notification.NotificationItem;
 import com.norvitec.smartlife.util.navigation.ActivityNavigator;
@@ -38,7 +38,8 @@ public class BaseActivity extends AppBaseActivity {
             if (!isToolbarEnabled()) {
                 setToolbarVisible(false);
             } else if (useDefaultToolbarStyle()) {
-                toolbar.setBackgroundColor(Color.WHITE);
+                // Light toolbars: dark status bar icons.
+                ActivityUtil.setStatusBarLightMode(this, true);
             }
         }
     }
@@ -61,7 +62,7 @@ public class BaseActivity extends AppBaseActivity {
     }
 
     /**
-     * 是否使用默认的白底标题栏；自行设置标题栏颜色的页面返回 false
+     * 是否使用默认的浅色标题栏样式（状态栏深色图标）；自行设置标题栏颜色的页面返回 false
      */
     protected boolean useDefaultToolbarStyle() {
         return true;
