@@ -344,7 +344,7 @@ class DoorbellViewModel(activity: BaseActivity,
         if ("newStarNet_noPassword" == lockInfo?.vendor) {
             // Case-sensitive exact vendor match. These locks are sent a fixed password instead of
             // prompting.
-            openDoor(LockHelper.MAGIC_PASSWORD)
+            openDoor(LockHelper.DEFAULT_PASSCODE)
         } else {
             if (lockInfo != null && lockInfo!!.isPasswordless) {
                 //如果无需密码，则不显示弹框，直接开锁
