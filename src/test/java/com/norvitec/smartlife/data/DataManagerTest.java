@@ -5,20 +5,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.common.model.response.CheckAuthResponse;
 import com.norvitec.common.model.response.DeviceControlResponse;
 import com.norvitec.common.model.response.LoginResponse;
 import com.norvitec.common.model.response.SubareaDeviceStatesResponse;
+import com.norvitec.smartlife.data.api.ApiObserver;
+import com.norvitec.smartlife.data.api.camera.CameraSdk;
 import com.norvitec.smartlife.data.model.SendCodeRequest;
 import com.norvitec.smartlife.data.model.request.ThirdpartyLoginRequest;
 import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
+import com.norvitec.smartlife.ui.common.model.SettingItemEditProperty;
 import com.norvitec.smartlife.util.ApiException;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -123,5 +133,38 @@ public class DataManagerTest {
         SubareaDeviceStatesResponse states = run(data.getDeviceStates(backend.lightId)).value;
         assertEquals("1", states.getResult().get(backend.lightId).getStatus());
         assertEquals("设备不存在", run(data.controlDevice("no-such-device", "open")).failure);
+    }
+
+    @Test
+    public void cameraSdkErrorCodeReachesApiObserverHooks() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Intent intent = new Intent().putExtra("property", new SettingItemEditProperty.Builder().build());
+        SettingItemEditActivity page = Robolectric.buildActivity(SettingItemEditActivity.class, intent).setup().get();
+        boolean[] ready = {false};
+        CameraSdk.initSdkWithCallback(page, sdk -> ready[0] = true);
+        BackendRule.await(() -> ready[0]);
+        String serial = "D" + System.nanoTime();
+        assertTrue(run(data.addDeviceToYs(serial, "ABCDEF")).value);
+        Object[] failure = new Object[3];
+        data.addDeviceToYs(serial, "ABCDEF").subscribe(new ApiObserver<Boolean>(page) {
+            @Override
+            protected void onErrorMessage(String msg, Throwable e) {
+                failure[0] = msg;
+            }
+
+            @Override
+            protected void onErrorCode(String msg, Throwable e, int errorCode) {
+                failure[1] = errorCode;
+            }
+
+            @Override
+            protected void onFinish() {
+                super.onFinish();
+                failure[2] = true;
+            }
+        });
+        BackendRule.await(() -> failure[2] != null);
+        assertEquals("device added by yourself", failure[0]);
+        assertEquals(120017, failure[1]);
     }
 }
