@@ -83,7 +83,7 @@ public class LockViewModel extends BaseViewModel {
         // vendorParams is set only when a peephole with vendor params exists. The doorbell buttons
         // check vendorParams before calling getPeephole(), which relies on this.
         if (lockInfo.getPeephole() != null && lockInfo.getPeephole().getVendorParams() != null) {
-            vendorParams = AreaTextUtils.fromJson(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
+            vendorParams = AreaTextUtils.convert(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
             peepholeTotal.set("" + lockInfo.getPeephole().getTotal());
         }
         iconRes.set(getLockIconRes());
@@ -175,7 +175,7 @@ public class LockViewModel extends BaseViewModel {
      */
     public void openAlarmHistory(View view) {
         if (vendorParams != null) {
-            DoorbellAlarmActivity.Companion.launchAlarms(activity, lockInfo.getPeephole().getDevice_id());
+            DoorbellAlarmActivity.Companion.start(activity, lockInfo.getPeephole().getDevice_id());
         }
     }
 
@@ -184,7 +184,7 @@ public class LockViewModel extends BaseViewModel {
      */
     public void openBatteryInfo(View view) {
         if (vendorParams != null) {
-            DoorbellBatteryActivity.Companion.launchBattery(activity, vendorParams);
+            DoorbellBatteryActivity.Companion.start(activity, vendorParams);
         }
     }
 
@@ -193,7 +193,7 @@ public class LockViewModel extends BaseViewModel {
      */
     public void openCallRecords(View view) {
         if (vendorParams != null) {
-            DoorbellCallRecordActivity.Companion.launchCallRecords(activity, lockInfo.getPeephole().getDevice_id());
+            DoorbellCallRecordActivity.Companion.start(activity, lockInfo.getPeephole().getDevice_id());
             peepholeTotal.set("0");
         }
     }
