@@ -1,0 +1,92 @@
+package com.norvitec.smartlife.ui.main.speech;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.mine.about.AboutActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechPopupTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private SpeechPopup popup;
+
+    /** Starts listening from the popup as the voice button does, and hears the given words. */
+    private void say(String words) {
+        popup.startSpeech();
+        hear(words);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void hear(String words) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList(words)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+    }
+
+    @Test
+    public void spokenCommandsRunOnTheBackendAndAreAnswered() {
+        FamilyTestSupport.signIn(backend);
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        popup = new SpeechPopup(activity, -1, true);
+        popup.showWithOptions(true, true);
+        SpeechView view = (SpeechView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        List<SpeechBean> talk = ((SpeechAdapter) ((RecyclerView) view.findViewById(R.id.rv_speech)).getAdapter()).getData();
+        assertEquals("你好，有什么可以帮你？", talk.get(0).getContent());
+
+        // each long press starts a fresh talk: welcome, tutorial, the words, the answer
+        say("打开吊灯");
+        BackendRule.await(() -> talk.size() == 4);
+        assertEquals("打开吊灯", talk.get(2).getContent());
+        assertEquals("已为您打开吊灯", talk.get(3).getContent());
+        assertEquals("1", lightStatus());
+
+        // an answer that is only spoken (VOICE_REPLY) is shown as the reply
+        say("唱首歌");
+        BackendRule.await(() -> talk.size() == 4);
+        assertEquals("抱歉，我没有听懂", talk.get(3).getContent());
+
+        // a recognition error is answered without asking the backend
+        popup.startSpeech();
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        assertEquals("抱歉，我没有听懂", talk.get(2).getContent());
+
+        // shown again keeping the old state, the talk stays; dismissed, a late answer is dropped
+        popup.showWithOptions(true, false);
+        assertEquals(3, talk.size());
+        popup.startSpeech();
+        hear("关闭吊灯");
+        popup.dismissPopup();
+        BackendRule.await(() -> "0".equals(lightStatus()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, talk.size());
+    }
+
+    private String lightStatus() {
+        return FamilyTestSupport.device(backend.livingRoomId, backend.lightId).getDeviceState().getStatus();
+    }
+}
