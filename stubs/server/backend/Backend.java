@@ -241,6 +241,48 @@ public class Backend extends Dispatcher {
         houses.get(houseId).locks.get(lockId).getAsJsonObject("users").add(userId, user);
     }
 
+    /** A peephole doorbell (a camera device) fitted to the lock; returns the camera's device id. */
+    public synchronized String addPeephole(String houseId, String lockId, String serial) {
+        JsonObject lock = houses.get(houseId).locks.get(lockId);
+        String id = addDevice(houseId, str(houses.get(houseId).devices.get(lockId), "subarea_id"), "猫眼", 9001, null);
+        JsonObject vendorParams = new JsonObject();
+        vendorParams.addProperty("serial", serial);
+        vendorParams.addProperty("channel", "1");
+        JsonObject params = new JsonObject();
+        params.addProperty("vendor", "ys");
+        params.add("vendorParams", vendorParams);
+        states.get(id).add("params", params);
+        JsonObject peephole = new JsonObject();
+        peephole.addProperty("device_id", id);
+        peephole.addProperty("total", 0);
+        peephole.addProperty("vendorParams", vendorParams.toString());
+        lock.add("peephole", peephole);
+        houses.get(houseId).devices.get(id).add("calls", new JsonArray());
+        houses.get(houseId).devices.get(id).add("alarms", new JsonArray());
+        return id;
+    }
+
+    /** Someone rings the peephole doorbell of the lock: a call record not yet picked up; returns its id. */
+    public synchronized String ring(String houseId, String lockId, String message) {
+        JsonObject peephole = houses.get(houseId).locks.get(lockId).getAsJsonObject("peephole");
+        JsonObject call = new JsonObject();
+        call.addProperty("id", id("call"));
+        call.addProperty("message", message);
+        call.addProperty("time", String.valueOf(1700000000L + clock++));
+        call.addProperty("isPickup", false);
+        houses.get(houseId).devices.get(str(peephole, "device_id")).getAsJsonArray("calls").add(call);
+        peephole.addProperty("total", peephole.get("total").getAsInt() + 1);
+        return str(call, "id");
+    }
+
+    /** The peephole camera records a patrol alarm. */
+    public synchronized void addCameraAlarm(String houseId, String deviceId, String message) {
+        JsonObject alarm = new JsonObject();
+        alarm.addProperty("message", message);
+        alarm.addProperty("time", String.valueOf(1700000000L + clock++));
+        houses.get(houseId).devices.get(deviceId).getAsJsonArray("alarms").add(alarm);
+    }
+
     public synchronized String addNotice(String houseId, int type, String title, String content) {
         JsonObject notice = new JsonObject();
         notice.addProperty("id", id("n"));
@@ -815,8 +857,15 @@ public class Backend extends Dispatcher {
         });
         on("GET", "/room/([^/]+)/peephole-call/([^/]+)/record/", c -> page(found(c.house(1).devices.get(c.p(2)), "设备不存在"), "calls"));
         on("POST", "/room/([^/]+)/peephole-call/([^/]+)/read/", c -> {
-            c.house(1);
-            return null;
+            for (JsonObject device : c.house(1).devices.values()) {
+                for (JsonElement call : device.has("calls") ? device.getAsJsonArray("calls") : new JsonArray()) {
+                    if (c.p(2).equals(str(call.getAsJsonObject(), "id"))) {
+                        call.getAsJsonObject().addProperty("isPickup", true);
+                        return null;
+                    }
+                }
+            }
+            throw new Fail("NOT_FOUND", "呼叫不存在");
         });
         on("GET", "/room/([^/]+)/camera/([^/]+)/record/", c -> page(found(c.house(1).devices.get(c.p(2)), "设备不存在"), "alarms"));
         on("POST", "/room/([^/]+)/camera/([^/]+)/clear-all/", c -> {
