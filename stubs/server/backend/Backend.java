@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the app's backend (the server behind data/network/ApiService), for tests and the
@@ -44,12 +47,14 @@ public class Backend extends Dispatcher {
         final HttpUrl url;
         final JsonObject body;
         final String token;
+        final RecordedRequest request;
 
-        Call(Matcher path, HttpUrl url, JsonObject body, String token) {
+        Call(Matcher path, HttpUrl url, JsonObject body, String token, RecordedRequest request) {
             this.path = path;
             this.url = url;
             this.body = body;
             this.token = token;
+            this.request = request;
         }
 
         String p(int i) {
@@ -121,6 +126,8 @@ public class Backend extends Dispatcher {
     /** Device states by device id, for every house. */
     private final Map<String, JsonObject> states = new LinkedHashMap<>();
     private final Map<String, House> houses = new LinkedHashMap<>();
+    /** Uploaded files by name, served back under /files/. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
@@ -444,6 +451,7 @@ public class Backend extends Dispatcher {
             c.user();
             JsonObject data = new JsonObject();
             String name = id("file") + ".jpg";
+            files.put(name, filePart(c.request));
             data.addProperty("filename", name);
             data.addProperty("url", server.url("/files/" + name).toString());
             return data;
@@ -1212,10 +1220,24 @@ public class Backend extends Dispatcher {
         routes.add(new Object[]{method, Pattern.compile(path), handler});
     }
 
+    /** The content of the one file part of a multipart request. */
+    private static byte[] filePart(RecordedRequest request) {
+        byte[] body = request.getBody().readByteArray();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "\r\n--" + request.getHeader("Content-Type").replaceAll(".*boundary=", "");
+        int start = text.indexOf("\r\n\r\n", text.indexOf("filename=")) + 4;
+        return Arrays.copyOfRange(body, start, text.indexOf(boundary, start));
+    }
+
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
-        String body = request.getBody().readUtf8();
+        if (request.getMethod().equals("GET") && url.encodedPath().startsWith("/files/")) {
+            byte[] file = files.get(url.pathSegments().get(1));
+            return file == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(file));
+        }
+        String body = request.getBody().clone().readUtf8();
         JsonObject json = new JsonObject();
         if (body.startsWith("{")) {
             json = JsonParser.parseString(body).getAsJsonObject();
@@ -1225,7 +1247,7 @@ public class Backend extends Dispatcher {
             if (route[0].equals(request.getMethod()) && m.matches()) {
                 JsonObject answer = new JsonObject();
                 try {
-                    Object data = ((Handler) route[2]).handle(new Call(m, url, json, request.getHeader("x-zhsq-auth")));
+                    Object data = ((Handler) route[2]).handle(new Call(m, url, json, request.getHeader("x-zhsq-auth"), request));
                     answer.addProperty("code", "OK");
                     answer.addProperty("msg", "");
                     answer.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.data;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,6 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.Observable;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerTest {
@@ -133,6 +140,18 @@ public class DataManagerTest {
         SubareaDeviceStatesResponse states = run(data.getDeviceStates(backend.lightId)).value;
         assertEquals("1", states.getResult().get(backend.lightId).getStatus());
         assertEquals("设备不存在", run(data.controlDevice("no-such-device", "open")).failure);
+    }
+
+    @Test
+    public void uploadedFileIsServedAtTheAnsweredUrl() throws Exception {
+        backend.signIn(login());
+        File picture = File.createTempFile("avatar", ".jpg");
+        byte[] content = {(byte) 0xff, (byte) 0xd8, '\r', '\n', 1, 2, 3};
+        Files.write(picture.toPath(), content);
+        String url = run(data.uploadFile(picture.getPath())).value.getUrl();
+        try (okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(content, served.body().bytes());
+        }
     }
 
     @Test
