@@ -8,41 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.norvitec.smartlife.databinding.ActivityAddPeopleBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAjbDoorbellCallBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAuthBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityBindBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityCommunityNoticeBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityDoorbellBatteryBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityDoorbellCallBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityDoorbellConfigBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityForgetPasswordBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityHouseKeeperReqBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityLockSettingBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityLockUserManageBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityLockWarningHistoryBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityLoginBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityMainOlderBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityMyInfoBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityOpenDoorBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPasscodeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPasscodeDetailsBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityPeoplesBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProfileEditBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProjectorNewBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityPropertyDetailBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityRegisterBindingImpl;
-import com.norvitec.smartlife.databinding.ActivitySettingBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySplashBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySweeperRobotBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityTvNewBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityValidationGestureLockBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectAreaBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectHouseBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentAjbDoorbellBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentComplainAndPraiseSubmitBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlAirConditionV2BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlAirConditionV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlDehumidifierBindingImpl;
@@ -56,40 +36,25 @@ import com.norvitec.smartlife.databinding.FragmentControlFreshAirV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlSlaV3BindingImpl;
-import com.norvitec.smartlife.databinding.FragmentDeviceEditCameraTestBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentDiscoveryBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentFamilyGroupBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentGloabHouseBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentHistoryBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentHomeBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentHomeNewBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentLockBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentLoginAccountBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentLoginVerificationBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentSmartSceneBindingImpl;
-import com.norvitec.smartlife.databinding.ItemCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemCommuteRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDeviceScopeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellAlarmBindingImpl;
-import com.norvitec.smartlife.databinding.ItemDoorbellCallRecordBindingImpl;
-import com.norvitec.smartlife.databinding.ItemFamilyInfoRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpDetailBindingImpl;
 import com.norvitec.smartlife.databinding.ItemInfoCenterInfoBindingImpl;
-import com.norvitec.smartlife.databinding.ItemLockOpenHistoryBindingImpl;
-import com.norvitec.smartlife.databinding.ItemLockUserBindingImpl;
-import com.norvitec.smartlife.databinding.ItemLockWarningHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ItemMatchIntelligentListRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemMessageBindingImpl;
 import com.norvitec.smartlife.databinding.ItemPropertyBindingImpl;
 import com.norvitec.smartlife.databinding.ItemRobotListRecyclerViewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemRoomInfoSelectorBindingImpl;
-import com.norvitec.smartlife.databinding.ItemSelectHouseBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSelectLockBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSelectSubareaBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSmartSceneBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSpeechChoiceBindingImpl;
-import com.norvitec.smartlife.databinding.LayoutInfoCenterBindingImpl;
 import com.norvitec.smartlife.databinding.LayoutMainOlderBindingImpl;
 import com.norvitec.smartlife.databinding.ViewEnvironmentDataBindingImpl;
 import com.norvitec.smartlife.databinding.ViewEnvironmentDataV3BindingImpl;
@@ -101,8 +66,8 @@ import java.util.List;
 
 /**
  * Maps layout resource ids, view tags and binding ids for this module to their binding classes and
- * names. The layouts keep their indexes from 1 to 203 (the layouts this project does not hold are
- * left out, see README). Lookups by view check the view's tag
+ * names. The layouts keep their indexes from 1 to 203 (the layouts this project does not hold, and
+ * those whose bindings do not compile yet, are left out, see README). Lookups by view check the view's tag
  * against one exact string per layout before constructing the binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -112,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(86);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(51);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -121,41 +86,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // createBindingGroup methods and in the View[] overload of getDataBinder must then be
     // renumbered to match. The 50-wide blocks used by the dispatch in getDataBinder must also
     // still line up.
-    layoutIndexes.put(R.layout.activity_add_people, 4);
     layoutIndexes.put(R.layout.activity_ajb_doorbell_call, 6);
     layoutIndexes.put(R.layout.activity_auth, 9);
     layoutIndexes.put(R.layout.activity_base_load_more, 10);
-    layoutIndexes.put(R.layout.activity_bind, 11);
     layoutIndexes.put(R.layout.activity_community_notice, 16);
-    layoutIndexes.put(R.layout.activity_doorbell_battery, 20);
-    layoutIndexes.put(R.layout.activity_doorbell_call, 21);
-    layoutIndexes.put(R.layout.activity_doorbell_config, 22);
     layoutIndexes.put(R.layout.activity_forget_password, 29);
-    layoutIndexes.put(R.layout.activity_house_keeper_req, 34);
-    layoutIndexes.put(R.layout.activity_lock_open_history, 37);
-    layoutIndexes.put(R.layout.activity_lock_setting, 38);
-    layoutIndexes.put(R.layout.activity_lock_user_manage, 39);
-    layoutIndexes.put(R.layout.activity_lock_warning_history, 40);
-    layoutIndexes.put(R.layout.activity_login, 41);
     layoutIndexes.put(R.layout.activity_main_older, 42);
-    layoutIndexes.put(R.layout.activity_my_info, 49);
-    layoutIndexes.put(R.layout.activity_open_door, 51);
     layoutIndexes.put(R.layout.activity_passcode, 52);
     layoutIndexes.put(R.layout.activity_passcode_details, 53);
-    layoutIndexes.put(R.layout.activity_peoples, 54);
     layoutIndexes.put(R.layout.activity_profile_edit, 55);
     layoutIndexes.put(R.layout.activity_projector_new, 57);
-    layoutIndexes.put(R.layout.activity_property_detail, 58);
-    layoutIndexes.put(R.layout.activity_register, 59);
-    layoutIndexes.put(R.layout.activity_setting, 65);
     layoutIndexes.put(R.layout.activity_splash, 66);
     layoutIndexes.put(R.layout.activity_sweeper_robot, 67);
     layoutIndexes.put(R.layout.activity_tv_new, 68);
-    layoutIndexes.put(R.layout.activity_validation_gesture_lock, 69);
     layoutIndexes.put(R.layout.dialog_select_area, 77);
     layoutIndexes.put(R.layout.dialog_select_house, 78);
-    layoutIndexes.put(R.layout.fragment_ajb_doorbell, 79);
-    layoutIndexes.put(R.layout.fragment_complain_and_praise_submit, 83);
     layoutIndexes.put(R.layout.fragment_control_air_condition_v2, 84);
     layoutIndexes.put(R.layout.fragment_control_air_condition_v3, 85);
     layoutIndexes.put(R.layout.fragment_control_dehumidifier, 86);
@@ -169,40 +114,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_control_music_server, 96);
     layoutIndexes.put(R.layout.fragment_control_music_server_v3, 97);
     layoutIndexes.put(R.layout.fragment_control_sla_v3, 100);
-    layoutIndexes.put(R.layout.fragment_device_edit_camera_test, 102);
     layoutIndexes.put(R.layout.fragment_discovery, 104);
     layoutIndexes.put(R.layout.fragment_family_group, 105);
     layoutIndexes.put(R.layout.fragment_gloab_house, 106);
-    layoutIndexes.put(R.layout.fragment_history, 107);
-    layoutIndexes.put(R.layout.fragment_home, 108);
-    layoutIndexes.put(R.layout.fragment_home_new, 109);
-    layoutIndexes.put(R.layout.fragment_lock, 110);
-    layoutIndexes.put(R.layout.fragment_login_account, 111);
-    layoutIndexes.put(R.layout.fragment_login_verification, 112);
     layoutIndexes.put(R.layout.fragment_smart_scene, 118);
-    layoutIndexes.put(R.layout.item_community_notice, 129);
     layoutIndexes.put(R.layout.item_commute_recyclerview, 130);
     layoutIndexes.put(R.layout.item_device_scope, 133);
     layoutIndexes.put(R.layout.item_doorbell_alarm, 136);
-    layoutIndexes.put(R.layout.item_doorbell_call_record, 137);
-    layoutIndexes.put(R.layout.item_family_info_recyclerview, 144);
     layoutIndexes.put(R.layout.item_help, 150);
     layoutIndexes.put(R.layout.item_help_detail, 151);
     layoutIndexes.put(R.layout.item_info_center_info, 159);
-    layoutIndexes.put(R.layout.item_lock_open_history, 161);
-    layoutIndexes.put(R.layout.item_lock_user, 162);
-    layoutIndexes.put(R.layout.item_lock_warning_history, 163);
     layoutIndexes.put(R.layout.item_match_intelligent_list_recyclerview, 164);
     layoutIndexes.put(R.layout.item_message, 165);
     layoutIndexes.put(R.layout.item_property, 169);
     layoutIndexes.put(R.layout.item_robot_list_recycler_view, 172);
     layoutIndexes.put(R.layout.item_room_info_selector, 173);
-    layoutIndexes.put(R.layout.item_select_house, 174);
     layoutIndexes.put(R.layout.item_select_lock, 175);
     layoutIndexes.put(R.layout.item_select_subarea, 176);
     layoutIndexes.put(R.layout.item_smart_scene, 178);
     layoutIndexes.put(R.layout.item_speech_choice, 179);
-    layoutIndexes.put(R.layout.layout_info_center, 193);
     layoutIndexes.put(R.layout.layout_main_older, 194);
     layoutIndexes.put(R.layout.view_environment_data, 197);
     layoutIndexes.put(R.layout.view_environment_data_v3, 198);
@@ -217,12 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup1(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
-      case 4: {
-        if ("layout/activity_add_people_0".equals(tag)) {
-          return new ActivityAddPeopleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_add_people is invalid. Received: " + tag);
-      }
       case 6: {
         if ("layout/activity_ajb_doorbell_call_0".equals(tag)) {
           return new ActivityAjbDoorbellCallBindingImpl(component, view);
@@ -241,35 +165,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_base_load_more is invalid. Received: " + tag);
       }
-      case 11: {
-        if ("layout/activity_bind_0".equals(tag)) {
-          return new ActivityBindBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind is invalid. Received: " + tag);
-      }
       case 16: {
         if ("layout/activity_community_notice_0".equals(tag)) {
           return new ActivityCommunityNoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_community_notice is invalid. Received: " + tag);
-      }
-      case 20: {
-        if ("layout/activity_doorbell_battery_0".equals(tag)) {
-          return new ActivityDoorbellBatteryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_doorbell_battery is invalid. Received: " + tag);
-      }
-      case 21: {
-        if ("layout/activity_doorbell_call_0".equals(tag)) {
-          return new ActivityDoorbellCallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_doorbell_call is invalid. Received: " + tag);
-      }
-      case 22: {
-        if ("layout/activity_doorbell_config_0".equals(tag)) {
-          return new ActivityDoorbellConfigBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_doorbell_config is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_forget_password_0".equals(tag)) {
@@ -277,53 +177,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
       }
-      case 34: {
-        if ("layout/activity_house_keeper_req_0".equals(tag)) {
-          return new ActivityHouseKeeperReqBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_house_keeper_req is invalid. Received: " + tag);
-      }
-      case 37: {
-        if ("layout/activity_lock_open_history_0".equals(tag)) {
-          return new ActivityLockOpenHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_lock_open_history is invalid. Received: " + tag);
-      }
-      case 38: {
-        if ("layout/activity_lock_setting_0".equals(tag)) {
-          return new ActivityLockSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_lock_setting is invalid. Received: " + tag);
-      }
-      case 39: {
-        if ("layout/activity_lock_user_manage_0".equals(tag)) {
-          return new ActivityLockUserManageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_lock_user_manage is invalid. Received: " + tag);
-      }
-      case 40: {
-        if ("layout/activity_lock_warning_history_0".equals(tag)) {
-          return new ActivityLockWarningHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_lock_warning_history is invalid. Received: " + tag);
-      }
-      case 41: {
-        if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-      }
       case 42: {
         if ("layout/activity_main_older_0".equals(tag)) {
           return new ActivityMainOlderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main_older is invalid. Received: " + tag);
-      }
-      case 49: {
-        if ("layout/activity_my_info_0".equals(tag)) {
-          return new ActivityMyInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_my_info is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId is outside 1..50. getDataBinder never does this, because it picks
@@ -340,12 +198,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int layoutId, Object tag) {
     switch (layoutId) {
       // Index 51 is the first one that (51 - 1) / 50 = 1 sends to this method.
-      case 51: {
-        if ("layout/activity_open_door_0".equals(tag)) {
-          return new ActivityOpenDoorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_open_door is invalid. Received: " + tag);
-      }
       case 52: {
         if ("layout/activity_passcode_0".equals(tag)) {
           return new ActivityPasscodeBindingImpl(component, view);
@@ -358,12 +210,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_passcode_details is invalid. Received: " + tag);
       }
-      case 54: {
-        if ("layout/activity_peoples_0".equals(tag)) {
-          return new ActivityPeoplesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_peoples is invalid. Received: " + tag);
-      }
       case 55: {
         if ("layout/activity_profile_edit_0".equals(tag)) {
           return new ActivityProfileEditBindingImpl(component, view);
@@ -375,24 +221,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityProjectorNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_projector_new is invalid. Received: " + tag);
-      }
-      case 58: {
-        if ("layout/activity_property_detail_0".equals(tag)) {
-          return new ActivityPropertyDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_property_detail is invalid. Received: " + tag);
-      }
-      case 59: {
-        if ("layout/activity_register_0".equals(tag)) {
-          return new ActivityRegisterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
-      }
-      case 65: {
-        if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
       case 66: {
         if ("layout/activity_splash_0".equals(tag)) {
@@ -412,12 +240,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_tv_new is invalid. Received: " + tag);
       }
-      case 69: {
-        if ("layout/activity_validation_gesture_lock_0".equals(tag)) {
-          return new ActivityValidationGestureLockBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_validation_gesture_lock is invalid. Received: " + tag);
-      }
       case 77: {
         if ("layout/dialog_select_area_0".equals(tag)) {
           return new DialogSelectAreaBindingImpl(component, view);
@@ -429,18 +251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogSelectHouseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_house is invalid. Received: " + tag);
-      }
-      case 79: {
-        if ("layout/fragment_ajb_doorbell_0".equals(tag)) {
-          return new FragmentAjbDoorbellBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ajb_doorbell is invalid. Received: " + tag);
-      }
-      case 83: {
-        if ("layout/fragment_complain_and_praise_submit_0".equals(tag)) {
-          return new FragmentComplainAndPraiseSubmitBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_complain_and_praise_submit is invalid. Received: " + tag);
       }
       case 84: {
         if ("layout/fragment_control_air_condition_v2_0".equals(tag)) {
@@ -535,12 +345,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
-      case 102: {
-        if ("layout/fragment_device_edit_camera_test_0".equals(tag)) {
-          return new FragmentDeviceEditCameraTestBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_device_edit_camera_test is invalid. Received: " + tag);
-      }
       case 104: {
         if ("layout/fragment_discovery_0".equals(tag)) {
           return new FragmentDiscoveryBindingImpl(component, view);
@@ -559,53 +363,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gloab_house is invalid. Received: " + tag);
       }
-      case 107: {
-        if ("layout/fragment_history_0".equals(tag)) {
-          return new FragmentHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
-      }
-      case 108: {
-        if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-      }
-      case 109: {
-        if ("layout/fragment_home_new_0".equals(tag)) {
-          return new FragmentHomeNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
-      }
-      case 110: {
-        if ("layout/fragment_lock_0".equals(tag)) {
-          return new FragmentLockBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lock is invalid. Received: " + tag);
-      }
-      case 111: {
-        if ("layout/fragment_login_account_0".equals(tag)) {
-          return new FragmentLoginAccountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_login_account is invalid. Received: " + tag);
-      }
-      case 112: {
-        if ("layout/fragment_login_verification_0".equals(tag)) {
-          return new FragmentLoginVerificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_login_verification is invalid. Received: " + tag);
-      }
       case 118: {
         if ("layout/fragment_smart_scene_0".equals(tag)) {
           return new FragmentSmartSceneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_smart_scene is invalid. Received: " + tag);
-      }
-      case 129: {
-        if ("layout/item_community_notice_0".equals(tag)) {
-          return new ItemCommunityNoticeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_community_notice is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/item_commute_recyclerview_0".equals(tag)) {
@@ -624,18 +386,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDoorbellAlarmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_doorbell_alarm is invalid. Received: " + tag);
-      }
-      case 137: {
-        if ("layout/item_doorbell_call_record_0".equals(tag)) {
-          return new ItemDoorbellCallRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_doorbell_call_record is invalid. Received: " + tag);
-      }
-      case 144: {
-        if ("layout/item_family_info_recyclerview_0".equals(tag)) {
-          return new ItemFamilyInfoRecyclerviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_family_info_recyclerview is invalid. Received: " + tag);
       }
       case 150: {
         if ("layout/item_help_0".equals(tag)) {
@@ -669,24 +419,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_info_center_info is invalid. Received: " + tag);
       }
-      case 161: {
-        if ("layout/item_lock_open_history_0".equals(tag)) {
-          return new ItemLockOpenHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_lock_open_history is invalid. Received: " + tag);
-      }
-      case 162: {
-        if ("layout/item_lock_user_0".equals(tag)) {
-          return new ItemLockUserBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_lock_user is invalid. Received: " + tag);
-      }
-      case 163: {
-        if ("layout/item_lock_warning_history_0".equals(tag)) {
-          return new ItemLockWarningHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_lock_warning_history is invalid. Received: " + tag);
-      }
       case 164: {
         if ("layout/item_match_intelligent_list_recyclerview_0".equals(tag)) {
           return new ItemMatchIntelligentListRecyclerviewBindingImpl(component, view);
@@ -717,12 +449,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_room_info_selector is invalid. Received: " + tag);
       }
-      case 174: {
-        if ("layout/item_select_house_0".equals(tag)) {
-          return new ItemSelectHouseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_select_house is invalid. Received: " + tag);
-      }
       case 175: {
         if ("layout/item_select_lock_0".equals(tag)) {
           return new ItemSelectLockBindingImpl(component, view);
@@ -746,12 +472,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSpeechChoiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_speech_choice is invalid. Received: " + tag);
-      }
-      case 193: {
-        if ("layout/layout_info_center_0".equals(tag)) {
-          return new LayoutInfoCenterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_info_center is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/layout_main_older_0".equals(tag)) {
@@ -1017,47 +737,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(86);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(51);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
       // createBindingGroup methods compare against view tags, so a change to one must be made in
       // both.
-      layoutTagToId.put("layout/activity_add_people_0", R.layout.activity_add_people);
       layoutTagToId.put("layout/activity_ajb_doorbell_call_0", R.layout.activity_ajb_doorbell_call);
       layoutTagToId.put("layout/activity_auth_0", R.layout.activity_auth);
       layoutTagToId.put("layout/activity_base_load_more_0", R.layout.activity_base_load_more);
-      layoutTagToId.put("layout/activity_bind_0", R.layout.activity_bind);
       layoutTagToId.put("layout/activity_community_notice_0", R.layout.activity_community_notice);
-      layoutTagToId.put("layout/activity_doorbell_battery_0", R.layout.activity_doorbell_battery);
-      layoutTagToId.put("layout/activity_doorbell_call_0", R.layout.activity_doorbell_call);
-      layoutTagToId.put("layout/activity_doorbell_config_0", R.layout.activity_doorbell_config);
       layoutTagToId.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
-      layoutTagToId.put("layout/activity_house_keeper_req_0", R.layout.activity_house_keeper_req);
-      layoutTagToId.put("layout/activity_lock_open_history_0", R.layout.activity_lock_open_history);
-      layoutTagToId.put("layout/activity_lock_setting_0", R.layout.activity_lock_setting);
-      layoutTagToId.put("layout/activity_lock_user_manage_0", R.layout.activity_lock_user_manage);
-      layoutTagToId.put("layout/activity_lock_warning_history_0", R.layout.activity_lock_warning_history);
-      layoutTagToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutTagToId.put("layout/activity_main_older_0", R.layout.activity_main_older);
-      layoutTagToId.put("layout/activity_my_info_0", R.layout.activity_my_info);
-      layoutTagToId.put("layout/activity_open_door_0", R.layout.activity_open_door);
       layoutTagToId.put("layout/activity_passcode_0", R.layout.activity_passcode);
       layoutTagToId.put("layout/activity_passcode_details_0", R.layout.activity_passcode_details);
-      layoutTagToId.put("layout/activity_peoples_0", R.layout.activity_peoples);
       layoutTagToId.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);
       layoutTagToId.put("layout/activity_projector_new_0", R.layout.activity_projector_new);
-      layoutTagToId.put("layout/activity_property_detail_0", R.layout.activity_property_detail);
-      layoutTagToId.put("layout/activity_register_0", R.layout.activity_register);
-      layoutTagToId.put("layout/activity_setting_0", R.layout.activity_setting);
       layoutTagToId.put("layout/activity_splash_0", R.layout.activity_splash);
       layoutTagToId.put("layout/activity_sweeper_robot_0", R.layout.activity_sweeper_robot);
       layoutTagToId.put("layout/activity_tv_new_0", R.layout.activity_tv_new);
-      layoutTagToId.put("layout/activity_validation_gesture_lock_0", R.layout.activity_validation_gesture_lock);
       layoutTagToId.put("layout/dialog_select_area_0", R.layout.dialog_select_area);
       layoutTagToId.put("layout/dialog_select_house_0", R.layout.dialog_select_house);
-      layoutTagToId.put("layout/fragment_ajb_doorbell_0", R.layout.fragment_ajb_doorbell);
-      layoutTagToId.put("layout/fragment_complain_and_praise_submit_0", R.layout.fragment_complain_and_praise_submit);
       layoutTagToId.put("layout/fragment_control_air_condition_v2_0", R.layout.fragment_control_air_condition_v2);
       layoutTagToId.put("layout/fragment_control_air_condition_v3_0", R.layout.fragment_control_air_condition_v3);
       layoutTagToId.put("layout/fragment_control_dehumidifier_0", R.layout.fragment_control_dehumidifier);
@@ -1071,40 +771,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_control_music_server_0", R.layout.fragment_control_music_server);
       layoutTagToId.put("layout/fragment_control_music_server_v3_0", R.layout.fragment_control_music_server_v3);
       layoutTagToId.put("layout/fragment_control_sla_v3_0", R.layout.fragment_control_sla_v3);
-      layoutTagToId.put("layout/fragment_device_edit_camera_test_0", R.layout.fragment_device_edit_camera_test);
       layoutTagToId.put("layout/fragment_discovery_0", R.layout.fragment_discovery);
       layoutTagToId.put("layout/fragment_family_group_0", R.layout.fragment_family_group);
       layoutTagToId.put("layout/fragment_gloab_house_0", R.layout.fragment_gloab_house);
-      layoutTagToId.put("layout/fragment_history_0", R.layout.fragment_history);
-      layoutTagToId.put("layout/fragment_home_0", R.layout.fragment_home);
-      layoutTagToId.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
-      layoutTagToId.put("layout/fragment_lock_0", R.layout.fragment_lock);
-      layoutTagToId.put("layout/fragment_login_account_0", R.layout.fragment_login_account);
-      layoutTagToId.put("layout/fragment_login_verification_0", R.layout.fragment_login_verification);
       layoutTagToId.put("layout/fragment_smart_scene_0", R.layout.fragment_smart_scene);
-      layoutTagToId.put("layout/item_community_notice_0", R.layout.item_community_notice);
       layoutTagToId.put("layout/item_commute_recyclerview_0", R.layout.item_commute_recyclerview);
       layoutTagToId.put("layout/item_device_scope_0", R.layout.item_device_scope);
       layoutTagToId.put("layout/item_doorbell_alarm_0", R.layout.item_doorbell_alarm);
-      layoutTagToId.put("layout/item_doorbell_call_record_0", R.layout.item_doorbell_call_record);
-      layoutTagToId.put("layout/item_family_info_recyclerview_0", R.layout.item_family_info_recyclerview);
       layoutTagToId.put("layout/item_help_0", R.layout.item_help);
       layoutTagToId.put("layout/item_help_detail_0", R.layout.item_help_detail);
       layoutTagToId.put("layout/item_info_center_info_0", R.layout.item_info_center_info);
-      layoutTagToId.put("layout/item_lock_open_history_0", R.layout.item_lock_open_history);
-      layoutTagToId.put("layout/item_lock_user_0", R.layout.item_lock_user);
-      layoutTagToId.put("layout/item_lock_warning_history_0", R.layout.item_lock_warning_history);
       layoutTagToId.put("layout/item_match_intelligent_list_recyclerview_0", R.layout.item_match_intelligent_list_recyclerview);
       layoutTagToId.put("layout/item_message_0", R.layout.item_message);
       layoutTagToId.put("layout/item_property_0", R.layout.item_property);
       layoutTagToId.put("layout/item_robot_list_recycler_view_0", R.layout.item_robot_list_recycler_view);
       layoutTagToId.put("layout/item_room_info_selector_0", R.layout.item_room_info_selector);
-      layoutTagToId.put("layout/item_select_house_0", R.layout.item_select_house);
       layoutTagToId.put("layout/item_select_lock_0", R.layout.item_select_lock);
       layoutTagToId.put("layout/item_select_subarea_0", R.layout.item_select_subarea);
       layoutTagToId.put("layout/item_smart_scene_0", R.layout.item_smart_scene);
       layoutTagToId.put("layout/item_speech_choice_0", R.layout.item_speech_choice);
-      layoutTagToId.put("layout/layout_info_center_0", R.layout.layout_info_center);
       layoutTagToId.put("layout/layout_main_older_0", R.layout.layout_main_older);
       layoutTagToId.put("layout/view_environment_data_0", R.layout.view_environment_data);
       layoutTagToId.put("layout/view_environment_data_v3_0", R.layout.view_environment_data_v3);
