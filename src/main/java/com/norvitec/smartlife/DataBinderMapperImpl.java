@@ -8,21 +8,33 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norvitec.smartlife.databinding.ActivityAddPeopleBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAjbDoorbellCallBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAuthBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityCommunityNoticeBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityDoorbellBatteryBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityDoorbellCallBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityForgetPasswordBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityHouseKeeperReqBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityLockSettingBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityLockUserManageBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityLockWarningHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityMainOlderBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityOpenDoorBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPasscodeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPasscodeDetailsBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityPeoplesBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProfileEditBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProjectorNewBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityPropertyDetailBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySplashBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySweeperRobotBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityTvNewBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectAreaBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectHouseBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentAjbDoorbellBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlAirConditionV2BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlAirConditionV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlDehumidifierBindingImpl;
@@ -39,22 +51,32 @@ import com.norvitec.smartlife.databinding.FragmentControlSlaV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentDiscoveryBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentFamilyGroupBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentGloabHouseBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentHistoryBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentHomeBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentHomeNewBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentLockBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentSmartSceneBindingImpl;
 import com.norvitec.smartlife.databinding.ItemCommuteRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDeviceScopeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellAlarmBindingImpl;
+import com.norvitec.smartlife.databinding.ItemDoorbellCallRecordBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpDetailBindingImpl;
 import com.norvitec.smartlife.databinding.ItemInfoCenterInfoBindingImpl;
+import com.norvitec.smartlife.databinding.ItemLockOpenHistoryBindingImpl;
+import com.norvitec.smartlife.databinding.ItemLockUserBindingImpl;
+import com.norvitec.smartlife.databinding.ItemLockWarningHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ItemMatchIntelligentListRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemMessageBindingImpl;
 import com.norvitec.smartlife.databinding.ItemPropertyBindingImpl;
 import com.norvitec.smartlife.databinding.ItemRobotListRecyclerViewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemRoomInfoSelectorBindingImpl;
+import com.norvitec.smartlife.databinding.ItemSelectHouseBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSelectLockBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSelectSubareaBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSmartSceneBindingImpl;
 import com.norvitec.smartlife.databinding.ItemSpeechChoiceBindingImpl;
+import com.norvitec.smartlife.databinding.LayoutInfoCenterBindingImpl;
 import com.norvitec.smartlife.databinding.LayoutMainOlderBindingImpl;
 import com.norvitec.smartlife.databinding.ViewEnvironmentDataBindingImpl;
 import com.norvitec.smartlife.databinding.ViewEnvironmentDataV3BindingImpl;
@@ -77,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(51);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(73);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -86,21 +108,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // createBindingGroup methods and in the View[] overload of getDataBinder must then be
     // renumbered to match. The 50-wide blocks used by the dispatch in getDataBinder must also
     // still line up.
+    layoutIndexes.put(R.layout.activity_add_people, 4);
     layoutIndexes.put(R.layout.activity_ajb_doorbell_call, 6);
     layoutIndexes.put(R.layout.activity_auth, 9);
     layoutIndexes.put(R.layout.activity_base_load_more, 10);
     layoutIndexes.put(R.layout.activity_community_notice, 16);
+    layoutIndexes.put(R.layout.activity_doorbell_battery, 20);
+    layoutIndexes.put(R.layout.activity_doorbell_call, 21);
     layoutIndexes.put(R.layout.activity_forget_password, 29);
+    layoutIndexes.put(R.layout.activity_house_keeper_req, 34);
+    layoutIndexes.put(R.layout.activity_lock_open_history, 37);
+    layoutIndexes.put(R.layout.activity_lock_setting, 38);
+    layoutIndexes.put(R.layout.activity_lock_user_manage, 39);
+    layoutIndexes.put(R.layout.activity_lock_warning_history, 40);
     layoutIndexes.put(R.layout.activity_main_older, 42);
+    layoutIndexes.put(R.layout.activity_open_door, 51);
     layoutIndexes.put(R.layout.activity_passcode, 52);
     layoutIndexes.put(R.layout.activity_passcode_details, 53);
+    layoutIndexes.put(R.layout.activity_peoples, 54);
     layoutIndexes.put(R.layout.activity_profile_edit, 55);
     layoutIndexes.put(R.layout.activity_projector_new, 57);
+    layoutIndexes.put(R.layout.activity_property_detail, 58);
     layoutIndexes.put(R.layout.activity_splash, 66);
     layoutIndexes.put(R.layout.activity_sweeper_robot, 67);
     layoutIndexes.put(R.layout.activity_tv_new, 68);
     layoutIndexes.put(R.layout.dialog_select_area, 77);
     layoutIndexes.put(R.layout.dialog_select_house, 78);
+    layoutIndexes.put(R.layout.fragment_ajb_doorbell, 79);
     layoutIndexes.put(R.layout.fragment_control_air_condition_v2, 84);
     layoutIndexes.put(R.layout.fragment_control_air_condition_v3, 85);
     layoutIndexes.put(R.layout.fragment_control_dehumidifier, 86);
@@ -117,22 +151,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_discovery, 104);
     layoutIndexes.put(R.layout.fragment_family_group, 105);
     layoutIndexes.put(R.layout.fragment_gloab_house, 106);
+    layoutIndexes.put(R.layout.fragment_history, 107);
+    layoutIndexes.put(R.layout.fragment_home, 108);
+    layoutIndexes.put(R.layout.fragment_home_new, 109);
+    layoutIndexes.put(R.layout.fragment_lock, 110);
     layoutIndexes.put(R.layout.fragment_smart_scene, 118);
     layoutIndexes.put(R.layout.item_commute_recyclerview, 130);
     layoutIndexes.put(R.layout.item_device_scope, 133);
     layoutIndexes.put(R.layout.item_doorbell_alarm, 136);
+    layoutIndexes.put(R.layout.item_doorbell_call_record, 137);
     layoutIndexes.put(R.layout.item_help, 150);
     layoutIndexes.put(R.layout.item_help_detail, 151);
     layoutIndexes.put(R.layout.item_info_center_info, 159);
+    layoutIndexes.put(R.layout.item_lock_open_history, 161);
+    layoutIndexes.put(R.layout.item_lock_user, 162);
+    layoutIndexes.put(R.layout.item_lock_warning_history, 163);
     layoutIndexes.put(R.layout.item_match_intelligent_list_recyclerview, 164);
     layoutIndexes.put(R.layout.item_message, 165);
     layoutIndexes.put(R.layout.item_property, 169);
     layoutIndexes.put(R.layout.item_robot_list_recycler_view, 172);
     layoutIndexes.put(R.layout.item_room_info_selector, 173);
+    layoutIndexes.put(R.layout.item_select_house, 174);
     layoutIndexes.put(R.layout.item_select_lock, 175);
     layoutIndexes.put(R.layout.item_select_subarea, 176);
     layoutIndexes.put(R.layout.item_smart_scene, 178);
     layoutIndexes.put(R.layout.item_speech_choice, 179);
+    layoutIndexes.put(R.layout.layout_info_center, 193);
     layoutIndexes.put(R.layout.layout_main_older, 194);
     layoutIndexes.put(R.layout.view_environment_data, 197);
     layoutIndexes.put(R.layout.view_environment_data_v3, 198);
@@ -147,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup1(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
+      case 4: {
+        if ("layout/activity_add_people_0".equals(tag)) {
+          return new ActivityAddPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_people is invalid. Received: " + tag);
+      }
       case 6: {
         if ("layout/activity_ajb_doorbell_call_0".equals(tag)) {
           return new ActivityAjbDoorbellCallBindingImpl(component, view);
@@ -171,11 +221,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_community_notice is invalid. Received: " + tag);
       }
+      case 20: {
+        if ("layout/activity_doorbell_battery_0".equals(tag)) {
+          return new ActivityDoorbellBatteryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_doorbell_battery is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/activity_doorbell_call_0".equals(tag)) {
+          return new ActivityDoorbellCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_doorbell_call is invalid. Received: " + tag);
+      }
       case 29: {
         if ("layout/activity_forget_password_0".equals(tag)) {
           return new ActivityForgetPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/activity_house_keeper_req_0".equals(tag)) {
+          return new ActivityHouseKeeperReqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_house_keeper_req is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/activity_lock_open_history_0".equals(tag)) {
+          return new ActivityLockOpenHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lock_open_history is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/activity_lock_setting_0".equals(tag)) {
+          return new ActivityLockSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lock_setting is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_lock_user_manage_0".equals(tag)) {
+          return new ActivityLockUserManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lock_user_manage is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/activity_lock_warning_history_0".equals(tag)) {
+          return new ActivityLockWarningHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lock_warning_history is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/activity_main_older_0".equals(tag)) {
@@ -198,6 +290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int layoutId, Object tag) {
     switch (layoutId) {
       // Index 51 is the first one that (51 - 1) / 50 = 1 sends to this method.
+      case 51: {
+        if ("layout/activity_open_door_0".equals(tag)) {
+          return new ActivityOpenDoorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_open_door is invalid. Received: " + tag);
+      }
       case 52: {
         if ("layout/activity_passcode_0".equals(tag)) {
           return new ActivityPasscodeBindingImpl(component, view);
@@ -210,6 +308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_passcode_details is invalid. Received: " + tag);
       }
+      case 54: {
+        if ("layout/activity_peoples_0".equals(tag)) {
+          return new ActivityPeoplesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_peoples is invalid. Received: " + tag);
+      }
       case 55: {
         if ("layout/activity_profile_edit_0".equals(tag)) {
           return new ActivityProfileEditBindingImpl(component, view);
@@ -221,6 +325,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityProjectorNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_projector_new is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/activity_property_detail_0".equals(tag)) {
+          return new ActivityPropertyDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_property_detail is invalid. Received: " + tag);
       }
       case 66: {
         if ("layout/activity_splash_0".equals(tag)) {
@@ -251,6 +361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogSelectHouseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_house is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/fragment_ajb_doorbell_0".equals(tag)) {
+          return new FragmentAjbDoorbellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ajb_doorbell is invalid. Received: " + tag);
       }
       case 84: {
         if ("layout/fragment_control_air_condition_v2_0".equals(tag)) {
@@ -363,6 +479,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gloab_house is invalid. Received: " + tag);
       }
+      case 107: {
+        if ("layout/fragment_history_0".equals(tag)) {
+          return new FragmentHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new FragmentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/fragment_home_new_0".equals(tag)) {
+          return new FragmentHomeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/fragment_lock_0".equals(tag)) {
+          return new FragmentLockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lock is invalid. Received: " + tag);
+      }
       case 118: {
         if ("layout/fragment_smart_scene_0".equals(tag)) {
           return new FragmentSmartSceneBindingImpl(component, view);
@@ -386,6 +526,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDoorbellAlarmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_doorbell_alarm is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/item_doorbell_call_record_0".equals(tag)) {
+          return new ItemDoorbellCallRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_doorbell_call_record is invalid. Received: " + tag);
       }
       case 150: {
         if ("layout/item_help_0".equals(tag)) {
@@ -419,6 +565,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_info_center_info is invalid. Received: " + tag);
       }
+      case 161: {
+        if ("layout/item_lock_open_history_0".equals(tag)) {
+          return new ItemLockOpenHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_lock_open_history is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/item_lock_user_0".equals(tag)) {
+          return new ItemLockUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_lock_user is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/item_lock_warning_history_0".equals(tag)) {
+          return new ItemLockWarningHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_lock_warning_history is invalid. Received: " + tag);
+      }
       case 164: {
         if ("layout/item_match_intelligent_list_recyclerview_0".equals(tag)) {
           return new ItemMatchIntelligentListRecyclerviewBindingImpl(component, view);
@@ -449,6 +613,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_room_info_selector is invalid. Received: " + tag);
       }
+      case 174: {
+        if ("layout/item_select_house_0".equals(tag)) {
+          return new ItemSelectHouseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_house is invalid. Received: " + tag);
+      }
       case 175: {
         if ("layout/item_select_lock_0".equals(tag)) {
           return new ItemSelectLockBindingImpl(component, view);
@@ -472,6 +642,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSpeechChoiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_speech_choice is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/layout_info_center_0".equals(tag)) {
+          return new LayoutInfoCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_info_center is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/layout_main_older_0".equals(tag)) {
@@ -737,27 +913,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(73);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
       // createBindingGroup methods compare against view tags, so a change to one must be made in
       // both.
+      layoutTagToId.put("layout/activity_add_people_0", R.layout.activity_add_people);
       layoutTagToId.put("layout/activity_ajb_doorbell_call_0", R.layout.activity_ajb_doorbell_call);
       layoutTagToId.put("layout/activity_auth_0", R.layout.activity_auth);
       layoutTagToId.put("layout/activity_base_load_more_0", R.layout.activity_base_load_more);
       layoutTagToId.put("layout/activity_community_notice_0", R.layout.activity_community_notice);
+      layoutTagToId.put("layout/activity_doorbell_battery_0", R.layout.activity_doorbell_battery);
+      layoutTagToId.put("layout/activity_doorbell_call_0", R.layout.activity_doorbell_call);
       layoutTagToId.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
+      layoutTagToId.put("layout/activity_house_keeper_req_0", R.layout.activity_house_keeper_req);
+      layoutTagToId.put("layout/activity_lock_open_history_0", R.layout.activity_lock_open_history);
+      layoutTagToId.put("layout/activity_lock_setting_0", R.layout.activity_lock_setting);
+      layoutTagToId.put("layout/activity_lock_user_manage_0", R.layout.activity_lock_user_manage);
+      layoutTagToId.put("layout/activity_lock_warning_history_0", R.layout.activity_lock_warning_history);
       layoutTagToId.put("layout/activity_main_older_0", R.layout.activity_main_older);
+      layoutTagToId.put("layout/activity_open_door_0", R.layout.activity_open_door);
       layoutTagToId.put("layout/activity_passcode_0", R.layout.activity_passcode);
       layoutTagToId.put("layout/activity_passcode_details_0", R.layout.activity_passcode_details);
+      layoutTagToId.put("layout/activity_peoples_0", R.layout.activity_peoples);
       layoutTagToId.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);
       layoutTagToId.put("layout/activity_projector_new_0", R.layout.activity_projector_new);
+      layoutTagToId.put("layout/activity_property_detail_0", R.layout.activity_property_detail);
       layoutTagToId.put("layout/activity_splash_0", R.layout.activity_splash);
       layoutTagToId.put("layout/activity_sweeper_robot_0", R.layout.activity_sweeper_robot);
       layoutTagToId.put("layout/activity_tv_new_0", R.layout.activity_tv_new);
       layoutTagToId.put("layout/dialog_select_area_0", R.layout.dialog_select_area);
       layoutTagToId.put("layout/dialog_select_house_0", R.layout.dialog_select_house);
+      layoutTagToId.put("layout/fragment_ajb_doorbell_0", R.layout.fragment_ajb_doorbell);
       layoutTagToId.put("layout/fragment_control_air_condition_v2_0", R.layout.fragment_control_air_condition_v2);
       layoutTagToId.put("layout/fragment_control_air_condition_v3_0", R.layout.fragment_control_air_condition_v3);
       layoutTagToId.put("layout/fragment_control_dehumidifier_0", R.layout.fragment_control_dehumidifier);
@@ -774,22 +962,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_discovery_0", R.layout.fragment_discovery);
       layoutTagToId.put("layout/fragment_family_group_0", R.layout.fragment_family_group);
       layoutTagToId.put("layout/fragment_gloab_house_0", R.layout.fragment_gloab_house);
+      layoutTagToId.put("layout/fragment_history_0", R.layout.fragment_history);
+      layoutTagToId.put("layout/fragment_home_0", R.layout.fragment_home);
+      layoutTagToId.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
+      layoutTagToId.put("layout/fragment_lock_0", R.layout.fragment_lock);
       layoutTagToId.put("layout/fragment_smart_scene_0", R.layout.fragment_smart_scene);
       layoutTagToId.put("layout/item_commute_recyclerview_0", R.layout.item_commute_recyclerview);
       layoutTagToId.put("layout/item_device_scope_0", R.layout.item_device_scope);
       layoutTagToId.put("layout/item_doorbell_alarm_0", R.layout.item_doorbell_alarm);
+      layoutTagToId.put("layout/item_doorbell_call_record_0", R.layout.item_doorbell_call_record);
       layoutTagToId.put("layout/item_help_0", R.layout.item_help);
       layoutTagToId.put("layout/item_help_detail_0", R.layout.item_help_detail);
       layoutTagToId.put("layout/item_info_center_info_0", R.layout.item_info_center_info);
+      layoutTagToId.put("layout/item_lock_open_history_0", R.layout.item_lock_open_history);
+      layoutTagToId.put("layout/item_lock_user_0", R.layout.item_lock_user);
+      layoutTagToId.put("layout/item_lock_warning_history_0", R.layout.item_lock_warning_history);
       layoutTagToId.put("layout/item_match_intelligent_list_recyclerview_0", R.layout.item_match_intelligent_list_recyclerview);
       layoutTagToId.put("layout/item_message_0", R.layout.item_message);
       layoutTagToId.put("layout/item_property_0", R.layout.item_property);
       layoutTagToId.put("layout/item_robot_list_recycler_view_0", R.layout.item_robot_list_recycler_view);
       layoutTagToId.put("layout/item_room_info_selector_0", R.layout.item_room_info_selector);
+      layoutTagToId.put("layout/item_select_house_0", R.layout.item_select_house);
       layoutTagToId.put("layout/item_select_lock_0", R.layout.item_select_lock);
       layoutTagToId.put("layout/item_select_subarea_0", R.layout.item_select_subarea);
       layoutTagToId.put("layout/item_smart_scene_0", R.layout.item_smart_scene);
       layoutTagToId.put("layout/item_speech_choice_0", R.layout.item_speech_choice);
+      layoutTagToId.put("layout/layout_info_center_0", R.layout.layout_info_center);
       layoutTagToId.put("layout/layout_main_older_0", R.layout.layout_main_older);
       layoutTagToId.put("layout/view_environment_data_0", R.layout.view_environment_data);
       layoutTagToId.put("layout/view_environment_data_v3_0", R.layout.view_environment_data_v3);
