@@ -19,9 +19,9 @@ public class ActivityPeoplesBindingImpl extends ActivityPeoplesBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"view_role_peoples"}, new int[] {1}, new int[] {com.norvitec.smartlife.R.layout.view_role_peoples});
-        sIncludes.setIncludes(0, new String[] {"view_role_peoples"}, new int[] {2}, new int[] {com.norvitec.smartlife.R.layout.view_role_peoples});
-        sIncludes.setIncludes(0, new String[] {"view_role_peoples"}, new int[] {3}, new int[] {com.norvitec.smartlife.R.layout.view_role_peoples});
+        sIncludes.setIncludes(0, new String[] {"view_role_peoples", "view_role_peoples", "view_role_peoples"},
+            new int[] {1, 2, 3}, new int[] {com.norvitec.smartlife.R.layout.view_role_peoples,
+                com.norvitec.smartlife.R.layout.view_role_peoples, com.norvitec.smartlife.R.layout.view_role_peoples});
         sViewsWithIds = null;
     }
     // views
