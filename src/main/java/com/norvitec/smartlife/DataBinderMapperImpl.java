@@ -22,6 +22,7 @@ import com.norvitec.smartlife.databinding.ActivityLockSettingBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockUserManageBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockWarningHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityMainOlderBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityMyInfoBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityOpenDoorBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPasscodeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPasscodeDetailsBindingImpl;
@@ -35,6 +36,7 @@ import com.norvitec.smartlife.databinding.ActivityTvNewBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectAreaBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectHouseBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentAjbDoorbellBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentComplainAndPraiseSubmitBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlAirConditionV2BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlAirConditionV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlDehumidifierBindingImpl;
@@ -56,6 +58,7 @@ import com.norvitec.smartlife.databinding.FragmentHomeBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentLockBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentSmartSceneBindingImpl;
+import com.norvitec.smartlife.databinding.ItemCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemCommuteRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDeviceScopeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellAlarmBindingImpl;
@@ -99,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(73);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(76);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -122,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_lock_user_manage, 39);
     layoutIndexes.put(R.layout.activity_lock_warning_history, 40);
     layoutIndexes.put(R.layout.activity_main_older, 42);
+    layoutIndexes.put(R.layout.activity_my_info, 49);
     layoutIndexes.put(R.layout.activity_open_door, 51);
     layoutIndexes.put(R.layout.activity_passcode, 52);
     layoutIndexes.put(R.layout.activity_passcode_details, 53);
@@ -135,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.dialog_select_area, 77);
     layoutIndexes.put(R.layout.dialog_select_house, 78);
     layoutIndexes.put(R.layout.fragment_ajb_doorbell, 79);
+    layoutIndexes.put(R.layout.fragment_complain_and_praise_submit, 83);
     layoutIndexes.put(R.layout.fragment_control_air_condition_v2, 84);
     layoutIndexes.put(R.layout.fragment_control_air_condition_v3, 85);
     layoutIndexes.put(R.layout.fragment_control_dehumidifier, 86);
@@ -156,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_home_new, 109);
     layoutIndexes.put(R.layout.fragment_lock, 110);
     layoutIndexes.put(R.layout.fragment_smart_scene, 118);
+    layoutIndexes.put(R.layout.item_community_notice, 129);
     layoutIndexes.put(R.layout.item_commute_recyclerview, 130);
     layoutIndexes.put(R.layout.item_device_scope, 133);
     layoutIndexes.put(R.layout.item_doorbell_alarm, 136);
@@ -275,6 +281,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main_older is invalid. Received: " + tag);
       }
+      case 49: {
+        if ("layout/activity_my_info_0".equals(tag)) {
+          return new ActivityMyInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_info is invalid. Received: " + tag);
+      }
     }
     // Reached only when layoutId is outside 1..50. getDataBinder never does this, because it picks
     // this method only for indexes in that range.
@@ -367,6 +379,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAjbDoorbellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ajb_doorbell is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/fragment_complain_and_praise_submit_0".equals(tag)) {
+          return new FragmentComplainAndPraiseSubmitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_complain_and_praise_submit is invalid. Received: " + tag);
       }
       case 84: {
         if ("layout/fragment_control_air_condition_v2_0".equals(tag)) {
@@ -508,6 +526,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSmartSceneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_smart_scene is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/item_community_notice_0".equals(tag)) {
+          return new ItemCommunityNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_community_notice is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/item_commute_recyclerview_0".equals(tag)) {
@@ -913,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(73);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(76);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -933,6 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_lock_user_manage_0", R.layout.activity_lock_user_manage);
       layoutTagToId.put("layout/activity_lock_warning_history_0", R.layout.activity_lock_warning_history);
       layoutTagToId.put("layout/activity_main_older_0", R.layout.activity_main_older);
+      layoutTagToId.put("layout/activity_my_info_0", R.layout.activity_my_info);
       layoutTagToId.put("layout/activity_open_door_0", R.layout.activity_open_door);
       layoutTagToId.put("layout/activity_passcode_0", R.layout.activity_passcode);
       layoutTagToId.put("layout/activity_passcode_details_0", R.layout.activity_passcode_details);
@@ -946,6 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/dialog_select_area_0", R.layout.dialog_select_area);
       layoutTagToId.put("layout/dialog_select_house_0", R.layout.dialog_select_house);
       layoutTagToId.put("layout/fragment_ajb_doorbell_0", R.layout.fragment_ajb_doorbell);
+      layoutTagToId.put("layout/fragment_complain_and_praise_submit_0", R.layout.fragment_complain_and_praise_submit);
       layoutTagToId.put("layout/fragment_control_air_condition_v2_0", R.layout.fragment_control_air_condition_v2);
       layoutTagToId.put("layout/fragment_control_air_condition_v3_0", R.layout.fragment_control_air_condition_v3);
       layoutTagToId.put("layout/fragment_control_dehumidifier_0", R.layout.fragment_control_dehumidifier);
@@ -967,6 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       layoutTagToId.put("layout/fragment_lock_0", R.layout.fragment_lock);
       layoutTagToId.put("layout/fragment_smart_scene_0", R.layout.fragment_smart_scene);
+      layoutTagToId.put("layout/item_community_notice_0", R.layout.item_community_notice);
       layoutTagToId.put("layout/item_commute_recyclerview_0", R.layout.item_commute_recyclerview);
       layoutTagToId.put("layout/item_device_scope_0", R.layout.item_device_scope);
       layoutTagToId.put("layout/item_doorbell_alarm_0", R.layout.item_doorbell_alarm);
