@@ -1,0 +1,105 @@
+package com.norvitec.smartlife.ui.main.home.openDoor;
+
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenDoorTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        FamilyTestSupport.signIn(backend);
+        grantDoorPermissions();
+    }
+
+    /** The building door's Bluetooth opener asks for these first. */
+    public static void grantDoorPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Waits for a view showing text under root. */
+    public static View shown(View root, String text) {
+        BackendRule.await(() -> withText(root, text) != null);
+        return withText(root, text);
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void buildingDoorOpensByBluetoothOrByQrCodeThatExpires() {
+        OpenDoorActivity activity = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+        shown(root(activity), "点击开锁").performClick();
+        shown(root(activity), "门锁已开");
+
+        shown(root(activity), "二维码开门").performClick();
+        View countdown = shown(root(activity), "02分0秒");
+        ImageView qrCode = (ImageView) ((android.view.ViewGroup) countdown.getParent()).getChildAt(0);
+        assertNotNull(qrCode.getDrawable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        shown(root(activity), "已过期");
+        assertEquals(View.VISIBLE, withText(root(activity), "二维码已过期，点击刷新").getVisibility());
+    }
+
+    @Test
+    public void visitorPasscodesAreAddedSharedAndDeleted() {
+        OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+        shown(root(door), "访客通行码").performClick();
+        Intent list = shadowOf(door).getNextStartedActivity();
+        PasscodeActivity passcodes = Robolectric.buildActivity(PasscodeActivity.class, list).setup().visible().get();
+
+        passcodes.findViewById(R.id.iv_add_lock).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("张三");
+        dialog.findViewById(R.id.btn_positive).performClick();
+        View name = shown(root(passcodes), "张三");
+
+        ((View) name.getParent().getParent()).performClick();
+        Intent detailIntent = shadowOf(passcodes).getNextStartedActivity();
+        assertEquals(PasscodeDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        PasscodeDetailActivity detail = Robolectric.buildActivity(PasscodeDetailActivity.class, detailIntent).setup().visible().get();
+        assertNotNull(((ImageView) detail.findViewById(R.id.iv_qrcode)).getDrawable());
+        shown(root(detail), "分享").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        shown(root(passcodes), "删除").performClick();
+        BackendRule.await(() -> withText(root(passcodes), "张三") == null);
+        assertNull(withText(root(passcodes), "张三"));
+    }
+}

@@ -1,0 +1,159 @@
+package com.norvitec.smartlife.ui.main.home.openDoor.doorbell;
+
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.field;
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
+import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.databinding.ActivityDoorbellCallBinding;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest;
+import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.CalledActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockFragment;
+import com.norvitec.common.model.bean.device.camera.YsParamBean;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoorbellTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private String peephole;
+
+    /** The seeded lock (awake and locked) carries a peephole doorbell. */
+    @Before
+    public void fitPeephole() {
+        FamilyTestSupport.signIn(backend);
+        OpenDoorTest.grantDoorPermissions();
+        backend.server.state(backend.lockId).getAsJsonObject("value").addProperty("lockStatus", 1);
+        peephole = backend.server.addPeephole(backend.houseId, backend.lockId, "D12345");
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean pickedUp(String callId) {
+        AtomicReference<Boolean> picked = new AtomicReference<>();
+        DataManager.getInstance().getCallRecords(peephole, 1).subscribe(page -> page.getData()
+                .forEach(call -> {
+                    if (call.getId().equals(callId)) {
+                        picked.set(call.isPickup());
+                    }
+                }));
+        BackendRule.await(() -> picked.get() != null);
+        return picked.get();
+    }
+
+    @Test
+    public void ringingDoorbellIsAnsweredByVideoOpensTheLockAndMinimises() {
+        String callId = backend.server.ring(backend.houseId, backend.lockId, "有人按门铃");
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        DoorbellCallActivity.Companion.start(top, peephole, backend.lockId, callId);
+        Intent ringing = shadowOf(top).getNextStartedActivity();
+        DoorbellCallActivity call = Robolectric.buildActivity(DoorbellCallActivity.class, ringing).setup().visible().get();
+        ActivityDoorbellCallBinding binding = DataBindingUtil.findBinding(((ViewGroup) call.findViewById(android.R.id.content)).getChildAt(0));
+        DoorbellViewModel model = field(binding, "mViewModel");
+        BackendRule.await(() -> model.getUnlockEnable().get());
+
+        shown(root(call), "视频接听").performClick();
+        assertEquals(3, model.getCallState().get());
+        BackendRule.await(() -> pickedUp(callId));
+
+        ((View) field(binding, "mboundView11")).performClick();
+        idle();
+        assertEquals(View.VISIBLE, binding.pinInputView.getVisibility());
+        for (char digit : BackendRule.LOCK_PASSWORD.toCharArray()) {
+            withText(binding.pinInputView, String.valueOf(digit)).performClick();
+        }
+        BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
+
+        call.findViewById(R.id.iv_toolbar_right_img).performClick();
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void lockPanelOpensTheDoorbellAlarmsCallRecordsAndBattery() {
+        backend.server.addCameraAlarm(backend.houseId, peephole, "有人在门口徘徊");
+        backend.server.ring(backend.houseId, backend.lockId, "访客来电");
+        OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+        ViewPager pager = door.findViewById(R.id.viewpager);
+        BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1);
+        idle();
+        ViewDataBinding lockPage = null;
+        for (androidx.fragment.app.Fragment f : door.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LockFragment) {
+                lockPage = field(f, "binding");
+            }
+        }
+
+        ((View) field(lockPage, "previewImage")).performClick();
+        DoorbellAlarmActivity alarms = next(door, DoorbellAlarmActivity.class);
+        shown(root(alarms), "有人在门口徘徊");
+        // the list page (its own "container") ends with the clear-all button
+        ViewGroup list = (ViewGroup) ((ViewGroup) alarms.findViewById(R.id.container)).getChildAt(0);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        BackendRule.await(() -> withText(root(alarms), "有人在门口徘徊") == null);
+
+        ((View) field(lockPage, "videoContainer")).performClick();
+        DoorbellCallRecordActivity records = next(door, DoorbellCallRecordActivity.class);
+        shown(root(records), "访客来电");
+
+        ((View) field(lockPage, "backgroundImage")).performClick();
+        Intent battery = shadowOf(door).getNextStartedActivity();
+        assertEquals(DoorbellBatteryActivity.class.getName(), battery.getComponent().getClassName());
+        assertEquals("D12345", ((YsParamBean) battery.getSerializableExtra("key_ys_param")).getSerial());
+        assertNotNull(Robolectric.buildActivity(DoorbellBatteryActivity.class, battery).setup().get());
+    }
+
+    @Test
+    public void intercomCallIsAnsweredOpensTheDoorAndHangsUp() {
+        CalledActivity call = Robolectric.buildActivity(CalledActivity.class).setup().visible().get();
+        shown(root(call), "接听").performClick();
+        shown(root(call), "开门").performClick();
+        com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.DoorbellCallViewModel model = field(call, "viewModel");
+        assertEquals(2, model.callState.get());
+        assertEquals(1, model.unlockState.get());
+        shown(root(call), "挂断").performClick();
+        assertTrue(call.isFinishing());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+}

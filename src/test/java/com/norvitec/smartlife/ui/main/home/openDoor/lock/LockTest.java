@@ -1,0 +1,172 @@
+package com.norvitec.smartlife.ui.main.home.openDoor.lock;
+
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.field;
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
+import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
+
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.FragmentLockBinding;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockAuth.LockAuthActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.LockUserManageActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.LockWarningHistoryActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.OpenLockPasswordLessActivity;
+import com.norvitec.smartlife.webSocket.WebSocketReceiver;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private OpenDoorActivity door;
+
+    /** The seeded lock is awake and locked (lockStatus 1); the open-door screen shows it on its second page. */
+    @Before
+    public void openLockPage() {
+        FamilyTestSupport.signIn(backend);
+        OpenDoorTest.grantDoorPermissions();
+        backend.server.state(backend.lockId).getAsJsonObject("value").addProperty("lockStatus", 1);
+        door = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+        ViewPager pager = door.findViewById(R.id.viewpager);
+        BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private FragmentLockBinding lockPage() {
+        for (androidx.fragment.app.Fragment f : door.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LockFragment) {
+                return field(f, "binding");
+            }
+        }
+        throw new AssertionError("no lock page");
+    }
+
+    private void typePin(FragmentLockBinding page, String pin) {
+        ((View) field(page, "openDoorButton")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.pinInput.getVisibility());
+        for (char digit : pin.toCharArray()) {
+            withText(page.pinInput, String.valueOf(digit)).performClick();
+        }
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    @Test
+    public void lockOpensWithItsPinAndItsHistoryShowsWhoOpenedIt() {
+        FragmentLockBinding page = lockPage();
+        typePin(page, BackendRule.LOCK_PASSWORD);
+        BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
+        // the lock reports its new state through the app's push receiver
+        Intent push = new Intent().putExtra("message", "{\"" + backend.lockId + "\":" + backend.server.state(backend.lockId) + "}");
+        new WebSocketReceiver().onReceive(door, push);
+        shadowOf(Looper.getMainLooper()).idle();
+        LockViewModel lock = (LockViewModel) field(page, "mViewModel");
+        assertEquals(R.drawable.ic_open_door_unlock, (int) lock.iconRes.get());
+
+        ((View) field(page, "doorbellButton")).performClick();
+        LockOpenHistoryActivity history = next(door, LockOpenHistoryActivity.class);
+        shown(history.getWindow().getDecorView(), "手机号：" + BackendRule.CELLPHONE);
+    }
+
+    @Test
+    public void openRequestWithoutAFreshLockStateWarnsTheLockMayBeInactive() {
+        typePin(lockPage(), BackendRule.LOCK_PASSWORD);
+        BackendRule.await(() -> "门锁可能没激活，请激活后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void wrongPinIsListedAmongTheLockWarnings() {
+        FragmentLockBinding page = lockPage();
+        typePin(page, "000000");
+        BackendRule.await(() -> "开锁密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        page.llTwo.performClick();
+        LockWarningHistoryActivity warnings = next(door, LockWarningHistoryActivity.class);
+        shown(warnings.getWindow().getDecorView(), "密码错误");
+    }
+
+    @Test
+    public void settingsCheckThePasswordBeforePasswordLessAndRenameUsers() {
+        ((View) field(lockPage(), "settingsButton")).performClick();
+        LockSettingActivity settings = next(door, LockSettingActivity.class);
+        View root = settings.getWindow().getDecorView();
+
+        ((View) shown(root, "免密开锁").getParent()).performClick();
+        LockAuthActivity auth = next(settings, LockAuthActivity.class);
+        auth.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) auth.findViewById(R.id.password)).setText(BackendRule.LOCK_PASSWORD);
+        auth.findViewById(R.id.btn_submit).performClick();
+        BackendRule.await(auth::isFinishing);
+        assertEquals(OpenLockPasswordLessActivity.class.getName(),
+                shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+
+        ((View) shown(root, "用户管理").getParent()).performClick();
+        LockUserManageActivity users = next(settings, LockUserManageActivity.class);
+        ((View) shown(users.getWindow().getDecorView(), "用户id:1").getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("爸爸");
+        dialog.findViewById(R.id.btn_positive).performClick();
+        shown(users.getWindow().getDecorView(), "爸爸");
+    }
+
+    @Test
+    public void greetingSwitchTurnsBackWhenTheServerCannotSaveIt() throws Exception {
+        ((View) field(lockPage(), "settingsButton")).performClick();
+        backend.server.stop();
+        LockSettingActivity settings = next(door, LockSettingActivity.class);
+        CompoundButton greeting = first(settings.getWindow().getDecorView(), CompoundButton.class);
+        greeting.performClick();
+        assertTrue(greeting.isChecked());
+        BackendRule.await(() -> !greeting.isChecked());
+        assertEquals("网络有误, 请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
