@@ -103,7 +103,7 @@ public class UniversalDialog extends AppCompatDialog {
             return this;
         }
 
-        public Builder setButtons(String... buttons) {
+        public Builder setButtons(String[] buttons) {
             this.buttons = buttons;
             return this;
         }

@@ -122,7 +122,7 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
         UniversalDialog.Builder(activity, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
                 .setTitle(getString2(R.string.sms_verification_code_not_received))
                 .setMessage(getString2(R.string.tips_about_sms_verification_code_not_received))
-                .setButtons(*arrayOf("我知道了"))
+                .setButtons(arrayOf("我知道了"))
                 .setButtonTextColors(intArrayOf(R.color.color_text_primary))
                 .show()
     }

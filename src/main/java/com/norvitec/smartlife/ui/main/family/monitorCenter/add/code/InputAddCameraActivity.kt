@@ -41,7 +41,7 @@ class InputAddCameraActivity : BaseCActivity() {
 
         //初始化对话框
         dialog = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
-        dialog?.setButtons(*arrayOf("确定"))?.setButtonTextColors(intArrayOf(R.color.color_text_primary))
+        dialog?.setButtons(arrayOf("确定"))?.setButtonTextColors(intArrayOf(R.color.color_text_primary))
 
         findConfirmButton()?.apply {
             setOnClickListener {
