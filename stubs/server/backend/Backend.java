@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the app's backend (the server behind data/network/ApiService), for tests and the
@@ -44,12 +47,14 @@ public class Backend extends Dispatcher {
         final HttpUrl url;
         final JsonObject body;
         final String token;
+        final RecordedRequest request;
 
-        Call(Matcher path, HttpUrl url, JsonObject body, String token) {
+        Call(Matcher path, HttpUrl url, JsonObject body, String token, RecordedRequest request) {
             this.path = path;
             this.url = url;
             this.body = body;
             this.token = token;
+            this.request = request;
         }
 
         String p(int i) {
@@ -121,6 +126,8 @@ public class Backend extends Dispatcher {
     /** Device states by device id, for every house. */
     private final Map<String, JsonObject> states = new LinkedHashMap<>();
     private final Map<String, House> houses = new LinkedHashMap<>();
+    /** Uploaded files by name, served back under /files/. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
@@ -239,6 +246,48 @@ public class Backend extends Dispatcher {
         user.addProperty("id", userId);
         user.addProperty("name", name);
         houses.get(houseId).locks.get(lockId).getAsJsonObject("users").add(userId, user);
+    }
+
+    /** A peephole doorbell (a camera device) fitted to the lock; returns the camera's device id. */
+    public synchronized String addPeephole(String houseId, String lockId, String serial) {
+        JsonObject lock = houses.get(houseId).locks.get(lockId);
+        String id = addDevice(houseId, str(houses.get(houseId).devices.get(lockId), "subarea_id"), "猫眼", 9001, null);
+        JsonObject vendorParams = new JsonObject();
+        vendorParams.addProperty("serial", serial);
+        vendorParams.addProperty("channel", "1");
+        JsonObject params = new JsonObject();
+        params.addProperty("vendor", "ys");
+        params.add("vendorParams", vendorParams);
+        states.get(id).add("params", params);
+        JsonObject peephole = new JsonObject();
+        peephole.addProperty("device_id", id);
+        peephole.addProperty("total", 0);
+        peephole.addProperty("vendorParams", vendorParams.toString());
+        lock.add("peephole", peephole);
+        houses.get(houseId).devices.get(id).add("calls", new JsonArray());
+        houses.get(houseId).devices.get(id).add("alarms", new JsonArray());
+        return id;
+    }
+
+    /** Someone rings the peephole doorbell of the lock: a call record not yet picked up; returns its id. */
+    public synchronized String ring(String houseId, String lockId, String message) {
+        JsonObject peephole = houses.get(houseId).locks.get(lockId).getAsJsonObject("peephole");
+        JsonObject call = new JsonObject();
+        call.addProperty("id", id("call"));
+        call.addProperty("message", message);
+        call.addProperty("time", String.valueOf(1700000000L + clock++));
+        call.addProperty("isPickup", false);
+        houses.get(houseId).devices.get(str(peephole, "device_id")).getAsJsonArray("calls").add(call);
+        peephole.addProperty("total", peephole.get("total").getAsInt() + 1);
+        return str(call, "id");
+    }
+
+    /** The peephole camera records a patrol alarm. */
+    public synchronized void addCameraAlarm(String houseId, String deviceId, String message) {
+        JsonObject alarm = new JsonObject();
+        alarm.addProperty("message", message);
+        alarm.addProperty("time", String.valueOf(1700000000L + clock++));
+        houses.get(houseId).devices.get(deviceId).getAsJsonArray("alarms").add(alarm);
     }
 
     public synchronized String addNotice(String houseId, int type, String title, String content) {
@@ -444,6 +493,7 @@ public class Backend extends Dispatcher {
             c.user();
             JsonObject data = new JsonObject();
             String name = id("file") + ".jpg";
+            files.put(name, filePart(c.request));
             data.addProperty("filename", name);
             data.addProperty("url", server.url("/files/" + name).toString());
             return data;
@@ -815,8 +865,15 @@ public class Backend extends Dispatcher {
         });
         on("GET", "/room/([^/]+)/peephole-call/([^/]+)/record/", c -> page(found(c.house(1).devices.get(c.p(2)), "设备不存在"), "calls"));
         on("POST", "/room/([^/]+)/peephole-call/([^/]+)/read/", c -> {
-            c.house(1);
-            return null;
+            for (JsonObject device : c.house(1).devices.values()) {
+                for (JsonElement call : device.has("calls") ? device.getAsJsonArray("calls") : new JsonArray()) {
+                    if (c.p(2).equals(str(call.getAsJsonObject(), "id"))) {
+                        call.getAsJsonObject().addProperty("isPickup", true);
+                        return null;
+                    }
+                }
+            }
+            throw new Fail("NOT_FOUND", "呼叫不存在");
         });
         on("GET", "/room/([^/]+)/camera/([^/]+)/record/", c -> page(found(c.house(1).devices.get(c.p(2)), "设备不存在"), "alarms"));
         on("POST", "/room/([^/]+)/camera/([^/]+)/clear-all/", c -> {
@@ -1212,10 +1269,24 @@ public class Backend extends Dispatcher {
         routes.add(new Object[]{method, Pattern.compile(path), handler});
     }
 
+    /** The content of the one file part of a multipart request. */
+    private static byte[] filePart(RecordedRequest request) {
+        byte[] body = request.getBody().readByteArray();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "\r\n--" + request.getHeader("Content-Type").replaceAll(".*boundary=", "");
+        int start = text.indexOf("\r\n\r\n", text.indexOf("filename=")) + 4;
+        return Arrays.copyOfRange(body, start, text.indexOf(boundary, start));
+    }
+
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
-        String body = request.getBody().readUtf8();
+        if (request.getMethod().equals("GET") && url.encodedPath().startsWith("/files/")) {
+            byte[] file = files.get(url.pathSegments().get(1));
+            return file == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(file));
+        }
+        String body = request.getBody().clone().readUtf8();
         JsonObject json = new JsonObject();
         if (body.startsWith("{")) {
             json = JsonParser.parseString(body).getAsJsonObject();
@@ -1225,7 +1296,7 @@ public class Backend extends Dispatcher {
             if (route[0].equals(request.getMethod()) && m.matches()) {
                 JsonObject answer = new JsonObject();
                 try {
-                    Object data = ((Handler) route[2]).handle(new Call(m, url, json, request.getHeader("x-zhsq-auth")));
+                    Object data = ((Handler) route[2]).handle(new Call(m, url, json, request.getHeader("x-zhsq-auth"), request));
                     answer.addProperty("code", "OK");
                     answer.addProperty("msg", "");
                     answer.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
