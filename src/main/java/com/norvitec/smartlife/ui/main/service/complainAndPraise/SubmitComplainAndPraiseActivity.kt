@@ -71,7 +71,7 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
     private fun callPhone(phone: String) {
         if (dialog == null) {
             dialog = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
-            dialog?.setMessage(phone)?.setButtons(*arrayOf("取消", "呼叫"))?.setCallback(object : UniversalDialog.DialogClickCallback {
+            dialog?.setMessage(phone)?.setButtons(arrayOf("取消", "呼叫"))?.setCallback(object : UniversalDialog.DialogClickCallback {
                 override fun onClick(index: Int) {
                     // Index 1 is the second button, "呼叫".
                     if (index == 1) {
