@@ -38,6 +38,9 @@ public class BackendRule extends ExternalResource {
     protected void before() throws Throwable {
         server.start();
         AppPrefs.setApiBaseUrl(server.url());
+        // AppPrefs' cache outlives a test: start signed out.
+        AppPrefs.setAuthToken("");
+        AppPrefs.setRoomId("");
         server.addAccount(CELLPHONE, PASSWORD);
         houseId = server.addHouse(CELLPHONE, "阳光小区 1-101");
         livingRoomId = server.addSubarea(houseId, "客厅");
