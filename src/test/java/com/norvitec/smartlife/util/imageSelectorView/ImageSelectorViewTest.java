@@ -10,14 +10,16 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.os.Bundle;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.base.BaseActivity;
+import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,34 +34,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Picking a picture for a request: the action sheet, the storage permission, the upload. */
+/** Picking a picture for a help request: the action sheet, the storage permission, the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectorViewTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** A page holding the selector that hands its results on, as the request pages do. */
-    public static class HostActivity extends BaseActivity {
-        ImageSelectorView selector;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            selector = new ImageSelectorView(this);
-            setContentView(selector);
-        }
-
-        @Override
-        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            selector.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    private HostActivity openAlbum(int grantResult) {
+    private Activity openAlbum(int grantResult) {
         FamilyTestSupport.signIn(backend);
-        HostActivity page = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Intent intent = new Intent().putExtra("BUNDLE_KEY_HOUSE_KEEPER_REQ_TYPE", "help");
+        Activity page = Robolectric.buildActivity(HouseKeeperReqActivity.class, intent).setup().get();
         withText(page.getWindow().getDecorView(), "+").performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +61,7 @@ public class ImageSelectorViewTest {
 
     @Test
     public void aPictureFromTheAlbumShowsAndUploads() throws Exception {
-        HostActivity page = openAlbum(PackageManager.PERMISSION_GRANTED);
+        Activity page = openAlbum(PackageManager.PERMISSION_GRANTED);
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(100, picker.requestCode);
@@ -91,7 +76,7 @@ public class ImageSelectorViewTest {
         items.add(item);
         shadowOf(page).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
 
-        ImageSelectorView selector = page.selector;
+        ImageSelectorView selector = find(page.getWindow().getDecorView());
         BackendRule.await(selector::isAllUploaded);
         assertEquals(2, selector.getChildCount()); // the thumbnail before "+"
         assertEquals(photo.getPath(), selector.getSelImageSelectorBeans().get(0).getPath());
@@ -100,10 +85,23 @@ public class ImageSelectorViewTest {
 
     @Test
     public void withoutThePermissionNoPickerOpens() {
-        HostActivity page = openAlbum(PackageManager.PERMISSION_DENIED);
+        Activity page = openAlbum(PackageManager.PERMISSION_DENIED);
         for (Intent started; (started = shadowOf(page).getNextStartedActivity()) != null; ) {
             assertNotEquals(ImageGridActivity.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
         }
         assertEquals("获取权限失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ImageSelectorView find(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                ImageSelectorView found = child instanceof ImageSelectorView ? (ImageSelectorView) child : find(child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
