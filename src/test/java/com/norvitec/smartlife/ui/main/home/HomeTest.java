@@ -1,0 +1,139 @@
+package com.norvitec.smartlife.ui.main.home;
+
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
+import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.base.BaseActivity;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
+import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
+import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqTypeActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
+import com.norvitec.smartlife.ui.main.home.workingDev.WorkingDeviceActivity;
+import com.norvitec.smartlife.util.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private BaseActivity host;
+
+    /** Signed in with the light on; the home tab in a screen of the app's base type (MainActivity's tab host is not in the build yet). */
+    @Before
+    public void openHome() {
+        FamilyTestSupport.signIn(backend);
+        backend.server.setWeather(backend.houseId, "26", "晴", "sunny", "优");
+        backend.server.state(backend.lightId).addProperty("status", "1");
+        host = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        shown(root(), "26°");
+    }
+
+    private View root() {
+        return host.getWindow().getDecorView();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    @Test
+    public void homeShowsTheWeatherAndOpensItsServices() {
+        shown(root(), "优");
+        ((View) shown(root(), "开门").getParent()).performClick();
+        next(host, OpenDoorActivity.class);
+        ((View) shown(root(), "运行中的设备")).performClick();
+        next(host, WorkingDeviceActivity.class);
+    }
+
+    @Test
+    public void choosingAnotherHouseMakesItCurrent() {
+        String seaside = backend.server.addHouse(BackendRule.CELLPHONE, "海景花园 2-202");
+        FragmentHomeNewBinding home = DataBindingUtil.getBinding(host.getSupportFragmentManager().getFragments().get(0).getView());
+        home.titleText.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((View) shown(dialog.getWindow().getDecorView(), "海景花园 2-202").getParent()).performClick();
+        assertEquals(seaside, AppPrefs.getRoomId());
+        shown(root(), "海景花园 2-202");
+    }
+
+    @Test
+    public void workingDeviceIsClosedFromTheList() {
+        ((View) shown(root(), "运行中的设备")).performClick();
+        WorkingDeviceActivity working = next(host, WorkingDeviceActivity.class);
+        shown(working.getWindow().getDecorView(), "吊灯");
+        working.findViewById(R.id.rl_toggle).performClick();
+        BackendRule.await(() -> "0".equals(backend.server.state(backend.lightId).get("status").getAsString()));
+        BackendRule.await(() -> withText(working.getWindow().getDecorView(), "吊灯") == null);
+    }
+
+    @Test
+    public void repairRequestNeedsADescriptionAndATypeBeforeItIsSent() {
+        ((View) shown(root(), "报修").getParent()).performClick();
+        HouseKeeperReqActivity request = next(host, HouseKeeperReqActivity.class);
+        View form = request.getWindow().getDecorView();
+        shown(form, "提交").performClick();
+        assertEquals("请填写报修内容", ShadowToast.getTextOfLatestToast());
+
+        EditText description = first(form);
+        description.setText("厨房水管漏水");
+        shown(form, "提交").performClick();
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+
+        ((View) shown(form, "请选择维修类型").getParent()).performClick();
+        Intent pick = shadowOf(request).getNextStartedActivityForResult().intent;
+        HouseKeeperReqTypeActivity types = Robolectric.buildActivity(HouseKeeperReqTypeActivity.class, pick).setup().visible().get();
+        ListView list = types.findViewById(R.id.lv_req_type);
+        shadowOf(list).performItemClick(0);
+        shadowOf(request).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(form, "水路");
+
+        shown(form, "提交").performClick();
+        BackendRule.await(request::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(HouseKeeperConstants.REPAIR_TYPE, pick.getStringExtra("type"));
+    }
+
+    private static EditText first(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            EditText found = first(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
