@@ -73,7 +73,21 @@ public class OpenDoorTest {
         assertNotNull(qrCode.getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         shown(root(activity), "已过期");
-        assertEquals(View.VISIBLE, withText(root(activity), "二维码已过期，点击刷新").getVisibility());
+        assertEquals(View.VISIBLE, ((View) withText(root(activity), "二维码已过期，点击刷新").getParent()).getVisibility());
+    }
+
+    @Test
+    public void freshQrCodeIsNotExpiredByTheTimerOfTheCodeBefore() {
+        OpenDoorActivity activity = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+        shown(root(activity), "二维码开门").performClick();
+        shown(root(activity), "02分0秒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        shown(root(activity), "蓝牙开门").performClick();
+        shown(root(activity), "二维码开门").performClick();
+        shown(root(activity), "02分0秒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertNull(withText(root(activity), "已过期"));
+        assertEquals(View.GONE, ((View) withText(root(activity), "二维码已过期，点击刷新").getParent()).getVisibility());
     }
 
     @Test

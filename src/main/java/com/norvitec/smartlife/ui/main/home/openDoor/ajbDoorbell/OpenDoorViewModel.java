@@ -46,6 +46,7 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
     private DoorBellAnimalView animalView;
     private com.ajb.a.b_2 bluetoothManager;
     private String bluetoothCode;
+    private CountDownTextTimer countDownTimer;
 
     public OpenDoorViewModel(Context context, BaseFragment fragment, FragmentAjbDoorbellBinding binding) {
         super(context, fragment);
@@ -131,7 +132,12 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
                         getDurationMillis(response.getStartTime(), response.getEndTime());
                         // Counts down 120000 ms in 1000 ms steps: 120 ticks, or two minutes,
                         // before showExpired runs.
-                        CountDownTextTimer countDownTimer = new CountDownTextTimer(120000L,
+                        // A new code restarts the count: the previous code's timer must not
+                        // expire this one.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        countDownTimer = new CountDownTextTimer(120000L,
                                 1000L, binding.countdownText);
                         countDownTimer.setListener(this::showExpired);
                         countDownTimer.start();
