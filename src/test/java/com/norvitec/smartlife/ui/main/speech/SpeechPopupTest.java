@@ -7,6 +7,9 @@ import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,5 +91,27 @@ public class SpeechPopupTest {
 
     private String lightStatus() {
         return FamilyTestSupport.device(backend.livingRoomId, backend.lightId).getDeviceState().getStatus();
+    }
+
+    @Test
+    public void editingTheLastWordsAsksAgain() {
+        FamilyTestSupport.signIn(backend);
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        popup = new SpeechPopup(activity, -1, true);
+        say("打开吊灯");
+        SpeechView view = (SpeechView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = view.findViewById(R.id.rv_speech);
+        List<SpeechBean> talk = ((SpeechAdapter) list.getAdapter()).getData();
+        BackendRule.await(() -> talk.size() == 4 && list.findViewHolderForAdapterPosition(2) != null);
+        // only the words before the last answer can be edited
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_edit).getVisibility());
+
+        EditText words = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.edt_content);
+        words.setText("关闭吊灯");
+        words.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        BackendRule.await(() -> talk.size() == 4 && "已为您关闭吊灯".equals(talk.get(3).getContent()));
+        assertEquals("关闭吊灯", talk.get(2).getContent());
+        assertEquals("0", lightStatus());
     }
 }
