@@ -1,0 +1,58 @@
+package com.norvitec.smartlife.ui.main.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.discovery.smartScene.SmartSceneDetailActivity;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartSceneDetailTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** Opens a scene as a tap on its card does. */
+    private SmartSceneDetailActivity open(int configType) {
+        return Robolectric.buildActivity(SmartSceneDetailActivity.class, new Intent().putExtra("config_type", configType)).setup().get();
+    }
+
+    @Test
+    public void leavingSceneMarksTheHousesDevicesAndGoesOnToTheProfileEditor() {
+        FamilyTestSupport.signIn(backend);
+        SmartSceneDetailActivity detail = open(3);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_smart_scene_name)).getText().length() > 0);
+        // the house has a light (4000) but no air conditioner of the scene's kinds (6003/6202)
+        View light = detail.findViewById(R.id.view_light);
+        BackendRule.await(() -> light.getAlpha() == 1f);
+        assertEquals(0.5f, detail.findViewById(R.id.view_air_condition).getAlpha(), 0f);
+
+        detail.findViewById(R.id.btn_submit).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(3, edit.getIntExtra("type", 0));
+        assertEquals("leave", edit.getStringExtra("autoConfigType"));
+    }
+
+    @Test
+    public void anUnknownSceneIsRefused() {
+        SmartSceneDetailActivity detail = open(5);
+        assertEquals("参数有误，请检查", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+    }
+}
