@@ -15,12 +15,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.home.favModule.FavModuleActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqTypeActivity;
@@ -73,6 +75,20 @@ public class HomeTest {
         next(host, OpenDoorActivity.class);
         ((View) shown(root(), "运行中的设备")).performClick();
         next(host, WorkingDeviceActivity.class);
+    }
+
+    @Test
+    public void addTabPicksTheServicesTheHomeShows() {
+        ((View) shown(root(), "帮忙").getParent()).performClick();
+        next(host, HouseKeeperReqActivity.class);
+        RecyclerView tabs = host.findViewById(R.id.rv_home_tab);
+        tabs.getChildAt(tabs.getChildCount() - 1).findViewById(R.id.view_home_tab_placeholder).performClick();
+        FavModuleActivity modules = next(host, FavModuleActivity.class);
+        ListView list = modules.findViewById(R.id.lv_fav_module);
+        BackendRule.await(() -> list.isItemChecked(2));
+        shadowOf(list).performItemClick(2);
+        // open door, repair and the add tab are left
+        BackendRule.await(() -> tabs.getAdapter().getItemCount() == 3);
     }
 
     @Test
