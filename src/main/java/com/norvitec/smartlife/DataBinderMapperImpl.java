@@ -50,6 +50,7 @@ import com.norvitec.smartlife.databinding.FragmentControlFreshAirV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlSlaV3BindingImpl;
+import com.norvitec.smartlife.databinding.FragmentDeviceEditCameraTestBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentDiscoveryBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentFamilyGroupBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentGloabHouseBindingImpl;
@@ -63,6 +64,7 @@ import com.norvitec.smartlife.databinding.ItemCommuteRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDeviceScopeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellAlarmBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellCallRecordBindingImpl;
+import com.norvitec.smartlife.databinding.ItemFamilyInfoRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpDetailBindingImpl;
 import com.norvitec.smartlife.databinding.ItemInfoCenterInfoBindingImpl;
@@ -102,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(76);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(78);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -153,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_control_music_server, 96);
     layoutIndexes.put(R.layout.fragment_control_music_server_v3, 97);
     layoutIndexes.put(R.layout.fragment_control_sla_v3, 100);
+    layoutIndexes.put(R.layout.fragment_device_edit_camera_test, 102);
     layoutIndexes.put(R.layout.fragment_discovery, 104);
     layoutIndexes.put(R.layout.fragment_family_group, 105);
     layoutIndexes.put(R.layout.fragment_gloab_house, 106);
@@ -166,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.item_device_scope, 133);
     layoutIndexes.put(R.layout.item_doorbell_alarm, 136);
     layoutIndexes.put(R.layout.item_doorbell_call_record, 137);
+    layoutIndexes.put(R.layout.item_family_info_recyclerview, 144);
     layoutIndexes.put(R.layout.item_help, 150);
     layoutIndexes.put(R.layout.item_help_detail, 151);
     layoutIndexes.put(R.layout.item_info_center_info, 159);
@@ -479,6 +483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
+      case 102: {
+        if ("layout/fragment_device_edit_camera_test_0".equals(tag)) {
+          return new FragmentDeviceEditCameraTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_edit_camera_test is invalid. Received: " + tag);
+      }
       case 104: {
         if ("layout/fragment_discovery_0".equals(tag)) {
           return new FragmentDiscoveryBindingImpl(component, view);
@@ -556,6 +566,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDoorbellCallRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_doorbell_call_record is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/item_family_info_recyclerview_0".equals(tag)) {
+          return new ItemFamilyInfoRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_family_info_recyclerview is invalid. Received: " + tag);
       }
       case 150: {
         if ("layout/item_help_0".equals(tag)) {
@@ -937,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(76);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(78);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -985,6 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_control_music_server_0", R.layout.fragment_control_music_server);
       layoutTagToId.put("layout/fragment_control_music_server_v3_0", R.layout.fragment_control_music_server_v3);
       layoutTagToId.put("layout/fragment_control_sla_v3_0", R.layout.fragment_control_sla_v3);
+      layoutTagToId.put("layout/fragment_device_edit_camera_test_0", R.layout.fragment_device_edit_camera_test);
       layoutTagToId.put("layout/fragment_discovery_0", R.layout.fragment_discovery);
       layoutTagToId.put("layout/fragment_family_group_0", R.layout.fragment_family_group);
       layoutTagToId.put("layout/fragment_gloab_house_0", R.layout.fragment_gloab_house);
@@ -998,6 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/item_device_scope_0", R.layout.item_device_scope);
       layoutTagToId.put("layout/item_doorbell_alarm_0", R.layout.item_doorbell_alarm);
       layoutTagToId.put("layout/item_doorbell_call_record_0", R.layout.item_doorbell_call_record);
+      layoutTagToId.put("layout/item_family_info_recyclerview_0", R.layout.item_family_info_recyclerview);
       layoutTagToId.put("layout/item_help_0", R.layout.item_help);
       layoutTagToId.put("layout/item_help_detail_0", R.layout.item_help_detail);
       layoutTagToId.put("layout/item_info_center_info_0", R.layout.item_info_center_info);

@@ -10,6 +10,7 @@ import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,6 +21,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FamilyTestSupport {
     private FamilyTestSupport() {
+    }
+
+    /** A plain screen of the app's kind, to hold a page part or start a page for a result. */
+    public static class Host extends BaseCActivity {
     }
 
     /** Signs in through the app's own login call and stores the login as the app does. */

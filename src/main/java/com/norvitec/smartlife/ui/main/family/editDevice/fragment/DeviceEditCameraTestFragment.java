@@ -64,9 +64,9 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
         // Otherwise cameraScreenFragment stays null, yet the play and delete branches of onClick
         // use it.
         if (device.getDeviceState() != null && device.getDeviceState().getParams() != null
-                && ((LinkedHashMap) device.getDeviceState().getParams()).containsKey("vendor")) {
+                && ((Map) device.getDeviceState().getParams()).containsKey("vendor")) {
             cameraScreenFragment = CameraFragmentFactory.create(
-                    (String) ((LinkedHashMap) device.getDeviceState().getParams()).get("vendor"));
+                    (String) ((Map) device.getDeviceState().getParams()).get("vendor"));
             CameraParamBean cameraParamBean = AreaTextUtils.convert(device.getDeviceState().getParams(),
                     CameraParamBean.class);
             CameraScreenFragment.setCameraParam(cameraScreenFragment, cameraParamBean);

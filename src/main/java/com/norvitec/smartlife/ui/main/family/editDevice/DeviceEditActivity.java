@@ -1,0 +1,57 @@
+package com.norvitec.smartlife.ui.main.family.editDevice;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditBaseFragment;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditBrightnessFragment;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditCO2Fragment;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditCameraTestFragment;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditCurtainFragment;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditFindFragment;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditHumidityFragment;
+import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditHumitureFragment;
+
+/**
+ * The page of one device ("device"), opened from device management: its name and subarea, and
+ * the part for its type (sensor reading, curtain buttons, camera test, or finding the device).
+ */
+public class DeviceEditActivity extends BaseCActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_device_edit);
+        SubareaDeviceAndStateBean device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("device");
+        setTitle(device.getName());
+        ((TextView) findViewById(R.id.tv_device_name)).setText(device.getName());
+        ((TextView) findViewById(R.id.tv_device_subarea)).setText(device.getSubarea());
+        if (savedInstanceState == null) {
+            addFragment(R.id.fl_content, DeviceEditBaseFragment.withDevice(partOf(device.getDevType()), device));
+        }
+    }
+
+    private static DeviceEditBaseFragment partOf(int devType) {
+        switch (devType) {
+            case 2000:
+                return new DeviceEditHumitureFragment();
+            case 2001:
+                return new DeviceEditBrightnessFragment();
+            case 2003:
+                return new DeviceEditHumidityFragment();
+            case 5005:
+                return new DeviceEditCO2Fragment();
+            case 3003:
+            case 3005:
+            case 3007:
+                return new DeviceEditCurtainFragment();
+            case 9000:
+                return new DeviceEditCameraTestFragment();
+            default:
+                return new DeviceEditFindFragment();
+        }
+    }
+}
