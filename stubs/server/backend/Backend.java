@@ -673,7 +673,12 @@ public class Backend extends Dispatcher {
             for (JsonObject device : c.house(1).devices.values()) {
                 if (device.get("type").getAsInt() / 1000 == 9) {
                     JsonObject camera = device.deepCopy();
-                    camera.add("state", states.get(str(device, "id")));
+                    JsonObject state = states.get(str(device, "id")).deepCopy();
+                    if (state.has("params") && "ys".equals(str(state.getAsJsonObject("params"), "vendor"))) {
+                        // the camera account's token, as the Ys cameras are played with it
+                        state.getAsJsonObject("params").getAsJsonObject("vendorParams").addProperty("accessToken", "ys-" + str(c.user(), "id"));
+                    }
+                    camera.add("state", state);
                     cameras.add(camera);
                 }
             }

@@ -1,0 +1,91 @@
+package com.norvitec.smartlife.ui.main.family.monitorCenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
+import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.EZOpenSDKListener;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class MonitorCenterTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** A camera of the house and of the camera account, added as the adding steps do; online once its Wi-Fi is set. */
+    private String camera(String serial, String model, boolean online) throws Exception {
+        AtomicReference<String> id = new AtomicReference<>();
+        DataManager.getInstance().addDeviceToSubarea(model, "ABCDEF", backend.livingRoomId, "ys", 9000, serial)
+                .subscribe(device -> id.set(device.getId()));
+        BackendRule.await(() -> id.get() != null);
+        EZOpenSDK.initLib(RuntimeEnvironment.getApplication(), "key");
+        EZOpenSDK.getInstance().addDevice(serial, "ABCDEF");
+        AtomicBoolean reached = new AtomicBoolean(!online);
+        if (online) {
+            EZOpenSDK.getInstance().startConfigWifi(null, serial, "home-wifi", "pw", new EZOpenSDKListener.EZStartConfigWifiCallback() {
+                @Override
+                public void onStartConfigWifiCallback(String deviceSerial, EZOpenSDKListener.EZWifiConfigStatus status) {
+                    reached.set(status == EZOpenSDKListener.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED);
+                }
+            });
+        }
+        BackendRule.await(reached::get);
+        return id.get();
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.tv_camera_name)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHouseCamerasPlayAndOneTheCloudCannotReachIsMarkedOffline() throws Exception {
+        FamilyTestSupport.signIn(backend);
+        String living = camera("MC0000001", "客厅摄像头", true);
+        camera("MC0000002", "门口摄像头", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+
+        MonitorCenterActivity center = Robolectric.buildActivity(MonitorCenterActivity.class).setup().visible().get();
+        RecyclerView list = center.findViewById(R.id.rv_camera);
+        BackendRule.await(() -> row(list, "门口摄像头") != null
+                && row(list, "门口摄像头").findViewById(R.id.view_offline_flag).getVisibility() == View.VISIBLE);
+        assertTrue(EZOpenSDK.getInstance().getEZAccessToken().getAccessToken().startsWith("ys-"));
+        assertEquals(View.GONE, row(list, "客厅摄像头").findViewById(R.id.view_offline_flag).getVisibility());
+
+        row(list, "门口摄像头").findViewById(R.id.view_transparent_overlay).performClick();
+        assertNull(shadowOf(center).getNextStartedActivity());
+        row(list, "客厅摄像头").findViewById(R.id.view_transparent_overlay).performClick();
+        Intent play = shadowOf(center).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(living, play.getStringExtra("BUNDLE_KEY_DEVICE_ID"));
+    }
+}
