@@ -12,18 +12,15 @@ import com.norvitec.smartlife.databinding.ActivityAddPeopleBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAjbDoorbellCallBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAuthBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityBindBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellBatteryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellCallBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityDoorbellConfigBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityForgetPasswordBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityHouseKeeperReqBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockSettingBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockUserManageBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockWarningHistoryBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityLoginBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityMainOlderBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityMyInfoBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityOpenDoorBindingImpl;
@@ -33,12 +30,9 @@ import com.norvitec.smartlife.databinding.ActivityPeoplesBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProfileEditBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProjectorNewBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPropertyDetailBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityRegisterBindingImpl;
-import com.norvitec.smartlife.databinding.ActivitySettingBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySplashBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySweeperRobotBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityTvNewBindingImpl;
-import com.norvitec.smartlife.databinding.ActivityValidationGestureLockBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectAreaBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectHouseBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentAjbDoorbellBindingImpl;
@@ -56,7 +50,6 @@ import com.norvitec.smartlife.databinding.FragmentControlFreshAirV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlSlaV3BindingImpl;
-import com.norvitec.smartlife.databinding.FragmentDeviceEditCameraTestBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentDiscoveryBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentFamilyGroupBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentGloabHouseBindingImpl;
@@ -64,15 +57,12 @@ import com.norvitec.smartlife.databinding.FragmentHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentHomeBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentLockBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentLoginAccountBindingImpl;
-import com.norvitec.smartlife.databinding.FragmentLoginVerificationBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentSmartSceneBindingImpl;
 import com.norvitec.smartlife.databinding.ItemCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemCommuteRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDeviceScopeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellAlarmBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellCallRecordBindingImpl;
-import com.norvitec.smartlife.databinding.ItemFamilyInfoRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpDetailBindingImpl;
 import com.norvitec.smartlife.databinding.ItemInfoCenterInfoBindingImpl;
@@ -101,8 +91,8 @@ import java.util.List;
 
 /**
  * Maps layout resource ids, view tags and binding ids for this module to their binding classes and
- * names. The layouts keep their indexes from 1 to 203 (the layouts this project does not hold are
- * left out, see README). Lookups by view check the view's tag
+ * names. The layouts keep their indexes from 1 to 203 (the layouts this project does not hold, and
+ * those whose bindings do not compile yet, are left out, see README). Lookups by view check the view's tag
  * against one exact string per layout before constructing the binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -112,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(86);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(76);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -125,18 +115,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_ajb_doorbell_call, 6);
     layoutIndexes.put(R.layout.activity_auth, 9);
     layoutIndexes.put(R.layout.activity_base_load_more, 10);
-    layoutIndexes.put(R.layout.activity_bind, 11);
     layoutIndexes.put(R.layout.activity_community_notice, 16);
     layoutIndexes.put(R.layout.activity_doorbell_battery, 20);
     layoutIndexes.put(R.layout.activity_doorbell_call, 21);
-    layoutIndexes.put(R.layout.activity_doorbell_config, 22);
     layoutIndexes.put(R.layout.activity_forget_password, 29);
     layoutIndexes.put(R.layout.activity_house_keeper_req, 34);
     layoutIndexes.put(R.layout.activity_lock_open_history, 37);
     layoutIndexes.put(R.layout.activity_lock_setting, 38);
     layoutIndexes.put(R.layout.activity_lock_user_manage, 39);
     layoutIndexes.put(R.layout.activity_lock_warning_history, 40);
-    layoutIndexes.put(R.layout.activity_login, 41);
     layoutIndexes.put(R.layout.activity_main_older, 42);
     layoutIndexes.put(R.layout.activity_my_info, 49);
     layoutIndexes.put(R.layout.activity_open_door, 51);
@@ -146,12 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_profile_edit, 55);
     layoutIndexes.put(R.layout.activity_projector_new, 57);
     layoutIndexes.put(R.layout.activity_property_detail, 58);
-    layoutIndexes.put(R.layout.activity_register, 59);
-    layoutIndexes.put(R.layout.activity_setting, 65);
     layoutIndexes.put(R.layout.activity_splash, 66);
     layoutIndexes.put(R.layout.activity_sweeper_robot, 67);
     layoutIndexes.put(R.layout.activity_tv_new, 68);
-    layoutIndexes.put(R.layout.activity_validation_gesture_lock, 69);
     layoutIndexes.put(R.layout.dialog_select_area, 77);
     layoutIndexes.put(R.layout.dialog_select_house, 78);
     layoutIndexes.put(R.layout.fragment_ajb_doorbell, 79);
@@ -169,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_control_music_server, 96);
     layoutIndexes.put(R.layout.fragment_control_music_server_v3, 97);
     layoutIndexes.put(R.layout.fragment_control_sla_v3, 100);
-    layoutIndexes.put(R.layout.fragment_device_edit_camera_test, 102);
     layoutIndexes.put(R.layout.fragment_discovery, 104);
     layoutIndexes.put(R.layout.fragment_family_group, 105);
     layoutIndexes.put(R.layout.fragment_gloab_house, 106);
@@ -177,15 +160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_home, 108);
     layoutIndexes.put(R.layout.fragment_home_new, 109);
     layoutIndexes.put(R.layout.fragment_lock, 110);
-    layoutIndexes.put(R.layout.fragment_login_account, 111);
-    layoutIndexes.put(R.layout.fragment_login_verification, 112);
     layoutIndexes.put(R.layout.fragment_smart_scene, 118);
     layoutIndexes.put(R.layout.item_community_notice, 129);
     layoutIndexes.put(R.layout.item_commute_recyclerview, 130);
     layoutIndexes.put(R.layout.item_device_scope, 133);
     layoutIndexes.put(R.layout.item_doorbell_alarm, 136);
     layoutIndexes.put(R.layout.item_doorbell_call_record, 137);
-    layoutIndexes.put(R.layout.item_family_info_recyclerview, 144);
     layoutIndexes.put(R.layout.item_help, 150);
     layoutIndexes.put(R.layout.item_help_detail, 151);
     layoutIndexes.put(R.layout.item_info_center_info, 159);
@@ -241,12 +221,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_base_load_more is invalid. Received: " + tag);
       }
-      case 11: {
-        if ("layout/activity_bind_0".equals(tag)) {
-          return new ActivityBindBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind is invalid. Received: " + tag);
-      }
       case 16: {
         if ("layout/activity_community_notice_0".equals(tag)) {
           return new ActivityCommunityNoticeBindingImpl(component, view);
@@ -264,12 +238,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityDoorbellCallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_doorbell_call is invalid. Received: " + tag);
-      }
-      case 22: {
-        if ("layout/activity_doorbell_config_0".equals(tag)) {
-          return new ActivityDoorbellConfigBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_doorbell_config is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_forget_password_0".equals(tag)) {
@@ -306,12 +274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLockWarningHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_lock_warning_history is invalid. Received: " + tag);
-      }
-      case 41: {
-        if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/activity_main_older_0".equals(tag)) {
@@ -382,18 +344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_property_detail is invalid. Received: " + tag);
       }
-      case 59: {
-        if ("layout/activity_register_0".equals(tag)) {
-          return new ActivityRegisterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
-      }
-      case 65: {
-        if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-      }
       case 66: {
         if ("layout/activity_splash_0".equals(tag)) {
           return new ActivitySplashBindingImpl(component, view);
@@ -411,12 +361,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityTvNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tv_new is invalid. Received: " + tag);
-      }
-      case 69: {
-        if ("layout/activity_validation_gesture_lock_0".equals(tag)) {
-          return new ActivityValidationGestureLockBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_validation_gesture_lock is invalid. Received: " + tag);
       }
       case 77: {
         if ("layout/dialog_select_area_0".equals(tag)) {
@@ -535,12 +479,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
-      case 102: {
-        if ("layout/fragment_device_edit_camera_test_0".equals(tag)) {
-          return new FragmentDeviceEditCameraTestBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_device_edit_camera_test is invalid. Received: " + tag);
-      }
       case 104: {
         if ("layout/fragment_discovery_0".equals(tag)) {
           return new FragmentDiscoveryBindingImpl(component, view);
@@ -583,18 +521,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_lock is invalid. Received: " + tag);
       }
-      case 111: {
-        if ("layout/fragment_login_account_0".equals(tag)) {
-          return new FragmentLoginAccountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_login_account is invalid. Received: " + tag);
-      }
-      case 112: {
-        if ("layout/fragment_login_verification_0".equals(tag)) {
-          return new FragmentLoginVerificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_login_verification is invalid. Received: " + tag);
-      }
       case 118: {
         if ("layout/fragment_smart_scene_0".equals(tag)) {
           return new FragmentSmartSceneBindingImpl(component, view);
@@ -630,12 +556,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDoorbellCallRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_doorbell_call_record is invalid. Received: " + tag);
-      }
-      case 144: {
-        if ("layout/item_family_info_recyclerview_0".equals(tag)) {
-          return new ItemFamilyInfoRecyclerviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_family_info_recyclerview is invalid. Received: " + tag);
       }
       case 150: {
         if ("layout/item_help_0".equals(tag)) {
@@ -1017,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(86);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(76);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -1027,18 +947,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_ajb_doorbell_call_0", R.layout.activity_ajb_doorbell_call);
       layoutTagToId.put("layout/activity_auth_0", R.layout.activity_auth);
       layoutTagToId.put("layout/activity_base_load_more_0", R.layout.activity_base_load_more);
-      layoutTagToId.put("layout/activity_bind_0", R.layout.activity_bind);
       layoutTagToId.put("layout/activity_community_notice_0", R.layout.activity_community_notice);
       layoutTagToId.put("layout/activity_doorbell_battery_0", R.layout.activity_doorbell_battery);
       layoutTagToId.put("layout/activity_doorbell_call_0", R.layout.activity_doorbell_call);
-      layoutTagToId.put("layout/activity_doorbell_config_0", R.layout.activity_doorbell_config);
       layoutTagToId.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
       layoutTagToId.put("layout/activity_house_keeper_req_0", R.layout.activity_house_keeper_req);
       layoutTagToId.put("layout/activity_lock_open_history_0", R.layout.activity_lock_open_history);
       layoutTagToId.put("layout/activity_lock_setting_0", R.layout.activity_lock_setting);
       layoutTagToId.put("layout/activity_lock_user_manage_0", R.layout.activity_lock_user_manage);
       layoutTagToId.put("layout/activity_lock_warning_history_0", R.layout.activity_lock_warning_history);
-      layoutTagToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutTagToId.put("layout/activity_main_older_0", R.layout.activity_main_older);
       layoutTagToId.put("layout/activity_my_info_0", R.layout.activity_my_info);
       layoutTagToId.put("layout/activity_open_door_0", R.layout.activity_open_door);
@@ -1048,12 +965,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);
       layoutTagToId.put("layout/activity_projector_new_0", R.layout.activity_projector_new);
       layoutTagToId.put("layout/activity_property_detail_0", R.layout.activity_property_detail);
-      layoutTagToId.put("layout/activity_register_0", R.layout.activity_register);
-      layoutTagToId.put("layout/activity_setting_0", R.layout.activity_setting);
       layoutTagToId.put("layout/activity_splash_0", R.layout.activity_splash);
       layoutTagToId.put("layout/activity_sweeper_robot_0", R.layout.activity_sweeper_robot);
       layoutTagToId.put("layout/activity_tv_new_0", R.layout.activity_tv_new);
-      layoutTagToId.put("layout/activity_validation_gesture_lock_0", R.layout.activity_validation_gesture_lock);
       layoutTagToId.put("layout/dialog_select_area_0", R.layout.dialog_select_area);
       layoutTagToId.put("layout/dialog_select_house_0", R.layout.dialog_select_house);
       layoutTagToId.put("layout/fragment_ajb_doorbell_0", R.layout.fragment_ajb_doorbell);
@@ -1071,7 +985,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_control_music_server_0", R.layout.fragment_control_music_server);
       layoutTagToId.put("layout/fragment_control_music_server_v3_0", R.layout.fragment_control_music_server_v3);
       layoutTagToId.put("layout/fragment_control_sla_v3_0", R.layout.fragment_control_sla_v3);
-      layoutTagToId.put("layout/fragment_device_edit_camera_test_0", R.layout.fragment_device_edit_camera_test);
       layoutTagToId.put("layout/fragment_discovery_0", R.layout.fragment_discovery);
       layoutTagToId.put("layout/fragment_family_group_0", R.layout.fragment_family_group);
       layoutTagToId.put("layout/fragment_gloab_house_0", R.layout.fragment_gloab_house);
@@ -1079,15 +992,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutTagToId.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       layoutTagToId.put("layout/fragment_lock_0", R.layout.fragment_lock);
-      layoutTagToId.put("layout/fragment_login_account_0", R.layout.fragment_login_account);
-      layoutTagToId.put("layout/fragment_login_verification_0", R.layout.fragment_login_verification);
       layoutTagToId.put("layout/fragment_smart_scene_0", R.layout.fragment_smart_scene);
       layoutTagToId.put("layout/item_community_notice_0", R.layout.item_community_notice);
       layoutTagToId.put("layout/item_commute_recyclerview_0", R.layout.item_commute_recyclerview);
       layoutTagToId.put("layout/item_device_scope_0", R.layout.item_device_scope);
       layoutTagToId.put("layout/item_doorbell_alarm_0", R.layout.item_doorbell_alarm);
       layoutTagToId.put("layout/item_doorbell_call_record_0", R.layout.item_doorbell_call_record);
-      layoutTagToId.put("layout/item_family_info_recyclerview_0", R.layout.item_family_info_recyclerview);
       layoutTagToId.put("layout/item_help_0", R.layout.item_help);
       layoutTagToId.put("layout/item_help_detail_0", R.layout.item_help_detail);
       layoutTagToId.put("layout/item_info_center_info_0", R.layout.item_info_center_info);
