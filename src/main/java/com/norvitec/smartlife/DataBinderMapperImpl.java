@@ -15,6 +15,7 @@ import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellBatteryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellCallBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityDoorbellConfigBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityForgetPasswordBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityHouseKeeperReqBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBindingImpl;
@@ -102,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(76);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(77);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -118,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_community_notice, 16);
     layoutIndexes.put(R.layout.activity_doorbell_battery, 20);
     layoutIndexes.put(R.layout.activity_doorbell_call, 21);
+    layoutIndexes.put(R.layout.activity_doorbell_config, 22);
     layoutIndexes.put(R.layout.activity_forget_password, 29);
     layoutIndexes.put(R.layout.activity_house_keeper_req, 34);
     layoutIndexes.put(R.layout.activity_lock_open_history, 37);
@@ -238,6 +240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityDoorbellCallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_doorbell_call is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/activity_doorbell_config_0".equals(tag)) {
+          return new ActivityDoorbellConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_doorbell_config is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_forget_password_0".equals(tag)) {
@@ -937,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(76);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(77);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -950,6 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_community_notice_0", R.layout.activity_community_notice);
       layoutTagToId.put("layout/activity_doorbell_battery_0", R.layout.activity_doorbell_battery);
       layoutTagToId.put("layout/activity_doorbell_call_0", R.layout.activity_doorbell_call);
+      layoutTagToId.put("layout/activity_doorbell_config_0", R.layout.activity_doorbell_config);
       layoutTagToId.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
       layoutTagToId.put("layout/activity_house_keeper_req_0", R.layout.activity_house_keeper_req);
       layoutTagToId.put("layout/activity_lock_open_history_0", R.layout.activity_lock_open_history);
