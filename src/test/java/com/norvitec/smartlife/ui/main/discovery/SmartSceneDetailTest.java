@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.main.discovery.smartScene.SmartSceneDetailActivity;
+import com.norvitec.smartlife.ui.main.discovery.smartScene.model.SmartSceneDetailProvider;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 
@@ -30,6 +34,24 @@ public class SmartSceneDetailTest {
     /** Opens a scene as a tap on its card does. */
     private SmartSceneDetailActivity open(int configType) {
         return Robolectric.buildActivity(SmartSceneDetailActivity.class, new Intent().putExtra("config_type", configType)).setup().get();
+    }
+
+    @Test
+    public void theDiscoveryTabListsTheScenesAndATapOpensOnesDetail() {
+        FamilyTestSupport.signIn(backend);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoveryFragment()).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView scenes = host.findViewById(R.id.rv_smart_scene);
+        assertEquals(SmartSceneDetailProvider.INSTANCE.getFirstGroup().size(), scenes.getAdapter().getItemCount());
+
+        scenes.getChildAt(1).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(SmartSceneDetailActivity.class.getName(), detail.getComponent().getClassName());
+        int type = SmartSceneDetailProvider.INSTANCE.getFirstGroup().get(1).getType();
+        assertEquals(type, detail.getIntExtra("config_type", -1));
+        SmartSceneDetailActivity shown = Robolectric.buildActivity(SmartSceneDetailActivity.class, detail).setup().get();
+        assertTrue(((TextView) shown.findViewById(R.id.tv_smart_scene_name)).getText().length() > 0);
     }
 
     @Test

@@ -1,0 +1,106 @@
+package com.norvitec.smartlife.ui.main.mine;
+
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
+import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
+import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        FamilyTestSupport.signIn(backend);
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the action sheet's choice of this text. */
+    private static void choose(String text) {
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    @Test
+    public void membersAreListedByRoleAndANewUserJoinsTheList() {
+        PeoplesActivity peoples = Robolectric.buildActivity(PeoplesActivity.class).setup().visible().get();
+        BackendRule.await(() -> withText(root(peoples), BackendRule.CELLPHONE) != null);
+        peoples.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add_people));
+        shadowOf(peoples.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_manual).performClick();
+        Intent manual = shadowOf(peoples).getNextStartedActivity();
+        AddPeopleActivity add = Robolectric.buildActivity(AddPeopleActivity.class, manual).setup().visible().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0);
+        form.getChildAt(12).performClick();
+        assertEquals(add.getString(R.string.error_unknown_role), ShadowToast.getTextOfLatestToast());
+
+        form.getChildAt(5).performClick();
+        choose("使用者");
+        ((EditText) form.getChildAt(4)).setText("13900000002");
+        form.getChildAt(7).performClick();
+        choose("正常");
+        form.getChildAt(12).performClick();
+        BackendRule.await(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        // the users' list (below the screen's fold here) shows up with the new member
+        ViewGroup users = (ViewGroup) withText(root(peoples), "使用者").getParent();
+        BackendRule.await(() -> users.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) users.getChildAt(1)).getText().toString());
+        assertEquals(1, ((RecyclerView) users.getChildAt(2)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNicknameEditedInTheEditorIsSavedToTheProfile() {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().visible().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
+        page.getChildAt(3).performClick();
+        Intent edit = shadowOf(info).getNextStartedActivity();
+        assertEquals(SettingItemEditActivity.class.getName(), edit.getComponent().getClassName());
+        SettingItemEditActivity editor = Robolectric.buildActivity(SettingItemEditActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.et_item)).setText("阿明");
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+        shadowOf(info).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("阿明", ((TextView) ((ViewGroup) page.getChildAt(3)).getChildAt(0)).getText().toString());
+
+        info.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+        BackendRule.await(info::isFinishing);
+        AtomicReference<String> name = new AtomicReference<>();
+        DataManager.getInstance().getUserSettings().subscribe(profile -> name.set(profile.getName()));
+        BackendRule.await(() -> name.get() != null);
+        assertEquals("阿明", name.get());
+    }
+}
