@@ -128,4 +128,9 @@ public class CtrlProfileForOldModeActivity extends BasePActivity implements Ctrl
         runCtrlProfile(event.sceneId, event.sceneName);
     }
 
+    @Subscribe
+    public void onRefreshCtrlProfileEvent(RefreshCtrlProfileEvent event) {
+        loadProfiles();
+    }
+
 }
