@@ -1,0 +1,90 @@
+package com.norvitec.smartlife.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvitec.common.model.request.LoginRequestData;
+import com.norvitec.smartlife.data.DataManager;
+
+/**
+ * What a user does on a screen in a test: find the view that shows a text (to tap it), see which
+ * screen the app opened next, sign in as the seeded account.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * The visible view under root that shows exactly this text (an empty input: its hint); fails
+     * when there is none.
+     */
+    public static View withText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        return found;
+    }
+
+    /** Whether a visible view under root shows this text. */
+    public static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence shown = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (shown != null && text.equals(shown.toString())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the input under root that shows this text or hint. */
+    public static void type(View root, String shown, String text) {
+        ((TextView) withText(root, shown)).setText(text);
+    }
+
+    /** Taps the view under root that shows this text: the touch goes to it or its clickable parent. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The class name of the screen the activity started last, or null. */
+    public static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** A token of the seeded account (BackendRule), as the server hands it at login. */
+    public static String signIn() {
+        String[] token = new String[1];
+        DataManager.getInstance().login(new LoginRequestData(BackendRule.CELLPHONE, BackendRule.PASSWORD))
+                .subscribe(response -> token[0] = response.getAuth_token());
+        BackendRule.await(() -> token[0] != null);
+        return token[0];
+    }
+}
