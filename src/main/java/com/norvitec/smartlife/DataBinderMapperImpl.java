@@ -12,6 +12,7 @@ import com.norvitec.smartlife.databinding.ActivityAddPeopleBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAjbDoorbellCallBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityAuthBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityBindBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellBatteryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellCallBindingImpl;
@@ -21,6 +22,7 @@ import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockSettingBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockUserManageBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockWarningHistoryBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityLoginBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityMainOlderBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityMyInfoBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityOpenDoorBindingImpl;
@@ -30,9 +32,12 @@ import com.norvitec.smartlife.databinding.ActivityPeoplesBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProfileEditBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityProjectorNewBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityPropertyDetailBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityRegisterBindingImpl;
+import com.norvitec.smartlife.databinding.ActivitySettingBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySplashBindingImpl;
 import com.norvitec.smartlife.databinding.ActivitySweeperRobotBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityTvNewBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityValidationGestureLockBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectAreaBindingImpl;
 import com.norvitec.smartlife.databinding.DialogSelectHouseBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentAjbDoorbellBindingImpl;
@@ -57,6 +62,8 @@ import com.norvitec.smartlife.databinding.FragmentHistoryBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentHomeBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentLockBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentLoginAccountBindingImpl;
+import com.norvitec.smartlife.databinding.FragmentLoginVerificationBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentSmartSceneBindingImpl;
 import com.norvitec.smartlife.databinding.ItemCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemCommuteRecyclerviewBindingImpl;
@@ -102,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(76);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(83);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -115,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_ajb_doorbell_call, 6);
     layoutIndexes.put(R.layout.activity_auth, 9);
     layoutIndexes.put(R.layout.activity_base_load_more, 10);
+    layoutIndexes.put(R.layout.activity_bind, 11);
     layoutIndexes.put(R.layout.activity_community_notice, 16);
     layoutIndexes.put(R.layout.activity_doorbell_battery, 20);
     layoutIndexes.put(R.layout.activity_doorbell_call, 21);
@@ -124,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_lock_setting, 38);
     layoutIndexes.put(R.layout.activity_lock_user_manage, 39);
     layoutIndexes.put(R.layout.activity_lock_warning_history, 40);
+    layoutIndexes.put(R.layout.activity_login, 41);
     layoutIndexes.put(R.layout.activity_main_older, 42);
     layoutIndexes.put(R.layout.activity_my_info, 49);
     layoutIndexes.put(R.layout.activity_open_door, 51);
@@ -133,9 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_profile_edit, 55);
     layoutIndexes.put(R.layout.activity_projector_new, 57);
     layoutIndexes.put(R.layout.activity_property_detail, 58);
+    layoutIndexes.put(R.layout.activity_register, 59);
+    layoutIndexes.put(R.layout.activity_setting, 65);
     layoutIndexes.put(R.layout.activity_splash, 66);
     layoutIndexes.put(R.layout.activity_sweeper_robot, 67);
     layoutIndexes.put(R.layout.activity_tv_new, 68);
+    layoutIndexes.put(R.layout.activity_validation_gesture_lock, 69);
     layoutIndexes.put(R.layout.dialog_select_area, 77);
     layoutIndexes.put(R.layout.dialog_select_house, 78);
     layoutIndexes.put(R.layout.fragment_ajb_doorbell, 79);
@@ -160,6 +172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_home, 108);
     layoutIndexes.put(R.layout.fragment_home_new, 109);
     layoutIndexes.put(R.layout.fragment_lock, 110);
+    layoutIndexes.put(R.layout.fragment_login_account, 111);
+    layoutIndexes.put(R.layout.fragment_login_verification, 112);
     layoutIndexes.put(R.layout.fragment_smart_scene, 118);
     layoutIndexes.put(R.layout.item_community_notice, 129);
     layoutIndexes.put(R.layout.item_commute_recyclerview, 130);
@@ -221,6 +235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_base_load_more is invalid. Received: " + tag);
       }
+      case 11: {
+        if ("layout/activity_bind_0".equals(tag)) {
+          return new ActivityBindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind is invalid. Received: " + tag);
+      }
       case 16: {
         if ("layout/activity_community_notice_0".equals(tag)) {
           return new ActivityCommunityNoticeBindingImpl(component, view);
@@ -274,6 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLockWarningHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_lock_warning_history is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/activity_main_older_0".equals(tag)) {
@@ -344,6 +370,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_property_detail is invalid. Received: " + tag);
       }
+      case 59: {
+        if ("layout/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/activity_setting_0".equals(tag)) {
+          return new ActivitySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+      }
       case 66: {
         if ("layout/activity_splash_0".equals(tag)) {
           return new ActivitySplashBindingImpl(component, view);
@@ -361,6 +399,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityTvNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tv_new is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/activity_validation_gesture_lock_0".equals(tag)) {
+          return new ActivityValidationGestureLockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_validation_gesture_lock is invalid. Received: " + tag);
       }
       case 77: {
         if ("layout/dialog_select_area_0".equals(tag)) {
@@ -520,6 +564,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLockBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lock is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/fragment_login_account_0".equals(tag)) {
+          return new FragmentLoginAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_account is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/fragment_login_verification_0".equals(tag)) {
+          return new FragmentLoginVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_verification is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/fragment_smart_scene_0".equals(tag)) {
@@ -937,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(76);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(83);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -947,6 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_ajb_doorbell_call_0", R.layout.activity_ajb_doorbell_call);
       layoutTagToId.put("layout/activity_auth_0", R.layout.activity_auth);
       layoutTagToId.put("layout/activity_base_load_more_0", R.layout.activity_base_load_more);
+      layoutTagToId.put("layout/activity_bind_0", R.layout.activity_bind);
       layoutTagToId.put("layout/activity_community_notice_0", R.layout.activity_community_notice);
       layoutTagToId.put("layout/activity_doorbell_battery_0", R.layout.activity_doorbell_battery);
       layoutTagToId.put("layout/activity_doorbell_call_0", R.layout.activity_doorbell_call);
@@ -956,6 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_lock_setting_0", R.layout.activity_lock_setting);
       layoutTagToId.put("layout/activity_lock_user_manage_0", R.layout.activity_lock_user_manage);
       layoutTagToId.put("layout/activity_lock_warning_history_0", R.layout.activity_lock_warning_history);
+      layoutTagToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutTagToId.put("layout/activity_main_older_0", R.layout.activity_main_older);
       layoutTagToId.put("layout/activity_my_info_0", R.layout.activity_my_info);
       layoutTagToId.put("layout/activity_open_door_0", R.layout.activity_open_door);
@@ -965,9 +1023,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);
       layoutTagToId.put("layout/activity_projector_new_0", R.layout.activity_projector_new);
       layoutTagToId.put("layout/activity_property_detail_0", R.layout.activity_property_detail);
+      layoutTagToId.put("layout/activity_register_0", R.layout.activity_register);
+      layoutTagToId.put("layout/activity_setting_0", R.layout.activity_setting);
       layoutTagToId.put("layout/activity_splash_0", R.layout.activity_splash);
       layoutTagToId.put("layout/activity_sweeper_robot_0", R.layout.activity_sweeper_robot);
       layoutTagToId.put("layout/activity_tv_new_0", R.layout.activity_tv_new);
+      layoutTagToId.put("layout/activity_validation_gesture_lock_0", R.layout.activity_validation_gesture_lock);
       layoutTagToId.put("layout/dialog_select_area_0", R.layout.dialog_select_area);
       layoutTagToId.put("layout/dialog_select_house_0", R.layout.dialog_select_house);
       layoutTagToId.put("layout/fragment_ajb_doorbell_0", R.layout.fragment_ajb_doorbell);
@@ -992,6 +1053,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutTagToId.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       layoutTagToId.put("layout/fragment_lock_0", R.layout.fragment_lock);
+      layoutTagToId.put("layout/fragment_login_account_0", R.layout.fragment_login_account);
+      layoutTagToId.put("layout/fragment_login_verification_0", R.layout.fragment_login_verification);
       layoutTagToId.put("layout/fragment_smart_scene_0", R.layout.fragment_smart_scene);
       layoutTagToId.put("layout/item_community_notice_0", R.layout.item_community_notice);
       layoutTagToId.put("layout/item_commute_recyclerview_0", R.layout.item_commute_recyclerview);

@@ -50,6 +50,7 @@ public class LoginViewModel2 extends BaseViewModel {
      */
     private void observeThirdpartyLogin() {
         RxBus.getInstance().toObservable(ThirdpartyEvent.class)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(this::onThirdpartyEvent);
     }
 
@@ -78,7 +79,7 @@ public class LoginViewModel2 extends BaseViewModel {
                         // key the sign-up link uses.
                         if (data.isBound_to_wechat()) {
                             // 已绑定手机号
-                            LoginSuccessHelper.instance.onLoginSuccess(activity, data);
+                            LoginSuccessHelper.INSTANCE.onLoginSuccess(activity, data);
                         } else {
                             // 未绑定手机号，跳转至绑定界面
                             Bundle bundle = new Bundle();
@@ -99,7 +100,7 @@ public class LoginViewModel2 extends BaseViewModel {
                     @Override
                     protected void onSuccess(LoginResponse data) {
                         super.onSuccess(data);
-                        LoginSuccessHelper.instance.onLoginSuccess(activity, data);
+                        LoginSuccessHelper.INSTANCE.onLoginSuccess(activity, data);
                     }
                 });
     }

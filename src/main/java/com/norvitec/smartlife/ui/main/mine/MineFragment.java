@@ -12,22 +12,20 @@ import androidx.annotation.Nullable;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.base.BaseFragment;
+import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
+import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
 /**
  * “我的”标签页：当前账号与房屋，以及家庭成员、设置的入口。
- * 入口按页面类名打开，应用中还没有的页面不显示入口。
  */
 public class MineFragment extends BaseFragment {
-    private static final String PEOPLES_ACTIVITY = "com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity";
-    private static final String SETTING_ACTIVITY = "com.norvitec.smartlife.ui.main.mine.setting.SettingActivity";
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
-        bindEntry(view.findViewById(R.id.tv_mine_peoples), PEOPLES_ACTIVITY);
-        bindEntry(view.findViewById(R.id.tv_mine_setting), SETTING_ACTIVITY);
+        bindEntry(view.findViewById(R.id.tv_mine_peoples), PeoplesActivity.class);
+        bindEntry(view.findViewById(R.id.tv_mine_setting), SettingActivity.class);
         return view;
     }
 
@@ -53,12 +51,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    private void bindEntry(View entry, String activityClass) {
-        Intent intent = new Intent().setClassName(requireContext(), activityClass);
-        if (requireContext().getPackageManager().resolveActivity(intent, 0) == null) {
-            entry.setVisibility(View.GONE);
-        } else {
-            entry.setOnClickListener(v -> startActivity(intent));
-        }
+    private void bindEntry(View entry, Class<?> page) {
+        entry.setOnClickListener(v -> startActivity(new Intent(requireContext(), page)));
     }
 }
