@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
 
 /**
  * What a user does on a screen in a test: find the view that shows a text (to tap it), see which
@@ -77,6 +80,26 @@ public final class Screens {
     public static String nextScreen(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Starts the app as a phone's launcher does: its launcher screen (the splash). */
+    public static Activity start() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    /** Opens the screen the activity started last, as the system would, and returns it. */
+    public static Activity follow(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no screen was started");
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A token of the seeded account (BackendRule), as the server hands it at login. */

@@ -1,0 +1,81 @@
+package com.norvitec.smartlife.ui.main.mine.gestureLock;
+
+import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.nextScreen;
+import static com.norvitec.smartlife.testing.Screens.shows;
+import static com.norvitec.smartlife.testing.Screens.signIn;
+import static com.norvitec.smartlife.testing.Screens.start;
+import static com.norvitec.smartlife.testing.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.login.LoginActivity;
+import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.util.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GestureLockActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private Activity lock;
+
+    @Before
+    public void startWithTheAppLockOn() {
+        AppPrefs.setFirstOpen(false);
+        AppPrefs.setKeyOlderMode(false);
+        AppPrefs.setFingerprintEnabled(false);
+        backend.signIn(signIn());
+        AppPrefs.setGestureLockEnabled(true);
+        AppPrefs.setGesturePwd("0124");
+        Activity splash = start();
+        BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        lock = follow(splash);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the gesture over the pad dot by dot (dots 0..8, row by row). */
+    private void draw(String gesture) {
+        View pad = lock.findViewById(R.id.gesture_lock_view);
+        float cell = pad.getWidth() / 3f;
+        for (int i = 0; i < gesture.length(); i++) {
+            int dot = gesture.charAt(i) - '0';
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (dot % 3 + 0.5f) * cell, (dot / 3 + 0.5f) * cell, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRightGestureEntersTheAppAWrongOneIsRefused() {
+        draw("0148");
+        assertTrue(shows(lock.getWindow().getDecorView(), "手势密码错误，请重新绘制"));
+        assertNull(nextScreen(lock));
+        draw("0124");
+        assertEquals(MainActivity.class.getName(), nextScreen(lock));
+    }
+
+    @Test
+    public void aForgottenGestureTurnsTheLockOffAndGoesToLogin() {
+        tap(lock.getWindow().getDecorView(), "忘记手势密码？");
+        assertEquals(LoginActivity.class.getName(), nextScreen(lock));
+        assertFalse(AppPrefs.getGestureLockEnabled());
+    }
+}
