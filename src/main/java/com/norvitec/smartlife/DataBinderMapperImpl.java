@@ -16,6 +16,7 @@ import com.norvitec.smartlife.databinding.ActivityBindBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityCommunityNoticeBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellBatteryBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityDoorbellCallBindingImpl;
+import com.norvitec.smartlife.databinding.ActivityDoorbellConfigBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityForgetPasswordBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityHouseKeeperReqBindingImpl;
 import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBindingImpl;
@@ -55,6 +56,7 @@ import com.norvitec.smartlife.databinding.FragmentControlFreshAirV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlMusicServerV3BindingImpl;
 import com.norvitec.smartlife.databinding.FragmentControlSlaV3BindingImpl;
+import com.norvitec.smartlife.databinding.FragmentDeviceEditCameraTestBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentDiscoveryBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentFamilyGroupBindingImpl;
 import com.norvitec.smartlife.databinding.FragmentGloabHouseBindingImpl;
@@ -70,6 +72,7 @@ import com.norvitec.smartlife.databinding.ItemCommuteRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDeviceScopeBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellAlarmBindingImpl;
 import com.norvitec.smartlife.databinding.ItemDoorbellCallRecordBindingImpl;
+import com.norvitec.smartlife.databinding.ItemFamilyInfoRecyclerviewBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpBindingImpl;
 import com.norvitec.smartlife.databinding.ItemHelpDetailBindingImpl;
 import com.norvitec.smartlife.databinding.ItemInfoCenterInfoBindingImpl;
@@ -98,8 +101,8 @@ import java.util.List;
 
 /**
  * Maps layout resource ids, view tags and binding ids for this module to their binding classes and
- * names. The layouts keep their indexes from 1 to 203 (the layouts this project does not hold, and
- * those whose bindings do not compile yet, are left out, see README). Lookups by view check the view's tag
+ * names. The layouts keep their indexes from 1 to 203 (the layouts this project does not hold are
+ * left out, see README). Lookups by view check the view's tag
  * against one exact string per layout before constructing the binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -109,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for a key that was never put, so index 0 means "no binding in this module". That is
    * why numbering starts at 1. The capacity matches the number of put calls below.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(83);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(86);
 
   static {
     // Indexes run from 1 to 203 in alphabetical order of layout name; the gaps are the layouts
@@ -126,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_community_notice, 16);
     layoutIndexes.put(R.layout.activity_doorbell_battery, 20);
     layoutIndexes.put(R.layout.activity_doorbell_call, 21);
+    layoutIndexes.put(R.layout.activity_doorbell_config, 22);
     layoutIndexes.put(R.layout.activity_forget_password, 29);
     layoutIndexes.put(R.layout.activity_house_keeper_req, 34);
     layoutIndexes.put(R.layout.activity_lock_open_history, 37);
@@ -165,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_control_music_server, 96);
     layoutIndexes.put(R.layout.fragment_control_music_server_v3, 97);
     layoutIndexes.put(R.layout.fragment_control_sla_v3, 100);
+    layoutIndexes.put(R.layout.fragment_device_edit_camera_test, 102);
     layoutIndexes.put(R.layout.fragment_discovery, 104);
     layoutIndexes.put(R.layout.fragment_family_group, 105);
     layoutIndexes.put(R.layout.fragment_gloab_house, 106);
@@ -180,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.item_device_scope, 133);
     layoutIndexes.put(R.layout.item_doorbell_alarm, 136);
     layoutIndexes.put(R.layout.item_doorbell_call_record, 137);
+    layoutIndexes.put(R.layout.item_family_info_recyclerview, 144);
     layoutIndexes.put(R.layout.item_help, 150);
     layoutIndexes.put(R.layout.item_help_detail, 151);
     layoutIndexes.put(R.layout.item_info_center_info, 159);
@@ -258,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityDoorbellCallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_doorbell_call is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/activity_doorbell_config_0".equals(tag)) {
+          return new ActivityDoorbellConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_doorbell_config is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_forget_password_0".equals(tag)) {
@@ -523,6 +535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
+      case 102: {
+        if ("layout/fragment_device_edit_camera_test_0".equals(tag)) {
+          return new FragmentDeviceEditCameraTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_edit_camera_test is invalid. Received: " + tag);
+      }
       case 104: {
         if ("layout/fragment_discovery_0".equals(tag)) {
           return new FragmentDiscoveryBindingImpl(component, view);
@@ -612,6 +630,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDoorbellCallRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_doorbell_call_record is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/item_family_info_recyclerview_0".equals(tag)) {
+          return new ItemFamilyInfoRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_family_info_recyclerview is invalid. Received: " + tag);
       }
       case 150: {
         if ("layout/item_help_0".equals(tag)) {
@@ -993,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds one tag-to-id pair for each layout in layoutIndexes. A layout added there needs
      * a matching entry here, or getLayoutId returns 0 for its tag.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(83);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(86);
     
     static {
       // Each key is "layout/" + layout name + "_0". It is the same string that the
@@ -1007,6 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_community_notice_0", R.layout.activity_community_notice);
       layoutTagToId.put("layout/activity_doorbell_battery_0", R.layout.activity_doorbell_battery);
       layoutTagToId.put("layout/activity_doorbell_call_0", R.layout.activity_doorbell_call);
+      layoutTagToId.put("layout/activity_doorbell_config_0", R.layout.activity_doorbell_config);
       layoutTagToId.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
       layoutTagToId.put("layout/activity_house_keeper_req_0", R.layout.activity_house_keeper_req);
       layoutTagToId.put("layout/activity_lock_open_history_0", R.layout.activity_lock_open_history);
@@ -1046,6 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_control_music_server_0", R.layout.fragment_control_music_server);
       layoutTagToId.put("layout/fragment_control_music_server_v3_0", R.layout.fragment_control_music_server_v3);
       layoutTagToId.put("layout/fragment_control_sla_v3_0", R.layout.fragment_control_sla_v3);
+      layoutTagToId.put("layout/fragment_device_edit_camera_test_0", R.layout.fragment_device_edit_camera_test);
       layoutTagToId.put("layout/fragment_discovery_0", R.layout.fragment_discovery);
       layoutTagToId.put("layout/fragment_family_group_0", R.layout.fragment_family_group);
       layoutTagToId.put("layout/fragment_gloab_house_0", R.layout.fragment_gloab_house);
@@ -1061,6 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/item_device_scope_0", R.layout.item_device_scope);
       layoutTagToId.put("layout/item_doorbell_alarm_0", R.layout.item_doorbell_alarm);
       layoutTagToId.put("layout/item_doorbell_call_record_0", R.layout.item_doorbell_call_record);
+      layoutTagToId.put("layout/item_family_info_recyclerview_0", R.layout.item_family_info_recyclerview);
       layoutTagToId.put("layout/item_help_0", R.layout.item_help);
       layoutTagToId.put("layout/item_help_detail_0", R.layout.item_help_detail);
       layoutTagToId.put("layout/item_info_center_info_0", R.layout.item_info_center_info);
