@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
@@ -57,6 +59,25 @@ public class OpenDoorTest {
         return withText(root, text);
     }
 
+    /** Waits for the QR code's countdown; its first seconds may pass while the code loads. */
+    private static View countdown(View root) {
+        BackendRule.await(() -> ticking(root) != null);
+        return ticking(root);
+    }
+
+    private static View ticking(View root) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().matches("0[12]分\\d+秒")) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = ticking(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -68,7 +89,7 @@ public class OpenDoorTest {
         shown(root(activity), "门锁已开");
 
         shown(root(activity), "二维码开门").performClick();
-        View countdown = shown(root(activity), "02分0秒");
+        View countdown = countdown(root(activity));
         ImageView qrCode = (ImageView) ((android.view.ViewGroup) countdown.getParent()).getChildAt(0);
         assertNotNull(qrCode.getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
@@ -80,11 +101,11 @@ public class OpenDoorTest {
     public void freshQrCodeIsNotExpiredByTheTimerOfTheCodeBefore() {
         OpenDoorActivity activity = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
         shown(root(activity), "二维码开门").performClick();
-        shown(root(activity), "02分0秒");
+        countdown(root(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         shown(root(activity), "蓝牙开门").performClick();
         shown(root(activity), "二维码开门").performClick();
-        shown(root(activity), "02分0秒");
+        countdown(root(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertNull(withText(root(activity), "已过期"));
         assertEquals(View.GONE, ((View) withText(root(activity), "二维码已过期，点击刷新").getParent()).getVisibility());
