@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kyleduo.switchbutton.SwitchButton;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
@@ -21,6 +22,8 @@ import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
 import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
+import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
+import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
 
 import org.junit.Before;
@@ -102,5 +105,18 @@ public class MineTest {
         DataManager.getInstance().getUserSettings().subscribe(profile -> name.set(profile.getName()));
         BackendRule.await(() -> name.get() != null);
         assertEquals("阿明", name.get());
+    }
+
+    @Test
+    public void theMessageSwitchIsSavedAndLogoutReturnsToLogin() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        ((SwitchButton) page.getChildAt(4)).setChecked(true);
+        BackendRule.await(() -> Boolean.TRUE.equals(AppPrefs.getPredictEnabled()));
+
+        page.getChildAt(12).performClick();
+        BackendRule.await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("com.norvitec.smartlife.ui.login.LoginActivity", shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AppPrefs.getAuthToken());
     }
 }
