@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -87,5 +90,31 @@ public class MonitorCenterTest {
         Intent play = shadowOf(center).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(living, play.getStringExtra("BUNDLE_KEY_DEVICE_ID"));
+    }
+
+    @Test
+    public void aMultiLensCameraOpensAListOfItsLensesEachPlayingItsChannel() throws Exception {
+        FamilyTestSupport.signIn(backend);
+        String vr = camera("MC0000003", "全景摄像头", true);
+        JsonObject lenses = backend.server.state(vr).getAsJsonObject("params").getAsJsonObject("vendorParams");
+        lenses.add("channels", new Gson().toJsonTree(Arrays.asList("1", "2")));
+        lenses.add("channelNames", new Gson().toJsonTree(Arrays.asList("上镜头", "下镜头")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+
+        MonitorCenterActivity center = Robolectric.buildActivity(MonitorCenterActivity.class).setup().visible().get();
+        RecyclerView list = center.findViewById(R.id.rv_camera);
+        BackendRule.await(() -> list.getChildCount() == 1);
+        assertEquals("2个摄像头", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dev_num)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.view_transparent_overlay).performClick();
+
+        Intent lensesPage = shadowOf(center).getNextStartedActivity();
+        MonitorCenterActivity vcr = Robolectric.buildActivity(MonitorCenterActivity.class, lensesPage).setup().visible().get();
+        RecyclerView lensList = vcr.findViewById(R.id.rv_camera);
+        BackendRule.await(() -> row(lensList, "下镜头") != null);
+        assertEquals("摄像头", vcr.getTitle().toString());
+        row(lensList, "下镜头").findViewById(R.id.view_transparent_overlay).performClick();
+        Intent play = shadowOf(vcr).getNextStartedActivity();
+        assertEquals(vr, play.getStringExtra("BUNDLE_KEY_DEVICE_ID"));
+        assertEquals("2", play.getStringExtra("BUNDLE_KEY_CHANNEL"));
     }
 }

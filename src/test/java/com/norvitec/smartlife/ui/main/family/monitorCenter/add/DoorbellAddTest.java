@@ -21,6 +21,8 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.DoorbellConfigActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.ScanVisualDoorbellActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse;
+import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.EZOpenSDKListener;
 import com.xys.libzxing.zxing.fragment.CaptureFragment;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +107,25 @@ public class DoorbellAddTest {
         BackendRule.await(() -> cameras.get() != null);
         assertEquals(9001, cameras.get().get(0).getType());
         assertEquals("CS-DP1C-S", cameras.get().get(0).getName());
+    }
+
+    @Test
+    public void aDoorbellAlreadyInTheAccountAndOnlineIsBoundStraightToTheHouse() throws Exception {
+        EZOpenSDK.getInstance().addDevice("MD0000033", "ABCDEF");
+        AtomicBoolean online = new AtomicBoolean();
+        EZOpenSDK.getInstance().startConfigWifi(null, "MD0000033", "home-wifi", "pw", new EZOpenSDKListener.EZStartConfigWifiCallback() {
+            @Override
+            public void onStartConfigWifiCallback(String serial, EZOpenSDKListener.EZWifiConfigStatus status) {
+                online.set(status == EZOpenSDKListener.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED);
+            }
+        });
+        BackendRule.await(online::get);
+
+        ScanVisualDoorbellActivity scanner = scanner();
+        QrFrames.scan((CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_content),
+                "www.ys7.com\nMD0000033\nABCDEF\nCS-DB1");
+        BackendRule.await(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        assertEquals(MonitorCenterActivity.class.getName(), shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 }
