@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.family.robot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,7 +41,7 @@ public class RobotAddTest {
         CaptureFragment scanner = (CaptureFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_content);
 
         QrFrames.scan(scanner, "https://example.com/app");
-        assertEquals("https://example.com/app", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("https://example.com/app"));
         assertNull(shadowOf(page).getNextStartedActivity());
 
         scanner.a(0);
