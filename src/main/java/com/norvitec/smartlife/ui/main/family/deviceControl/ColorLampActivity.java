@@ -9,7 +9,7 @@ import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.util.AreaTextUtils;
 
 /**
- * 彩色灯: the device it is handed ("BUNDLE_KEY_DEVICE_STATE_BEAN") and its state.
+ * 彩色灯 (and the curtain page): the device it is handed ("BUNDLE_KEY_DEVICE_STATE_BEAN") and its state.
  */
 public class ColorLampActivity extends BaseCActivity {
 
