@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.splash.SplashActivity;
+import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.Robolectric;
 
@@ -86,6 +88,22 @@ public final class Screens {
     public static Activity start() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    /**
+     * Signs in as the seeded account and starts the app from the launcher (no guide, app lock or
+     * elder mode) up to its main screen, which shows the home tab.
+     */
+    public static MainActivity enterMain(BackendRule backend) {
+        AppPrefs.setFirstOpen(false);
+        AppPrefs.setGestureLockEnabled(false);
+        AppPrefs.setFingerprintEnabled(false);
+        AppPrefs.setKeyOlderMode(false);
+        AppPrefs.setUserIsVisitor(false);
+        backend.signIn(signIn());
+        Activity splash = start();
+        BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return (MainActivity) follow(splash);
     }
 
     /** Opens the screen the activity started last, as the system would, and returns it. */

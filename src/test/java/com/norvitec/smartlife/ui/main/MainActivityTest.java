@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main;
 
+import static com.norvitec.smartlife.testing.Screens.enterMain;
 import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.nextScreen;
 import static com.norvitec.smartlife.testing.Screens.shows;
@@ -46,15 +47,7 @@ public class MainActivityTest {
 
     @Before
     public void enterTheApp() {
-        AppPrefs.setFirstOpen(false);
-        AppPrefs.setGestureLockEnabled(false);
-        AppPrefs.setFingerprintEnabled(false);
-        AppPrefs.setKeyOlderMode(false);
-        AppPrefs.setUserIsVisitor(false);
-        backend.signIn(signIn());
-        Activity splash = start();
-        BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = (MainActivity) follow(splash);
+        main = enterMain(backend);
         screen = main.getWindow().getDecorView();
     }
 
