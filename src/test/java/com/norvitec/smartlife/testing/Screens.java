@@ -16,6 +16,10 @@ import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * What a user does on a screen in a test: find the view that shows a text (to tap it), see which
  * screen the app opened next, sign in as the seeded account.
@@ -95,15 +99,39 @@ public final class Screens {
      * elder mode) up to its main screen, which shows the home tab.
      */
     public static MainActivity enterMain(BackendRule backend) {
+        return (MainActivity) enter(backend, false);
+    }
+
+    /** The same, with elder mode set: up to the elder-mode home (MainOlderActivity). */
+    public static Activity enterElderMode(BackendRule backend) {
+        return enter(backend, true);
+    }
+
+    private static Activity enter(BackendRule backend, boolean elderMode) {
+        enableClicks();
         AppPrefs.setFirstOpen(false);
         AppPrefs.setGestureLockEnabled(false);
         AppPrefs.setFingerprintEnabled(false);
-        AppPrefs.setKeyOlderMode(false);
+        AppPrefs.setKeyOlderMode(elderMode);
         AppPrefs.setUserIsVisitor(false);
         backend.signIn(signIn());
         Activity splash = start();
         BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return (MainActivity) follow(splash);
+        return follow(splash);
+    }
+
+    /**
+     * ButterKnife takes clicks again from a post on the main looper, which an earlier test may have
+     * ended before running: open its guard as a fresh app has it.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the screen the activity started last, as the system would, and returns it. */

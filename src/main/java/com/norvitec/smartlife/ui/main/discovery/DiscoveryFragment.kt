@@ -70,9 +70,10 @@ class DiscoveryFragment : BaseCFragment() {
         //设置adapter
         if (requireView().findViewById<ViewPager>(R.id.view_pager).adapter == null) {
             // The titles and fragments are matched by position, so both lists must keep the same
-            // order.
+            // order. The pages are this fragment's children: the activity's manager would look up
+            // the first view_pager on the screen, which is the home tab's.
             val adapter = MyFragmentStatePagerAdapter(
-                    activity?.supportFragmentManager,
+                    childFragmentManager,
                     listOf("智能场景", "功能服务"),
                     listOf<BaseFragment>(sceneFragment!!, serviceFragment!!)
             )

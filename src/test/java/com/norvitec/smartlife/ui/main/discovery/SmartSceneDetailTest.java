@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.base.BaseActivity;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.discovery.smartScene.SmartSceneDetailActivity;
 import com.norvitec.smartlife.ui.main.discovery.smartScene.model.SmartSceneDetailProvider;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
@@ -37,20 +39,18 @@ public class SmartSceneDetailTest {
     }
 
     @Test
-    public void theDiscoveryTabListsTheScenesAndATapOpensOnesDetail() {
-        FamilyTestSupport.signIn(backend);
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoveryFragment()).commitNow();
+    public void theServiceTabListsTheScenesAndATapOpensOnesDetail() {
+        MainActivity main = Screens.enterMain(backend);
+        Screens.tap(main.getWindow().getDecorView(), "服务");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        RecyclerView scenes = host.findViewById(R.id.rv_smart_scene);
+        RecyclerView scenes = main.findViewById(R.id.rv_smart_scene);
         assertEquals(SmartSceneDetailProvider.INSTANCE.getFirstGroup().size(), scenes.getAdapter().getItemCount());
 
         scenes.getChildAt(1).performClick();
-        Intent detail = shadowOf(host).getNextStartedActivity();
-        assertEquals(SmartSceneDetailActivity.class.getName(), detail.getComponent().getClassName());
         int type = SmartSceneDetailProvider.INSTANCE.getFirstGroup().get(1).getType();
-        assertEquals(type, detail.getIntExtra("config_type", -1));
-        SmartSceneDetailActivity shown = Robolectric.buildActivity(SmartSceneDetailActivity.class, detail).setup().get();
+        assertEquals(type, shadowOf(main).peekNextStartedActivity().getIntExtra("config_type", -1));
+        Activity shown = Screens.follow(main);
+        assertTrue(shown instanceof SmartSceneDetailActivity);
         assertTrue(((TextView) shown.findViewById(R.id.tv_smart_scene_name)).getText().length() > 0);
     }
 

@@ -19,14 +19,14 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
 import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
 import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +44,17 @@ public class MineTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void signIn() {
-        FamilyTestSupport.signIn(backend);
-    }
-
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** Opens an entry of the mine tab, from the app's start. */
+    private Activity openMine(String entry) {
+        MainActivity main = Screens.enterMain(backend);
+        Screens.tap(root(main), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(root(main), entry);
+        return Screens.follow(main);
     }
 
     /** Taps the action sheet's choice of this text. */
@@ -60,7 +64,7 @@ public class MineTest {
 
     @Test
     public void membersAreListedByRoleAndANewUserJoinsTheList() {
-        PeoplesActivity peoples = Robolectric.buildActivity(PeoplesActivity.class).setup().visible().get();
+        PeoplesActivity peoples = (PeoplesActivity) openMine("家庭成员");
         BackendRule.await(() -> withText(root(peoples), BackendRule.CELLPHONE) != null);
         peoples.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add_people));
         shadowOf(peoples.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_manual).performClick();
@@ -87,7 +91,7 @@ public class MineTest {
 
     @Test
     public void theNicknameEditedInTheEditorIsSavedToTheProfile() {
-        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().visible().get();
+        MyInfoActivity info = (MyInfoActivity) openMine("个人资料");
         ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         page.getChildAt(3).performClick();
         Intent edit = shadowOf(info).getNextStartedActivity();
@@ -109,7 +113,7 @@ public class MineTest {
 
     @Test
     public void theMessageSwitchIsSavedAndLogoutReturnsToLogin() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+        SettingActivity settings = (SettingActivity) openMine("设置");
         ViewGroup page = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
         ((SwitchButton) page.getChildAt(4)).setChecked(true);
         BackendRule.await(() -> Boolean.TRUE.equals(AppPrefs.getPredictEnabled()));

@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.oldmode;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +26,11 @@ public class CtrlProfileForOldModeActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void aTappedProfileRuns() {
-        backend.signIn(Screens.signIn());
+    public void elderModesProfileEntryListsTheProfilesAndATappedOneRuns() {
         backend.server.addProfile(backend.houseId, backend.livingRoomId, "回家", backend.lightId, "open");
-        CtrlProfileForOldModeActivity profiles = Robolectric.buildActivity(CtrlProfileForOldModeActivity.class).setup().get();
+        Activity older = Screens.enterElderMode(backend);
+        Screens.tap(older.getWindow().getDecorView(), "情景模式");
+        Activity profiles = Screens.follow(older);
         RecyclerView list = profiles.findViewById(R.id.rv_ctrl_profile);
         BackendRule.await(() -> list.getChildCount() == 1);
 

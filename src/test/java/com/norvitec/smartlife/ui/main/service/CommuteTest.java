@@ -1,11 +1,21 @@
 package com.norvitec.smartlife.ui.main.service;
 
-import static org.junit.Assert.assertEquals;
+import static com.norvitec.smartlife.testing.Screens.enterMain;
+import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.shows;
+import static com.norvitec.smartlife.testing.Screens.tap;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 
 import com.norvitec.common.widget.StateFrameLayout;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.service.commute.CommuteActivity;
 
 import org.junit.Rule;
@@ -13,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommuteTest {
@@ -20,22 +32,34 @@ public class CommuteTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private StateFrameLayout openCommute() {
-        CommuteActivity commute = Robolectric.buildActivity(CommuteActivity.class).setup().get();
-        return commute.findViewById(R.id.sfl_state_layout);
-    }
-
     @Test
-    public void gatesLoadedShowTheList() {
-        FamilyTestSupport.signIn(backend);
-        StateFrameLayout state = openCommute();
-        BackendRule.await(() -> state.getState() == StateFrameLayout.STATE_CONTENT);
+    public void theServiceTabListsTheGatesAndOnlyTheBlockGateUnlocks() {
+        backend.server.addGate(backend.houseId, "fake-device-block-gate", "小区东门");
+        backend.server.addGate(backend.houseId, "g-garage", "地库入口");
+        Activity main = enterMain(backend);
+        View tabs = main.getWindow().getDecorView();
+        tap(tabs, "服务");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(tabs, "功能服务");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(tabs, "通行");
+        View screen = follow(main).getWindow().getDecorView();
+        BackendRule.await(() -> shows(screen, "地库入口"));
+
+        tap(screen, "地库入口");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
+        tap(screen, "小区东门");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        BackendRule.await(() -> "开锁成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aFailedLoadShowsTheNetworkError() {
         backend.signIn("not-a-token");
-        StateFrameLayout state = openCommute();
+        CommuteActivity commute = Robolectric.buildActivity(CommuteActivity.class).setup().get();
+        StateFrameLayout state = commute.findViewById(R.id.sfl_state_layout);
         BackendRule.await(() -> state.getState() == StateFrameLayout.STATE_NET_ERROR);
     }
 }

@@ -1,15 +1,20 @@
 package com.norvitec.smartlife.ui.main.service;
 
+import static com.norvitec.smartlife.testing.Screens.enterMain;
+import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.shows;
+import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvitec.smartlife.R;
@@ -20,9 +25,7 @@ import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
 import com.norvitec.smartlife.ui.main.service.communityNotice.NoticeListFragment;
 import com.norvitec.smartlife.ui.main.service.communityNotice.communityNoticeDetail.CommunityNoticeDetailActivity;
-import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAndPraiseActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,52 +41,52 @@ public class NoticeAndComplaintTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void signIn() {
-        FamilyTestSupport.signIn(backend);
+    /** Opens an entry of the service tab's "功能服务" page, from the app's start. */
+    private Activity openService(String entry) {
+        Activity main = enterMain(backend);
+        View tabs = main.getWindow().getDecorView();
+        tap(tabs, "服务");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(tabs, "功能服务");
+        tap(tabs, entry);
+        return follow(main);
     }
 
     @Test
-    public void noticeTabsListTheNoticesAndOpeningOneMarksItRead() {
-        String id = backend.server.addNotice(backend.houseId, 1, "停水通知", "<p>周三停水</p>");
+    public void noticeTabsListTheNoticesAndOpeningOneShowsItAndMarksItRead() {
+        backend.server.addNotice(backend.houseId, 1, "停水通知", "<p>周三停水</p>");
         backend.server.addNotice(backend.houseId, 0, "物业费通知", "<p>请缴费</p>");
-        CommunityNoticeActivity notices = Robolectric.buildActivity(CommunityNoticeActivity.class).setup().visible().get();
+        CommunityNoticeActivity notices = (CommunityNoticeActivity) openService("社区公告");
         TabLayout tabs = (TabLayout) ((ViewGroup) notices.findViewById(R.id.view_pager).getParent()).getChildAt(2);
         assertEquals("社区公告", tabs.getTabAt(0).getText().toString());
         assertEquals("物业消息", tabs.getTabAt(1).getText().toString());
         NoticeListFragment community = (NoticeListFragment) notices.getSupportFragmentManager().getFragments().get(0);
         BackendRule.await(() -> community.getItems().size() == 1);
-        assertEquals("停水通知", community.getItems().get(0).getTitle());
         assertFalse(community.getItems().get(0).isRead());
 
-        RecyclerView list = find(community.requireView());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.getChildAt(0).performClick();
-        Intent open = shadowOf(notices).getNextStartedActivity();
-        assertEquals(id, open.getStringExtra("BUNDLE_KEY_COMMUNITY_NOTICE_ID"));
-        Robolectric.buildActivity(CommunityNoticeDetailActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(community.requireView(), "停水通知");
+        Activity detail = follow(notices);
+        TextView title = detail.findViewById(R.id.title);
+        BackendRule.await(() -> "停水通知".contentEquals(title.getText()));
+        assertEquals("社区公告", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
         BackendRule.await(() -> community.getItems().size() == 1 && community.getItems().get(0).isRead());
     }
 
-    private static RecyclerView find(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void anUnknownNoticeIsReported() {
+        FamilyTestSupport.signIn(backend);
+        Intent intent = new Intent().putExtra("BUNDLE_KEY_COMMUNITY_NOTICE_ID", "n-unknown");
+        Robolectric.buildActivity(CommunityNoticeDetailActivity.class, intent).setup();
+        BackendRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("公告不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aComplaintNeedsContentAndIsSentToTheProperty() {
-        Intent intent = new Intent().putExtra(SubmitComplainAndPraiseActivity.BUNDLE_KEY_TYPE, "complaint");
-        SubmitComplainAndPraiseActivity submit = Robolectric.buildActivity(SubmitComplainAndPraiseActivity.class, intent).setup().get();
+        Activity complaints = openService("投诉表扬");
+        tap(complaints.getWindow().getDecorView(), "我要投诉");
+        Activity submit = follow(complaints);
         assertEquals("我要投诉", submit.getTitle().toString());
         ViewGroup form = (ViewGroup) ((ViewGroup) submit.findViewById(R.id.fl_content)).getChildAt(0);
         form.getChildAt(2).performClick();

@@ -1,12 +1,15 @@
 package com.norvitec.smartlife.ui.main.speech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.mine.about.AboutActivity;
 
@@ -51,42 +56,45 @@ public class SpeechPopupTest {
     }
 
     @Test
-    public void spokenCommandsRunOnTheBackendAndAreAnswered() {
-        FamilyTestSupport.signIn(backend);
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        popup = new SpeechPopup(activity, -1, true);
-        popup.showWithOptions(true, true);
-        SpeechView view = (SpeechView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-        List<SpeechBean> talk = ((SpeechAdapter) ((RecyclerView) view.findViewById(R.id.rv_speech)).getAdapter()).getData();
+    public void theMainScreensVoiceButtonOpensTheAssistantWhoseCommandsRunOnTheBackend() {
+        MainActivity main = Screens.enterMain(backend);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View voice = main.findViewById(R.id.iv_voice);
+        long now = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        View panel = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        List<SpeechBean> talk = ((SpeechAdapter) ((RecyclerView) panel.findViewById(R.id.rv_speech)).getAdapter()).getData();
         assertEquals("你好，有什么可以帮你？", talk.get(0).getContent());
 
-        // each long press starts a fresh talk: welcome, tutorial, the words, the answer
-        say("打开吊灯");
+        // the talk goes on: welcome, tutorial, then words and answers
+        Screens.tap(panel, "点击说话");
+        assertTrue(Screens.shows(panel, "正在聆听…"));
+        hear("打开吊灯");
         BackendRule.await(() -> talk.size() == 4);
         assertEquals("打开吊灯", talk.get(2).getContent());
         assertEquals("已为您打开吊灯", talk.get(3).getContent());
         assertEquals("1", lightStatus());
 
         // an answer that is only spoken (VOICE_REPLY) is shown as the reply
-        say("唱首歌");
-        BackendRule.await(() -> talk.size() == 4);
-        assertEquals("抱歉，我没有听懂", talk.get(3).getContent());
+        Screens.tap(panel, "点击说话");
+        hear("唱首歌");
+        BackendRule.await(() -> talk.size() == 6);
+        assertEquals("抱歉，我没有听懂", talk.get(5).getContent());
 
         // a recognition error is answered without asking the backend
-        popup.startSpeech();
+        Screens.tap(panel, "点击说话");
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
-        assertEquals("抱歉，我没有听懂", talk.get(2).getContent());
+        assertEquals(7, talk.size());
+        assertEquals("抱歉，我没有听懂", talk.get(6).getContent());
 
-        // shown again keeping the old state, the talk stays; dismissed, a late answer is dropped
-        popup.showWithOptions(true, false);
-        assertEquals(3, talk.size());
-        popup.startSpeech();
+        // closed, a late answer is dropped
+        Screens.tap(panel, "点击说话");
         hear("关闭吊灯");
-        popup.dismissPopup();
+        Screens.tap(panel, "关闭");
         BackendRule.await(() -> "0".equals(lightStatus()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, talk.size());
+        assertEquals(8, talk.size());
     }
 
     private String lightStatus() {
