@@ -1,5 +1,9 @@
 package com.norvitec.smartlife.ui.main.family;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,16 +12,21 @@ import com.google.gson.JsonObject;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
+import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
+import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.util.AppPrefs;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Shared steps of the house-tab tests: sign in as the seeded account, load a device as the pages
- * are handed it, build state values, read a screen's private part.
+ * Shared steps of the house-tab tests: start the app up to the house tab and go on through its
+ * taps, sign in as the seeded account, load a device as the pages are handed it, build state
+ * values, read a screen's private part.
  */
 public final class FamilyTestSupport {
     private FamilyTestSupport() {
@@ -27,8 +36,43 @@ public final class FamilyTestSupport {
     public static class Host extends BaseCActivity {
     }
 
+    /** The app from its start, signed in, with the house tab ("我的家") on show. */
+    public static MainActivity houseTab(BackendRule backend) {
+        openClickGuard();
+        AppPrefs.setKeyAreaGroup(false);
+        MainActivity main = Screens.enterMain(backend);
+        Screens.tap(main.getWindow().getDecorView(), "我的家");
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps a row of the house tab's more popup (R.id.ll_...) and opens the page it starts. */
+    public static Activity more(MainActivity main, int row) {
+        main.findViewById(R.id.iv_more).performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
+        return Screens.follow(main);
+    }
+
+    /** Taps the tile of a device in the house tab's grid and opens the page it starts. */
+    public static Activity tile(MainActivity main, String name) {
+        View pages = main.findViewById(R.id.vp_family_sub);
+        BackendRule.await(() -> Screens.shows(pages, name));
+        Screens.tap(pages, name);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Screens.follow(main);
+    }
+
     /** Signs in through the app's own login call and stores the login as the app does. */
     public static void signIn(BackendRule backend) {
+        openClickGuard();
+        AtomicReference<String> token = new AtomicReference<>();
+        DataManager.getInstance().login(new LoginRequestData(BackendRule.CELLPHONE, BackendRule.PASSWORD))
+                .subscribe(login -> token.set(login.getAuth_token()));
+        BackendRule.await(() -> token.get() != null);
+        backend.signIn(token.get());
+    }
+
+    private static void openClickGuard() {
         // ButterKnife takes clicks again from a post on the main looper, which an earlier test may
         // have ended before running: open its guard as a fresh app has it.
         try {
@@ -38,11 +82,6 @@ public final class FamilyTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        AtomicReference<String> token = new AtomicReference<>();
-        DataManager.getInstance().login(new LoginRequestData(BackendRule.CELLPHONE, BackendRule.PASSWORD))
-                .subscribe(login -> token.set(login.getAuth_token()));
-        BackendRule.await(() -> token.get() != null);
-        backend.signIn(token.get());
     }
 
     /** A device of the subarea with its current state, loaded through the app's calls. */

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.editDevice;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -15,11 +16,18 @@ import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditFindF
 import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditHumidityFragment;
 import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditHumitureFragment;
 
+import java.util.ArrayList;
+
 /**
  * The page of one device ("device"), opened from device management: its name and subarea, and
- * the part for its type (sensor reading, curtain buttons, camera test, or finding the device).
+ * the part for its type (sensor reading, curtain buttons, camera test, or finding the device), and
+ * its scope, kept here from one opening of the scope page to the next.
  */
 public class DeviceEditActivity extends BaseCActivity {
+    private static final int REQUEST_SCOPE = 1;
+
+    private ArrayList<String> scopeIds = new ArrayList<>();
+    private boolean scopeAll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +37,24 @@ public class DeviceEditActivity extends BaseCActivity {
         setTitle(device.getName());
         ((TextView) findViewById(R.id.tv_device_name)).setText(device.getName());
         ((TextView) findViewById(R.id.tv_device_subarea)).setText(device.getSubarea());
+        findViewById(R.id.tv_device_scope).setOnClickListener(v -> {
+            Bundle extras = new Bundle();
+            extras.putString("subareaId", device.getSubarea_id());
+            extras.putStringArrayList("scopeIds", scopeIds);
+            extras.putBoolean("scopeAll", scopeAll);
+            startPageForResultWithExtras(DeviceScopeActivity.class, REQUEST_SCOPE, extras);
+        });
         if (savedInstanceState == null) {
             addFragment(R.id.fl_content, DeviceEditBaseFragment.withDevice(partOf(device.getDevType()), device));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCOPE && resultCode == RESULT_OK && data != null) {
+            scopeIds = data.getStringArrayListExtra("scopeIds");
+            scopeAll = data.getBooleanExtra("scopeAll", false);
         }
     }
 
