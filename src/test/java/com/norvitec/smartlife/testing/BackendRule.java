@@ -9,6 +9,7 @@ import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +37,11 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife takes clicks again from a post on the main looper, which an earlier test may
+        // have ended before running: open its guard as a fresh app has it.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server.start();
         AppPrefs.setApiBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.

@@ -29,15 +29,6 @@ public final class FamilyTestSupport {
 
     /** Signs in through the app's own login call and stores the login as the app does. */
     public static void signIn(BackendRule backend) {
-        // ButterKnife takes clicks again from a post on the main looper, which an earlier test may
-        // have ended before running: open its guard as a fresh app has it.
-        try {
-            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         AtomicReference<String> token = new AtomicReference<>();
         DataManager.getInstance().login(new LoginRequestData(BackendRule.CELLPHONE, BackendRule.PASSWORD))
                 .subscribe(login -> token.set(login.getAuth_token()));

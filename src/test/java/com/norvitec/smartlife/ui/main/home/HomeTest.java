@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.home;
 
+import static com.norvitec.smartlife.testing.Screens.enterMain;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -20,8 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.base.BaseActivity;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.home.favModule.FavModuleActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
@@ -45,16 +45,14 @@ public class HomeTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private BaseActivity host;
+    private MainActivity host;
 
-    /** Signed in with the light on; the home tab in a screen of the app's base type (MainActivity's tab host is not in the build yet). */
+    /** Signed in with the light on; the app started from the launcher, on its home tab. */
     @Before
     public void openHome() {
-        FamilyTestSupport.signIn(backend);
         backend.server.setWeather(backend.houseId, "26", "晴", "sunny", "优");
         backend.server.state(backend.lightId).addProperty("status", "1");
-        host = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        host = enterMain(backend);
         shown(root(), "26°");
     }
 
@@ -94,7 +92,7 @@ public class HomeTest {
     @Test
     public void choosingAnotherHouseMakesItCurrent() {
         String seaside = backend.server.addHouse(BackendRule.CELLPHONE, "海景花园 2-202");
-        FragmentHomeNewBinding home = DataBindingUtil.getBinding(host.getSupportFragmentManager().getFragments().get(0).getView());
+        FragmentHomeNewBinding home = DataBindingUtil.findBinding(host.findViewById(R.id.title_text));
         home.titleText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((View) shown(dialog.getWindow().getDecorView(), "海景花园 2-202").getParent()).performClick();
