@@ -38,7 +38,6 @@ public final class FamilyTestSupport {
 
     /** The app from its start, signed in, with the house tab ("我的家") on show. */
     public static MainActivity houseTab(BackendRule backend) {
-        openClickGuard();
         AppPrefs.setKeyAreaGroup(false);
         MainActivity main = Screens.enterMain(backend);
         Screens.tap(main.getWindow().getDecorView(), "我的家");
@@ -64,24 +63,11 @@ public final class FamilyTestSupport {
 
     /** Signs in through the app's own login call and stores the login as the app does. */
     public static void signIn(BackendRule backend) {
-        openClickGuard();
         AtomicReference<String> token = new AtomicReference<>();
         DataManager.getInstance().login(new LoginRequestData(BackendRule.CELLPHONE, BackendRule.PASSWORD))
                 .subscribe(login -> token.set(login.getAuth_token()));
         BackendRule.await(() -> token.get() != null);
         backend.signIn(token.get());
-    }
-
-    private static void openClickGuard() {
-        // ButterKnife takes clicks again from a post on the main looper, which an earlier test may
-        // have ended before running: open its guard as a fresh app has it.
-        try {
-            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A device of the subarea with its current state, loaded through the app's calls. */
