@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the backend stand-in on this machine for one test, points the app at it (AppPrefs' backend
@@ -63,6 +64,9 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Rx work a test left waiting (a screen's delayed warning) ends with it, not in the next test.
+        Schedulers.shutdown();
+        Schedulers.start();
         try {
             server.stop();
         } catch (Exception ignored) {
