@@ -9,10 +9,12 @@ import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the backend stand-in on this machine for one test, points the app at it (AppPrefs' backend
@@ -36,6 +38,11 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife takes clicks again from a post on the main looper, which an earlier test may
+        // have ended before running: open its guard as a fresh app has it.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server.start();
         AppPrefs.setApiBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.
@@ -57,6 +64,9 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Rx work a test left waiting (a screen's delayed warning) ends with it, not in the next test.
+        Schedulers.shutdown();
+        Schedulers.start();
         try {
             server.stop();
         } catch (Exception ignored) {
