@@ -32,7 +32,7 @@ import okio.Buffer;
  * states, control profiles, locks, passcodes, notices, messages, members, settings). Every answer
  * is the app's envelope {code, msg, data}: code "OK" with the data, or an error code with its
  * message (wrong password or code, unknown id, missing login). What one call stores the next one
- * returns. Seed it with addAccount/addHouse/addSubarea/addDevice/addLock/addNotice; an SMS code
+ * returns. Seed it with addAccount/addHouse/addSubarea/addDevice/addRobot/addLock/addNotice; an SMS code
  * "sent" by the app is read back with smsCode(cellphone).
  */
 public class Backend extends Dispatcher {
@@ -222,6 +222,13 @@ public class Backend extends Dispatcher {
         state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);
         states.put(id, state);
+        return id;
+    }
+
+    /** A robot (AI butler) of the house: a device of the subarea that the robot list shows. */
+    public synchronized String addRobot(String houseId, String subareaId, String name, int type) {
+        String id = addDevice(houseId, subareaId, name, type, null);
+        houses.get(houseId).devices.get(id).addProperty("ai_butler", true);
         return id;
     }
 
@@ -667,6 +674,21 @@ public class Backend extends Dispatcher {
                     area.addProperty("area_name", str(subarea, "name"));
                     area.remove("other");
                     list.add(area);
+                }
+            }
+            return list;
+        });
+        on("GET", "/room/([^/]+)/ai-butlers/", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject device : c.house(1).devices.values()) {
+                if (device.has("ai_butler")) {
+                    JsonObject robot = new JsonObject();
+                    robot.add("id", device.get("id"));
+                    robot.add("name", device.get("name"));
+                    robot.add("subarea_name", device.get("subarea"));
+                    robot.add("type", device.get("type"));
+                    robot.addProperty("is_alive", states.get(str(device, "id")).get("isAlive").getAsInt() == 1);
+                    list.add(robot);
                 }
             }
             return list;

@@ -50,6 +50,7 @@ import com.norvitec.smartlife.ui.main.family.model.request.FindDeviceRequest;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 import com.norvitec.smartlife.ui.main.family.model.response.FindDeviceResponse;
+import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.YsAccessTokenResponse;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.model.CommonRequest;
@@ -91,6 +92,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -413,6 +415,11 @@ public class DataManager {
 
     public Observable<HardwareDetailResponse> getHardwareDetail(String deviceId) {
         return call(api().getHardwareDetail(deviceId));
+    }
+
+    /** The robots (AI butlers) of the current house. */
+    public Observable<ArrayList<RobotListResponse>> getAiButlers() {
+        return call(api().getAiButlers(room()));
     }
 
     public Observable<List<WorkingDeviceResponse>> getWorkingDevices(String roomId) {

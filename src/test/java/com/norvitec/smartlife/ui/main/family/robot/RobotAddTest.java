@@ -1,15 +1,25 @@
 package com.norvitec.smartlife.ui.main.family.robot;
 
+import static com.norvitec.smartlife.testing.Screens.enterMain;
+import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.tap;
+import static com.norvitec.smartlife.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -18,26 +28,49 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.QrFrames;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.AiSpeakerAddActivity;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.ScanAddAiSpekerActivity;
-import com.norvitec.smartlife.ui.main.family.robot.xiaobai.RobotXiaoBaiQRActivity;
-import com.norvitec.smartlife.ui.main.family.robot.xiaobai.model.SettingValueBean;
-import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivityTest;
 import com.xys.libzxing.zxing.fragment.CaptureFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RobotAddTest {
 
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** From the app's start: 我的 → AI管家 → 添加, the page of robot kinds. */
+    private Activity openKinds() {
+        MainActivity main = enterMain(backend);
+        tap(screen(main), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        tap(screen(main), "AI管家");
+        Activity robots = follow(main);
+        assertTrue(shadowOf(robots).clickMenuItem(R.id.add));
+        return follow(robots);
+    }
+
     @Test
     public void onlyASpeakerCodeGoesOnToAddingTheSpeaker() {
-        ScanAddAiSpekerActivity page = Robolectric.buildActivity(ScanAddAiSpekerActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity kinds = openKinds();
+        tap(screen(kinds), "扫码添加声必可");
+        ScanAddAiSpekerActivity page = (ScanAddAiSpekerActivity) follow(kinds);
         CaptureFragment scanner = (CaptureFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_content);
 
         QrFrames.scan(scanner, "https://example.com/app");
@@ -54,17 +87,25 @@ public class RobotAddTest {
 
     @Test
     public void theXiaoBaiCodeCarriesTheWifiAndTheHouseThenTheRobotIsBound() throws Exception {
-        AppPrefs.setRoomId("house-7");
-        JsonObject subarea = new JsonObject();
-        subarea.addProperty("id", "sub-3");
-        subarea.addProperty("name", "客厅");
-        JsonObject setting = new JsonObject();
-        setting.addProperty("ssid", "home-wifi");
-        setting.addProperty("psw", "pw123456");
-        setting.addProperty("robotName", "小白");
-        setting.add("subareaBean", subarea);
-        Intent intent = new Intent().putExtra("settingValueBean", new Gson().fromJson(setting, SettingValueBean.class));
-        RobotXiaoBaiQRActivity page = Robolectric.buildActivity(RobotXiaoBaiQRActivity.class, intent).setup().get();
+        Activity kinds = openKinds();
+        tap(screen(kinds), "小白机器人");
+        Activity setting = follow(kinds);
+        ((EditText) setting.findViewById(R.id.et_ssid)).setText("home-wifi");
+        type(screen(setting), "Wi-Fi密码", "pw123456");
+        type(screen(setting), "机器人名称", "小白");
+        tap(screen(setting), "下一步");
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(setting).peekNextStartedActivity());
+
+        tap(screen(setting), "选择区域");
+        Intent pick = shadowOf(setting).peekNextStartedActivity();
+        Activity areas = follow(setting);
+        RecyclerView list = areas.findViewById(R.id.rv_select_area);
+        BackendRule.await(() -> list.getChildCount() == 2);
+        SelectAreaActivityTest.tap(list.getChildAt(0), list);
+        shadowOf(setting).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        tap(screen(setting), "下一步");
+        Activity page = follow(setting);
         shadowOf(Looper.getMainLooper()).idle();
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
@@ -75,13 +116,13 @@ public class RobotAddTest {
         JsonObject content = new Gson().fromJson(text, JsonObject.class);
         assertEquals("home-wifi", content.get("ssid").getAsString());
         assertEquals("pw123456", content.get("psw").getAsString());
-        assertEquals("house-7", content.getAsJsonObject("data").get("user").getAsString());
+        assertEquals(backend.houseId, content.getAsJsonObject("data").get("user").getAsString());
 
         page.findViewById(R.id.bt_next).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again only after its post
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RobotBindActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("小白", next.getStringExtra("robotName"));
-        assertEquals("sub-3", next.getStringExtra("subareaId"));
+        assertEquals(backend.livingRoomId, next.getStringExtra("subareaId"));
     }
 }

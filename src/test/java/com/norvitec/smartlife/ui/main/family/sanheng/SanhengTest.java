@@ -2,16 +2,21 @@ package com.norvitec.smartlife.ui.main.family.sanheng;
 
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.field;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
+import static com.norvitec.smartlife.testing.Screens.enterMain;
+import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,13 +27,16 @@ public class SanhengTest {
 
     @Test
     public void theWholeHouseShowsItsReadingsAndIsSwitchedOn() {
-        FamilyTestSupport.signIn(backend);
         String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 5004, value("mode", "HOT", "scene", "HOME", "temp", "22"));
         backend.server.state(sanheng).add("ability", value("minTemperature", "16", "maxTemperature", "30"));
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "温度", 2002, value("data", "24"));
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "湿度", 2003, value("data", "45"));
 
-        SanhengActivity page = Robolectric.buildActivity(SanhengActivity.class).setup().get();
+        MainActivity main = enterMain(backend);
+        tap(main.getWindow().getDecorView(), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.getWindow().getDecorView(), "三恒系统");
+        SanhengActivity page = (SanhengActivity) follow(main);
         SanhengViewModel house = field(field(page, "globalFragment"), "controller");
         BackendRule.await(() -> "24".equals(house.indoorTemp.get()));
         assertEquals("45", house.indoorHumi.get());

@@ -31,7 +31,7 @@ public class SelectAreaActivityTest {
     public final BackendRule backend = new BackendRule();
 
     /** A tap on a view, as the finger gives it: down then up at its centre. */
-    static void tap(View target, RecyclerView list) {
+    public static void tap(View target, RecyclerView list) {
         float x = target.getLeft() + target.getWidth() / 2f;
         float y = target.getTop() + target.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

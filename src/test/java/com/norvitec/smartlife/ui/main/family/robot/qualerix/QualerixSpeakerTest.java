@@ -1,29 +1,41 @@
 package com.norvitec.smartlife.ui.main.family.robot.qualerix;
 
+import static com.norvitec.smartlife.testing.Screens.enterMain;
+import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.shows;
+import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
-import com.qualerix.mobile.sdk.bean.SDKDevice;
+
+import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.family.robot.RobotAddActivity;
+import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +53,39 @@ public class QualerixSpeakerTest {
         BaseQualerixFragment step = new BaseQualerixFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, step).commitNow();
         return step;
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void theRobotListOpensTheSpeakersPageAndItsNightMode() {
+        String speaker = backend.server.addRobot(backend.houseId, backend.livingRoomId, "客厅音箱", RobotListActivity.TYPE_QUALERIX);
+        String other = backend.server.addRobot(backend.houseId, backend.bedroomId, "扫地机器人", 2);
+        backend.server.state(other).addProperty("isAlive", 0);
+        MainActivity main = enterMain(backend);
+        tap(screen(main), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        tap(screen(main), "AI管家");
+        Activity robots = follow(main);
+        BackendRule.await(() -> shows(screen(robots), "扫地机器人"));
+        assertTrue(shows(screen(robots), "设备在线") && shows(screen(robots), "设备离线"));
+        tap(screen(robots), "扫地机器人");
+        assertNull(shadowOf(robots).getNextStartedActivity());
+
+        tap(screen(robots), "客厅音箱");
+        Activity page = follow(robots);
+        BackendRule.await(() -> shows(screen(page), "hw-" + speaker));
+        tap(screen(page), "夜间模式");
+        Activity nightMode = follow(page);
+        CompoundButton toggle = nightMode.findViewById(R.id.switch_night_mode);
+        assertFalse(toggle.isChecked());
+        // the phone is offline, so the speaker's channel cannot take it: the switch flips back
+        shadowOf((ConnectivityManager) nightMode.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        toggle.performClick();
+        BackendRule.await(() -> !toggle.isChecked());
     }
 
     @Test
@@ -74,42 +119,30 @@ public class QualerixSpeakerTest {
     }
 
     @Test
-    public void nightModeShowsTheSpeakersAndFlipsBackWhenTheSpeakerCannotBeReached() {
+    public void nightModeTakesAnEnabledSpeakersIdAsItIs() {
         RobotBindActivity host = Robolectric.buildActivity(RobotBindActivity.class).setup().get();
         QualerixNightModeViewModel nightMode = new QualerixNightModeViewModel(host, true, "speaker-1");
         BackendRule.await(() -> "speaker-1".equals(nightMode.getThirdDeviceId()));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(nightMode.getNightModeState().get());
-
-        // the switch shows on; the phone is offline, so the speaker's channel cannot take it
-        nightMode.getNightModeState().set(true);
-        shadowOf((ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        nightMode.onNightModeChanged(new android.widget.Switch(host), true);
-        BackendRule.await(() -> !nightMode.getNightModeState().get());
-    }
-
-    @Test
-    public void theSpeakerPageFindsItsSpeakerThroughTheHardwareDetail() {
-        FamilyTestSupport.signIn(backend);
-        RobotBindActivity host = Robolectric.buildActivity(RobotBindActivity.class).setup().get();
-        QualerixDeviceViewModel device = new QualerixDeviceViewModel(host, backend.lightId);
-        BackendRule.await(() -> ("hw-" + backend.lightId).equals(device.getDeviceState().get().getDeviceId()));
     }
 
     @Test
     public void aSpeakerKindConnectsOnlyWhenASpeakerWasFound() {
-        RobotBindActivity host = Robolectric.buildActivity(RobotBindActivity.class).setup().get();
-        BaseQualerixFragment page = hostStep(host);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        RobotAddActivity kinds = Robolectric.buildActivity(RobotAddActivity.class).setup().get();
+        String name = kinds.getString(R.string.qualerix_default_name);
 
-        new QualerixSpeakerFragment(host, page).connect();
-        assertEquals(host.getString(R.string.speaker_not_found), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        tap(screen(kinds), name);
+        assertEquals(kinds.getString(R.string.speaker_not_found), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(kinds).getNextStartedActivity());
 
-        QualerixSpeakerFragment found = new QualerixSpeakerFragment(host, page, SDKDevice.builder().deviceId("speaker-1").build());
-        assertEquals(R.drawable.ic_qualerix_e1_normal, found.getIconRes());
-        found.connect();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        shadowOf(adapter).setBondedDevices(Collections.singleton(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")));
+        tap(screen(kinds), name);
+        Intent next = shadowOf(kinds).getNextStartedActivity();
         assertEquals(RobotBindActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("robotName").equals(host.getString(R.string.qualerix_default_name)));
+        assertEquals(name, next.getStringExtra("robotName"));
     }
 }

@@ -14,6 +14,13 @@ public class SettingValueBean implements Serializable {
     private String robotName;
     private SubareaBean subareaBean;
 
+    public SettingValueBean(String ssid, String psw, String robotName, SubareaBean subareaBean) {
+        this.ssid = ssid;
+        this.psw = psw;
+        this.robotName = robotName;
+        this.subareaBean = subareaBean;
+    }
+
     public String getSsid() { return ssid; }
     public String getPsw() { return psw; }
     public String getRobotName() { return robotName; }
