@@ -510,7 +510,7 @@ public class Backend extends Dispatcher {
             for (String subareaId : house.subareas.keySet()) {
                 JsonObject info = new JsonObject();
                 for (JsonObject device : house.devices.values()) {
-                    JsonObject value = states.get(str(device, "id")).getAsJsonObject("value");
+                    JsonObject value = stateValue(str(device, "id"));
                     if (subareaId.equals(str(device, "subarea_id")) && value != null) {
                         for (String key : new String[]{"temperature", "humidity", "intensity", "pm25"}) {
                             if (value.has(key)) {
@@ -546,7 +546,7 @@ public class Backend extends Dispatcher {
             int worst = 0;
             for (JsonObject subarea : house.subareas.values()) {
                 for (JsonElement device : inSubarea(house, str(subarea, "id"))) {
-                    JsonObject value = states.get(str(device.getAsJsonObject(), "id")).getAsJsonObject("value");
+                    JsonObject value = stateValue(str(device.getAsJsonObject(), "id"));
                     if (value.has("pm25")) {
                         int pm = value.get("pm25").getAsInt();
                         worst = Math.max(worst, pm);
@@ -1150,6 +1150,12 @@ public class Backend extends Dispatcher {
             state.getAsJsonObject("value").addProperty("command", command);
         }
         state.addProperty("timeStamp", clock++);
+    }
+
+    /** A device's state value; a remote's (its key list, a JSON string) has no readings. */
+    private JsonObject stateValue(String id) {
+        JsonElement value = states.get(id).get("value");
+        return value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
 
     /** The state value each one-value command sets, where it is not named after the command. */

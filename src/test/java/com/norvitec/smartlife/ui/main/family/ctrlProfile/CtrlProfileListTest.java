@@ -17,7 +17,6 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.editLinkage.task.LinkageEditProfileActivity;
 import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
-import com.norvitec.smartlife.ui.main.family.linkage.LinkageActivity;
 import com.norvitec.smartlife.ui.main.family.model.request.EditCtrlProfileRequest;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 import com.norvitec.smartlife.util.helper.TaskBeanFactory;
@@ -64,7 +63,7 @@ public class CtrlProfileListTest {
 
     @Test
     public void profileListOpensTheEditorToEditOrAdd() {
-        CtrlProfileActivity activity = Robolectric.buildActivity(CtrlProfileActivity.class).setup().visible().get();
+        Activity activity = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_ctrl_profile);
         row(activity, "回家").performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -79,7 +78,7 @@ public class CtrlProfileListTest {
 
     @Test
     public void linkagePicksAProfileAsItsTask() {
-        LinkageActivity linkage = Robolectric.buildActivity(LinkageActivity.class).setup().get();
+        Activity linkage = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_linkage);
         linkage.findViewById(R.id.btn_action).performClick();
         Intent pick = shadowOf(linkage).getNextStartedActivityForResult().intent;
 

@@ -20,7 +20,6 @@ import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport.Host;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The control pages that the registry gives each device type, opened as the app opens them. */
+/** The control pages that the registry gives each device type: from a grid tile, or for a task in config mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlPagesTest {
 
@@ -39,8 +38,7 @@ public class ControlPagesTest {
 
     private Host host;
 
-    @Before
-    public void signIn() {
+    private void signIn() {
         FamilyTestSupport.signIn(backend);
         host = Robolectric.buildActivity(Host.class).setup().get();
     }
@@ -61,9 +59,7 @@ public class ControlPagesTest {
     public void dimmingLightPageStepsTheBrightness() {
         String id = backend.server.addDevice(backend.houseId, backend.livingRoomId, "调光灯", 4005, value("light", "30"));
         backend.server.state(id).addProperty("status", "1");
-        BaseControlActivity.Launcher.start(host, device(backend.livingRoomId, id));
-        BaseControlActivity page = Robolectric.buildActivity(BaseControlActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        Activity page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "调光灯");
         // minus, then plus
         all(page.findViewById(R.id.container), ImageButton.class, new ArrayList<>()).get(1).performClick();
         BackendRule.await(() -> "31".equals(backend.server.state(id).getAsJsonObject("value").get("light").getAsString()));
@@ -74,6 +70,7 @@ public class ControlPagesTest {
         String id = backend.server.addDevice(backend.houseId, backend.bedroomId, "挂机", 6003,
                 value("temperature", "26", "mode", "0", "fan", "1"));
         backend.server.state(id).addProperty("status", "1");
+        signIn();
         BaseControlActivity.Launcher.startForResult(host, device(backend.bedroomId, id), true, 7);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         BaseControlActivity page = Robolectric.buildActivity(BaseControlActivity.class, intent).setup().visible().get();
@@ -91,6 +88,7 @@ public class ControlPagesTest {
 
     @Test
     public void typeWithoutControlPageOpensNothing() {
+        signIn();
         BaseControlActivity.Launcher.start(host, device(backend.livingRoomId, backend.lightId));
         assertNull(shadowOf(host).getNextStartedActivity());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,17 +50,18 @@ public class DeviceGridTest {
     public final BackendRule backend = new BackendRule();
 
     private String lampId;
-    private Host host;
+    private Activity host;
+    private View pages;
 
     @Before
     public void addDevices() {
-        FamilyTestSupport.signIn(backend);
         lampId = backend.server.addDevice(backend.houseId, backend.livingRoomId, "台灯", 3002, null);
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "电视", 6002, null);
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "调光灯", 4005, value("light", "30"));
     }
 
     private void openLivingRoom() {
+        FamilyTestSupport.signIn(backend);
         AtomicReference<Map<String, SubareasDeviceInfoResponse>> info = new AtomicReference<>();
         DataManager.getInstance().getSubareasDeviceInfo().subscribe(info::set);
         BackendRule.await(() -> info.get() != null);
@@ -70,9 +72,11 @@ public class DeviceGridTest {
         FamilyPagerFragment page = new FamilyPagerFragment();
         page.setArea(new SubareasAndDeviceInfoBean(room, info.get().get(backend.livingRoomId)));
         page.setHouseId(AppPrefs.getRoomId());
-        host = Robolectric.buildActivity(Host.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Host living = Robolectric.buildActivity(Host.class).setup().visible().get();
+        living.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host = living;
         BackendRule.await(() -> withText(grid(), "调光灯") != null);
+        pages = grid();
     }
 
     private RecyclerView grid() {
@@ -80,8 +84,8 @@ public class DeviceGridTest {
     }
 
     private View cell(String name) {
-        View cell = withText(grid(), name);
-        while (cell.getParent() != grid()) {
+        View cell = withText(pages, name);
+        while (!(cell.getParent() instanceof RecyclerView)) {
             cell = (View) cell.getParent();
         }
         return cell;
@@ -89,7 +93,9 @@ public class DeviceGridTest {
 
     @Test
     public void tapsSwitchDevicesAndOpenTheirPages() {
-        openLivingRoom();
+        host = FamilyTestSupport.houseTab(backend);
+        pages = host.findViewById(R.id.vp_family_sub);
+        BackendRule.await(() -> withText(pages, "调光灯") != null);
         cell("台灯").performClick();
         BackendRule.await(() -> "1".equals(backend.server.state(lampId).get("status").getAsString()));
         BackendRule.await(() -> "已开启".contentEquals(((TextView) cell("台灯")

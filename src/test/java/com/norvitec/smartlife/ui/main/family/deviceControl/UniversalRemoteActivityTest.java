@@ -38,13 +38,13 @@ public class UniversalRemoteActivityTest {
 
     @Before
     public void addRemote() {
-        FamilyTestSupport.signIn(backend);
         remoteId = backend.server.addDevice(backend.houseId, backend.livingRoomId, "万能遥控", 6005, null);
         backend.server.state(remoteId).addProperty("value", "{\"keyMap\":{\"KEY_POWER\":\"电源\",\"KEY_MUTE\":\"静音\"}}");
     }
 
-    /** The intent the device grid builds for a universal remote. */
+    /** The intent the task editor's device picker builds for a universal remote. */
     private UniversalRemoteActivity open(boolean config) {
+        FamilyTestSupport.signIn(backend);
         SubareaDeviceAndStateBean bean = device(backend.livingRoomId, remoteId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UniversalRemoteActivity.class)
                 .putExtra("BUNDLE_KEY_DEVICE_STATE_BEAN", bean)
@@ -63,7 +63,7 @@ public class UniversalRemoteActivityTest {
 
     @Test
     public void tappedKeySendsItsCode() {
-        UniversalRemoteActivity activity = open(false);
+        Activity activity = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "万能遥控");
         tap(activity.findViewById(R.id.rv_universal_remote), 1);
         BackendRule.await(() -> backend.server.state(remoteId).has("key"));
         assertEquals("KEY_MUTE", backend.server.state(remoteId).get("key").getAsString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +32,14 @@ public class DeviceManageTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void signIn() {
+    /** The edit page of a device, from device management opened afresh. */
+    private Intent editPageOf(String deviceName) {
         FamilyTestSupport.signIn(backend);
+        return editPageOf(Robolectric.buildActivity(DeviceManageActivity.class).setup().visible().get(), deviceName);
     }
 
-    /** Device management as the more popup opens it; a tapped device opens its edit page. */
-    private Intent editPageOf(String deviceName) {
-        DeviceManageActivity manage = Robolectric.buildActivity(DeviceManageActivity.class).setup().visible().get();
+    /** A tapped device of device management opens its edit page. */
+    private Intent editPageOf(Activity manage, String deviceName) {
         TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
         BackendRule.await(() -> tabs.getTabCount() == 2);
         assertEquals("客厅", tabs.getTabAt(0).getText());
@@ -56,7 +56,8 @@ public class DeviceManageTest {
     public void sensorPageShowsItsReading() {
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "温湿度计", 2000,
                 value("temperature", "23.5", "humidity", "41"));
-        DeviceEditActivity edit = Robolectric.buildActivity(DeviceEditActivity.class, editPageOf("温湿度计"))
+        Activity manage = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_device_manage);
+        DeviceEditActivity edit = Robolectric.buildActivity(DeviceEditActivity.class, editPageOf(manage, "温湿度计"))
                 .setup().visible().get();
         assertEquals("客厅", ((TextView) edit.findViewById(R.id.tv_device_subarea)).getText().toString());
         assertEquals("当前温度：23.5°C", ((TextView) edit.findViewById(R.id.tv_temperature_desc)).getText().toString());
@@ -115,6 +116,7 @@ public class DeviceManageTest {
     @Test
     public void findButtonAsksTheDeviceToSignal() {
         String plug = backend.server.addDevice(backend.houseId, backend.bedroomId, "插座", 3001, null);
+        FamilyTestSupport.signIn(backend);
         DeviceManageActivity manage = Robolectric.buildActivity(DeviceManageActivity.class).setup().visible().get();
         TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
         BackendRule.await(() -> tabs.getTabCount() == 2);

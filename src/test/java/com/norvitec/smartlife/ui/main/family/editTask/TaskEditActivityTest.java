@@ -18,10 +18,10 @@ import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.event.DeviceStateEvent;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.util.AreaTextUtils;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +40,9 @@ public class TaskEditActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void signIn() {
-        FamilyTestSupport.signIn(backend);
-    }
-
     /** The task editor as the profile editor opens it, with the profile's tasks. */
     private TaskEditActivity open(ArrayList<TasksBean> tasks) {
+        FamilyTestSupport.signIn(backend);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskEditActivity.class).putExtra("tasks", tasks);
         return Robolectric.buildActivity(TaskEditActivity.class, intent).setup().get();
     }
@@ -59,7 +55,11 @@ public class TaskEditActivityTest {
 
     @Test
     public void deviceTaskPickedFromTheDevicePickerIsAdded() {
-        TaskEditActivity editor = open(new ArrayList<>());
+        Activity profiles = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_ctrl_profile);
+        profiles.findViewById(R.id.tv_add_profile).performClick();
+        Activity profile = Screens.follow(profiles);
+        profile.findViewById(R.id.ll_task).performClick();
+        TaskEditActivity editor = (TaskEditActivity) Screens.follow(profile);
         editor.findViewById(R.id.iv_action).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设备").performClick();
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
