@@ -313,11 +313,21 @@ public class Backend extends Dispatcher {
         profile.addProperty("subarea_id", subareaId);
         profile.addProperty("subarea", subareaName(house, subareaId));
         profile.addProperty("isScheduled", 0);
+        profile.add("scheduleParams", noSchedule());
         JsonArray tasks = new JsonArray();
         tasks.add(deviceTask(deviceId, command));
         profile.add("tasks", tasks);
         house.profiles.put(str(profile, "id"), profile);
         return str(profile, "id");
+    }
+
+    /** The schedule of a profile that runs only when asked: no time, once, no days. */
+    private static JsonObject noSchedule() {
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("time", "");
+        schedule.addProperty("repeat", 0);
+        schedule.add("days", new JsonArray());
+        return schedule;
     }
 
     public synchronized void addGate(String houseId, String gateId, String name) {
@@ -760,6 +770,7 @@ public class Backend extends Dispatcher {
             profile.addProperty("name", type);
             profile.addProperty("icon", type);
             profile.addProperty("isScheduled", 0);
+            profile.add("scheduleParams", noSchedule());
             JsonArray tasks = new JsonArray();
             for (JsonObject device : house.devices.values()) {
                 tasks.add(deviceTask(str(device, "id"), "leaving".equals(type) ? "close" : "open"));
