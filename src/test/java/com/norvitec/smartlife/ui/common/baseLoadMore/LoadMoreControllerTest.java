@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.Gson;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +62,7 @@ public class LoadMoreControllerTest {
     }
 
     @Test
-    public void theFirstPageLoadsByItselfAndLoadingMoreAppendsUntilTheLastPage() {
+    public void theFirstPageLoadsByItselfAndLoadingMoreAppendsUntilTheLastPage() throws Exception {
         Messages screen = Robolectric.buildActivity(Messages.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(-1), screen.asked);
@@ -78,5 +80,13 @@ public class LoadMoreControllerTest {
         assertFalse(swipe.isLoadingMore());
         // the second page has no next one: load more is off
         assertFalse(swipe.isLoadMoreEnabled());
+
+        // pulled down (the layout hands the pull to its listener), the list starts again from the
+        // first page
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.list.swipeRefreshLayout)).onRefresh();
+        assertEquals(List.of(-1, 2, -1), screen.asked);
+        assertEquals(2, screen.list.swipeToLoadLayoutWrapper.getRecyclerView().getAdapter().getItemCount());
     }
 }

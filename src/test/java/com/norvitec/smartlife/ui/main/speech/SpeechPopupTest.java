@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -95,6 +96,24 @@ public class SpeechPopupTest {
         BackendRule.await(() -> "0".equals(lightStatus()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, talk.size());
+    }
+
+    @Test
+    public void holdingTheVoiceButtonListensUntilItIsReleased() {
+        MainActivity main = Screens.enterMain(backend);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View voice = main.findViewById(R.id.iv_voice);
+        long now = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View panel = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.shows(panel, "正在聆听…"));
+
+        voice.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(Screens.shows(panel, "点击说话"));
+        // what was said before the release is still recognised
+        hear("打开吊灯");
+        BackendRule.await(() -> "1".equals(lightStatus()));
     }
 
     private String lightStatus() {
