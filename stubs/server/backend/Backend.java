@@ -320,11 +320,21 @@ public class Backend extends Dispatcher {
         profile.addProperty("subarea_id", subareaId);
         profile.addProperty("subarea", subareaName(house, subareaId));
         profile.addProperty("isScheduled", 0);
+        profile.add("scheduleParams", noSchedule());
         JsonArray tasks = new JsonArray();
         tasks.add(deviceTask(deviceId, command));
         profile.add("tasks", tasks);
         house.profiles.put(str(profile, "id"), profile);
         return str(profile, "id");
+    }
+
+    /** The schedule of a profile that runs only when asked: no time, once, no days. */
+    private static JsonObject noSchedule() {
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("time", "");
+        schedule.addProperty("repeat", 0);
+        schedule.add("days", new JsonArray());
+        return schedule;
     }
 
     public synchronized void addGate(String houseId, String gateId, String name) {
@@ -517,7 +527,7 @@ public class Backend extends Dispatcher {
             for (String subareaId : house.subareas.keySet()) {
                 JsonObject info = new JsonObject();
                 for (JsonObject device : house.devices.values()) {
-                    JsonObject value = states.get(str(device, "id")).getAsJsonObject("value");
+                    JsonObject value = stateValue(str(device, "id"));
                     if (subareaId.equals(str(device, "subarea_id")) && value != null) {
                         for (String key : new String[]{"temperature", "humidity", "intensity", "pm25"}) {
                             if (value.has(key)) {
@@ -553,7 +563,7 @@ public class Backend extends Dispatcher {
             int worst = 0;
             for (JsonObject subarea : house.subareas.values()) {
                 for (JsonElement device : inSubarea(house, str(subarea, "id"))) {
-                    JsonObject value = states.get(str(device.getAsJsonObject(), "id")).getAsJsonObject("value");
+                    JsonObject value = stateValue(str(device.getAsJsonObject(), "id"));
                     if (value.has("pm25")) {
                         int pm = value.get("pm25").getAsInt();
                         worst = Math.max(worst, pm);
@@ -782,6 +792,7 @@ public class Backend extends Dispatcher {
             profile.addProperty("name", type);
             profile.addProperty("icon", type);
             profile.addProperty("isScheduled", 0);
+            profile.add("scheduleParams", noSchedule());
             JsonArray tasks = new JsonArray();
             for (JsonObject device : house.devices.values()) {
                 tasks.add(deviceTask(str(device, "id"), "leaving".equals(type) ? "close" : "open"));
@@ -1172,6 +1183,12 @@ public class Backend extends Dispatcher {
             state.getAsJsonObject("value").addProperty("command", command);
         }
         state.addProperty("timeStamp", clock++);
+    }
+
+    /** A device's state value; a remote's (its key list, a JSON string) has no readings. */
+    private JsonObject stateValue(String id) {
+        JsonElement value = states.get(id).get("value");
+        return value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
 
     /** The state value each one-value command sets, where it is not named after the command. */
