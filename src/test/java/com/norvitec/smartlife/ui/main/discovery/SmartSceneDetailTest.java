@@ -60,9 +60,9 @@ public class SmartSceneDetailTest {
         SmartSceneDetailActivity detail = open(3);
         assertTrue(((TextView) detail.findViewById(R.id.tv_smart_scene_name)).getText().length() > 0);
         // the house has a light (4000) but no air conditioner of the scene's kinds (6003/6202)
-        View light = detail.findViewById(R.id.view_light);
-        BackendRule.await(() -> light.getAlpha() == 1f);
-        assertEquals(0.5f, detail.findViewById(R.id.view_air_condition).getAlpha(), 0f);
+        View air = detail.findViewById(R.id.view_air_condition);
+        BackendRule.await(() -> air.getAlpha() == 0.5f);
+        assertEquals(1f, detail.findViewById(R.id.view_light).getAlpha(), 0f);
 
         detail.findViewById(R.id.btn_submit).performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();
