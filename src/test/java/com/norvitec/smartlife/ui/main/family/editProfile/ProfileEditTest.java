@@ -7,17 +7,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
 import com.norvitec.smartlife.util.helper.TaskBeanFactory;
 
 import org.junit.Before;
@@ -30,31 +35,33 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** The profile editor from the profile list of the house tab: add, edit, delete, and its checks. */
+/** The profile editor from the profile list of the house tab: add, edit, schedule, delete, and its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
 
+    private String profileId;
     private Activity profiles;
     private View list;
 
     @Before
     public void openProfiles() {
-        backend.server.addProfile(backend.houseId, backend.livingRoomId, "回家", backend.lightId, "open");
+        profileId = backend.server.addProfile(backend.houseId, backend.livingRoomId, "回家", backend.lightId, "open");
         profiles = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_ctrl_profile);
         list = profiles.findViewById(R.id.rv_ctrl_profile);
         BackendRule.await(() -> shows(list, "回家"));
     }
 
-    private static EditText name(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    private static <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = name(((ViewGroup) view).getChildAt(i));
+            T found = first(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
@@ -62,23 +69,31 @@ public class ProfileEditTest {
         return null;
     }
 
-    private static String saveSays(Activity profile) {
-        profile.findViewById(R.id.btn_save).performClick();
+    private static EditText name(Activity profile) {
+        return first(profile.getWindow().getDecorView(), EditText.class);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String saveSays(Activity profile) {
+        click(profile, R.id.btn_save);
         return ShadowToast.getTextOfLatestToast();
     }
 
     private Activity edit() {
         tap(list, "回家");
         Activity profile = follow(profiles);
-        BackendRule.await(() -> "回家".contentEquals(name(profile.getWindow().getDecorView()).getText()));
+        BackendRule.await(() -> "回家".contentEquals(name(profile).getText()));
         return profile;
     }
 
     @Test
     public void editedNameIsCheckedThenSaved() {
         Activity profile = edit();
-        EditText name = name(profile.getWindow().getDecorView());
+        EditText name = name(profile);
         name.setText("");
         assertEquals("请输入情景名称", saveSays(profile));
         name.setText("一二三四五六七八九");
@@ -99,6 +114,33 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void scheduledProfileNeedsATimeAndKeepsItsRepeatDays() {
+        Activity profile = edit();
+        first(profile.getWindow().getDecorView(), CompoundButton.class).performClick();
+        assertEquals("请设置时间", saveSays(profile));
+
+        click(profile, R.id.ll_set_time);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(profile, R.id.ll_repeat);
+        Activity repeat = follow(profile);
+        tap(repeat.getWindow().getDecorView(), "周一");
+        repeat.onBackPressed();
+        shadowOf(profile).receiveResult(repeat.getIntent(), shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+        BackendRule.await(() -> shows(profile.getWindow().getDecorView(), "周一"));
+        click(profile, R.id.btn_save);
+        BackendRule.await(profile::isFinishing);
+
+        AtomicReference<CtrlProfileResponse> saved = new AtomicReference<>();
+        DataManager.getInstance().getCtrlProfile(profileId).subscribe(saved::set);
+        BackendRule.await(() -> saved.get() != null);
+        assertEquals(1, saved.get().getIsScheduled());
+        assertEquals("07:30", saved.get().getScheduleParams().getTime());
+        assertEquals(List.of(1), saved.get().getScheduleParams().getDays());
+    }
+
+    @Test
     public void newProfileNeedsAnIconANameAndTasks() {
         profiles.findViewById(R.id.tv_add_profile).performClick();
         Activity profile = follow(profiles);
@@ -106,7 +148,7 @@ public class ProfileEditTest {
         RecyclerView icons = profile.findViewById(R.id.rv_profile_icon);
         icons.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("请输入情景名称", saveSays(profile));
-        name(profile.getWindow().getDecorView()).setText("起床");
+        name(profile).setText("起床");
         assertEquals("请配置情景动作", saveSays(profile));
 
         // the tasks the task editor hands back
