@@ -9,13 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageButton;
+import android.widget.SeekBar;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norvitec.common.model.bean.device.controlComParams.AirConditionerControlBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport.Host;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
@@ -63,6 +70,45 @@ public class ControlPagesTest {
         // minus, then plus
         all(page.findViewById(R.id.container), ImageButton.class, new ArrayList<>()).get(1).performClick();
         BackendRule.await(() -> "31".equals(backend.server.state(id).getAsJsonObject("value").get("light").getAsString()));
+    }
+
+    private String add(String name, int type, JsonObject value) {
+        String id = backend.server.addDevice(backend.houseId, backend.livingRoomId, name, type, value);
+        backend.server.state(id).addProperty("status", "1");
+        return id;
+    }
+
+    private String valueOf(String id, String key) {
+        JsonElement value = backend.server.state(id).getAsJsonObject("value").get(key);
+        return value == null ? null : value.getAsString();
+    }
+
+    @Test
+    public void eachPageFromItsTileSendsItsCommand() {
+        String speaker = add("音箱", 1008, value("vol", "30"));
+        String music = add("背景音乐", 6101, value("vol", "30"));
+        String[][] powered = {{"新风", add("新风", 6300, null)}, {"地暖", add("地暖", 6400, value("temperature", "20"))},
+                {"除湿机", add("除湿机", 6102, null)}};
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        View page = FamilyTestSupport.tile(main, "音箱").findViewById(R.id.container);
+        // minus, then plus
+        all(page, ImageButton.class, new ArrayList<>()).get(1).performClick();
+        BackendRule.await(() -> "31".equals(valueOf(speaker, "vol")));
+
+        SeekBar volume = (SeekBar) all(FamilyTestSupport.tile(main, "背景音乐").findViewById(R.id.container),
+                SeekBar.class, new ArrayList<>()).get(0);
+        long now = SystemClock.uptimeMillis();
+        float x = volume.getPaddingLeft() + (volume.getWidth() - volume.getPaddingLeft() - volume.getPaddingRight()) / 2f;
+        volume.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        volume.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
+        BackendRule.await(() -> "50".equals(valueOf(music, "vol")));
+
+        // on: the power switch turns it off
+        for (String[] device : powered) {
+            page = FamilyTestSupport.tile(main, device[0]).findViewById(R.id.container);
+            all(page, CompoundButton.class, new ArrayList<>()).get(0).performClick();
+            BackendRule.await(() -> "0".equals(backend.server.state(device[1]).get("status").getAsString()));
+        }
     }
 
     @Test
