@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,6 +105,16 @@ public final class Screens {
         Activity splash = start();
         BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return (MainActivity) follow(splash);
+    }
+
+    /** From the app's start: taps the row of this text on the mine tab and returns the screen it opens. */
+    public static Activity fromMine(BackendRule backend, String row) {
+        MainActivity main = enterMain(backend);
+        tap(main.getWindow().getDecorView(), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        tap(main.getWindow().getDecorView(), row);
+        return follow(main);
     }
 
     /** Opens the screen the activity started last, as the system would, and returns it. */

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.base.BaseFragment;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 import com.norvitec.smartlife.ui.main.family.sanheng.SanhengActivity;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
@@ -20,7 +21,7 @@ import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
 /**
- * “我的”标签页：当前账号与房屋，以及个人资料、家庭成员、AI管家、三恒系统、设置的入口。
+ * “我的”标签页：当前账号与房屋，以及个人资料、家庭成员、监控中心、AI管家、三恒系统、设置的入口。
  */
 public class MineFragment extends BaseFragment {
     @Nullable
@@ -29,6 +30,7 @@ public class MineFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         bindEntry(view.findViewById(R.id.tv_mine_info), MyInfoActivity.class);
         bindEntry(view.findViewById(R.id.tv_mine_peoples), PeoplesActivity.class);
+        bindEntry(view.findViewById(R.id.tv_mine_monitor), MonitorCenterActivity.class);
         bindEntry(view.findViewById(R.id.tv_mine_robots), RobotListActivity.class);
         bindEntry(view.findViewById(R.id.tv_mine_sanheng), SanhengActivity.class);
         bindEntry(view.findViewById(R.id.tv_mine_setting), SettingActivity.class);

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
 import com.videogo.openapi.EZOpenSDK;
@@ -77,7 +78,7 @@ public class MonitorCenterTest {
         camera("MC0000002", "门口摄像头", false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 
-        MonitorCenterActivity center = Robolectric.buildActivity(MonitorCenterActivity.class).setup().visible().get();
+        MonitorCenterActivity center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
         RecyclerView list = center.findViewById(R.id.rv_camera);
         BackendRule.await(() -> row(list, "门口摄像头") != null
                 && row(list, "门口摄像头").findViewById(R.id.view_offline_flag).getVisibility() == View.VISIBLE);

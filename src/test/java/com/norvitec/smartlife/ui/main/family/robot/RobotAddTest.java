@@ -1,7 +1,7 @@
 package com.norvitec.smartlife.ui.main.family.robot;
 
-import static com.norvitec.smartlife.testing.Screens.enterMain;
 import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.fromMine;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static com.norvitec.smartlife.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +30,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.QrFrames;
-import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.AiSpeakerAddActivity;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.ScanAddAiSpekerActivity;
 import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivityTest;
@@ -55,12 +54,7 @@ public class RobotAddTest {
 
     /** From the app's start: 我的 → AI管家 → 添加, the page of robot kinds. */
     private Activity openKinds() {
-        MainActivity main = enterMain(backend);
-        tap(screen(main), "我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
-        tap(screen(main), "AI管家");
-        Activity robots = follow(main);
+        Activity robots = fromMine(backend, "AI管家");
         assertTrue(shadowOf(robots).clickMenuItem(R.id.add));
         return follow(robots);
     }

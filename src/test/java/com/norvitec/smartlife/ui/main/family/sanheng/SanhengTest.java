@@ -2,17 +2,11 @@ package com.norvitec.smartlife.ui.main.family.sanheng;
 
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.field;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
-import static com.norvitec.smartlife.testing.Screens.enterMain;
-import static com.norvitec.smartlife.testing.Screens.follow;
-import static com.norvitec.smartlife.testing.Screens.tap;
+import static com.norvitec.smartlife.testing.Screens.fromMine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,11 +26,7 @@ public class SanhengTest {
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "温度", 2002, value("data", "24"));
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "湿度", 2003, value("data", "45"));
 
-        MainActivity main = enterMain(backend);
-        tap(main.getWindow().getDecorView(), "我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(main.getWindow().getDecorView(), "三恒系统");
-        SanhengActivity page = (SanhengActivity) follow(main);
+        SanhengActivity page = (SanhengActivity) fromMine(backend, "三恒系统");
         SanhengViewModel house = field(field(page, "globalFragment"), "controller");
         BackendRule.await(() -> "24".equals(house.indoorTemp.get()));
         assertEquals("45", house.indoorHumi.get());

@@ -17,8 +17,8 @@ import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.testing.QrFrames;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.InputAddCameraActivity;
@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,10 +56,8 @@ public class CameraAddTest {
 
     @Test
     public void aTypedSerialOfAnOfflineCameraGoesThroughWifiSetupIntoTheHouseAndPlays() {
-        FamilyTestSupport.signIn(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        ActivityController<MonitorCenterActivity> centerPage = Robolectric.buildActivity(MonitorCenterActivity.class).setup();
-        MonitorCenterActivity center = centerPage.get();
+        MonitorCenterActivity center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
         BackendRule.await(() -> center.findViewById(R.id.placeholder_monitor).isShown());
         shadowOf(center).clickMenuItem(R.id.add);
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
@@ -100,7 +98,7 @@ public class CameraAddTest {
         BackendRule.await(() -> shadowOf(wifi).peekNextStartedActivity() != null);
         Intent back = shadowOf(wifi).getNextStartedActivity();
         assertEquals(MonitorCenterActivity.class.getName(), back.getComponent().getClassName());
-        centerPage.newIntent(back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(center, back);
         Intent play = shadowOf(center).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), play.getComponent().getClassName());
         SubareaDeviceAndStateBean camera = (SubareaDeviceAndStateBean) play.getSerializableExtra("BUNDLE_KEY_DEVICE_STATE_BEAN");

@@ -15,8 +15,8 @@ import android.widget.EditText;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.testing.QrFrames;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.DoorbellConfigActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.ScanVisualDoorbellActivity;
@@ -49,10 +49,9 @@ public class DoorbellAddTest {
 
     @Before
     public void openTheCenter() {
-        FamilyTestSupport.signIn(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION);
-        center = Robolectric.buildActivity(MonitorCenterActivity.class).setup().get();
+        center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
         BackendRule.await(() -> center.findViewById(R.id.placeholder_monitor).isShown());
     }
 

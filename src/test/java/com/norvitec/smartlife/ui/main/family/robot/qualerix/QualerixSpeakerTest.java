@@ -1,7 +1,7 @@
 package com.norvitec.smartlife.ui.main.family.robot.qualerix;
 
-import static com.norvitec.smartlife.testing.Screens.enterMain;
 import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.fromMine;
 import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +26,6 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 
-import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotAddActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 
@@ -64,12 +63,7 @@ public class QualerixSpeakerTest {
         String speaker = backend.server.addRobot(backend.houseId, backend.livingRoomId, "客厅音箱", RobotListActivity.TYPE_QUALERIX);
         String other = backend.server.addRobot(backend.houseId, backend.bedroomId, "扫地机器人", 2);
         backend.server.state(other).addProperty("isAlive", 0);
-        MainActivity main = enterMain(backend);
-        tap(screen(main), "我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
-        tap(screen(main), "AI管家");
-        Activity robots = follow(main);
+        Activity robots = fromMine(backend, "AI管家");
         BackendRule.await(() -> shows(screen(robots), "扫地机器人"));
         assertTrue(shows(screen(robots), "设备在线") && shows(screen(robots), "设备离线"));
         tap(screen(robots), "扫地机器人");
