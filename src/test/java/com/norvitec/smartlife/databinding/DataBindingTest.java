@@ -170,12 +170,18 @@ public class DataBindingTest {
         return null;
     }
 
-    /** The binding's views show the text (the value a bound view was given, shown or not). */
+    /**
+     * The binding's views come to show the text (the value a bound view was given, shown or not),
+     * once what the screen loads has arrived.
+     */
     private static void assertShows(ViewDataBinding binding, String text) {
         assertNotNull(binding);
-        StringBuilder texts = new StringBuilder();
-        texts(binding.getRoot(), texts);
-        assertTrue(binding.getClass().getSimpleName() + " shows " + text + ":" + texts, texts.indexOf("'" + text + "'") >= 0);
+        BackendRule.await(() -> {
+            binding.executePendingBindings();
+            StringBuilder texts = new StringBuilder();
+            texts(binding.getRoot(), texts);
+            return texts.indexOf("'" + text + "'") >= 0;
+        });
     }
 
     private static void texts(View view, StringBuilder out) {
