@@ -4,6 +4,7 @@ import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
+import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivityTest;
 import com.norvitec.smartlife.util.helper.TaskBeanFactory;
 
 import org.junit.Before;
@@ -37,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The profile editor from the profile list of the house tab: add, edit, schedule, delete, and its checks. */
+/** The profile editor from the profile list of the house tab: add (with its area), edit, schedule, delete, and its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
 
@@ -151,6 +153,13 @@ public class ProfileEditTest {
         name(profile).setText("起床");
         assertEquals("请配置情景动作", saveSays(profile));
 
+        click(profile, R.id.ll_select_area);
+        Activity areas = follow(profile);
+        RecyclerView rooms = areas.findViewById(R.id.rv_select_area);
+        BackendRule.await(() -> rooms.getChildCount() == 2);
+        SelectAreaActivityTest.tap(rooms.getChildAt(1), rooms);
+        shadowOf(profile).receiveResult(areas.getIntent(), shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+
         // the tasks the task editor hands back
         profile.findViewById(R.id.ll_task).performClick();
         Intent taskEditor = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -160,5 +169,6 @@ public class ProfileEditTest {
         profile.findViewById(R.id.btn_save).performClick();
         BackendRule.await(profile::isFinishing);
         BackendRule.await(() -> shows(list, "起床"));
+        assertTrue(shows(list, "卧室"));
     }
 }
