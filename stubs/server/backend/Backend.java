@@ -1159,6 +1159,12 @@ public class Backend extends Dispatcher {
 
     private void apply(String id, String command, JsonElement params) {
         JsonObject state = states.get(id);
+        if (params != null && params.isJsonPrimitive()) {
+            // a task's one value (a level) stands as the command's one-value params
+            JsonObject one = new JsonObject();
+            one.add("value", params);
+            params = one;
+        }
         if ("toggle".equals(command)) {
             command = "1".equals(str(state, "status")) ? "close" : "open";
         }

@@ -20,6 +20,8 @@ import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -59,6 +61,22 @@ public final class FamilyTestSupport {
         Screens.tap(pages, name);
         shadowOf(Looper.getMainLooper()).idle();
         return Screens.follow(main);
+    }
+
+    /** The task editor of a new profile: the more popup's profile list, its add button, the task row. */
+    public static Activity newProfileTasks(MainActivity main) {
+        Activity profiles = more(main, R.id.ll_ctrl_profile);
+        profiles.findViewById(R.id.tv_add_profile).performClick();
+        Activity profile = Screens.follow(profiles);
+        profile.findViewById(R.id.ll_task).performClick();
+        return Screens.follow(profile);
+    }
+
+    /** The device picker that the task editor's action button opens ("设备"). */
+    public static Activity devicePicker(Activity taskEditor) {
+        taskEditor.findViewById(R.id.iv_action).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设备");
+        return Screens.follow(taskEditor);
     }
 
     /** Signs in through the app's own login call and stores the login as the app does. */

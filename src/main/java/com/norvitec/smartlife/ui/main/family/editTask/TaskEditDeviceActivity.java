@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.common.model.bean.DeviceStateBean;
+import com.norvitec.common.model.bean.scene.tasks.DeviceTasksBean;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.common.model.response.SubareaDeviceStatesResponse;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
@@ -23,6 +24,7 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote.Unive
 import com.norvitec.smartlife.util.helper.TaskBeanFactory;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +40,7 @@ public class TaskEditDeviceActivity extends BaseCActivity {
     private final List<SubareaDeviceAndStateBean> devices = new ArrayList<>();
     /** chosen command by device position */
     private final Map<Integer, String> commands = new LinkedHashMap<>();
+    private final Map<Integer, Object> values = new HashMap<>();
     private RecyclerView.Adapter<RowHolder> adapter;
     private int configPosition = -1;
 
@@ -132,6 +135,7 @@ public class TaskEditDeviceActivity extends BaseCActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CONFIG && resultCode == RESULT_OK && configPosition >= 0) {
             commands.put(configPosition, data.getStringExtra("BUNDLE_KEY_DEVICE_CMD"));
+            values.put(configPosition, data.getSerializableExtra("BUNDLE_KEY_DEVICE_CMD_EXTRA"));
             adapter.notifyItemChanged(configPosition);
         }
     }
@@ -139,7 +143,9 @@ public class TaskEditDeviceActivity extends BaseCActivity {
     private void confirm() {
         ArrayList<Object> tasks = new ArrayList<>();
         for (Map.Entry<Integer, String> entry : commands.entrySet()) {
-            tasks.add(TaskBeanFactory.createTask(devices.get(entry.getKey()), entry.getValue()));
+            DeviceTasksBean task = TaskBeanFactory.createTask(devices.get(entry.getKey()), entry.getValue());
+            task.getParams().setValue(values.get(entry.getKey()));
+            tasks.add(task);
         }
         Intent data = new Intent();
         data.putExtra("tasksBeanList", tasks);

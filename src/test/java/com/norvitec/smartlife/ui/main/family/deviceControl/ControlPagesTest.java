@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.family.deviceControl;
 
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.device;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,10 @@ import android.widget.SeekBar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvitec.common.model.bean.device.controlComParams.AirConditionerControlBean;
+import com.norvitec.common.model.bean.scene.tasks.DeviceTasksBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport.Host;
@@ -36,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The control pages that the registry gives each device type: from a grid tile, or for a task in config mode. */
+/** The control pages that the registry gives each device type: from a grid tile, or from the task editor's device picker in config mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlPagesTest {
 
@@ -112,14 +115,15 @@ public class ControlPagesTest {
     }
 
     @Test
-    public void airConditionerConfigModeHandsBackTheCommand() {
+    public void airConditionerConfigModeHandsBackTheCommandForATask() {
         String id = backend.server.addDevice(backend.houseId, backend.bedroomId, "挂机", 6003,
                 value("temperature", "26", "mode", "0", "fan", "1"));
         backend.server.state(id).addProperty("status", "1");
-        signIn();
-        BaseControlActivity.Launcher.startForResult(host, device(backend.bedroomId, id), true, 7);
-        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
-        BaseControlActivity page = Robolectric.buildActivity(BaseControlActivity.class, intent).setup().visible().get();
+        Activity picker = FamilyTestSupport.devicePicker(FamilyTestSupport.newProfileTasks(FamilyTestSupport.houseTab(backend)));
+        View devices = picker.findViewById(R.id.rv_task_device);
+        BackendRule.await(() -> withText(devices, "挂机") != null);
+        ((View) withText(devices, "挂机").getParent()).performClick();
+        Activity page = Screens.follow(picker);
         // the first mode button is "cool"
         ((ViewGroup) page.findViewById(R.id.rg_air_condition_mode)).getChildAt(0).performClick();
         shadowOf(page).clickMenuItem(R.id.complete);
@@ -128,8 +132,13 @@ public class ControlPagesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         Intent result = shadowOf(page).getResultIntent();
         assertEquals("control", result.getStringExtra("BUNDLE_KEY_DEVICE_CMD"));
-        assertEquals("2", ((AirConditionerControlBean) result.getSerializableExtra("BUNDLE_KEY_DEVICE_CMD_EXTRA")).getMode());
         assertEquals("0", backend.server.state(id).getAsJsonObject("value").get("mode").getAsString());
+        shadowOf(picker).receiveResult(page.getIntent(), Activity.RESULT_OK, result);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        DeviceTasksBean.ParamsBean task = ((DeviceTasksBean) ((List<?>) shadowOf(picker).getResultIntent()
+                .getSerializableExtra("tasksBeanList")).get(0)).getParams();
+        assertEquals("control", task.getCommand());
+        assertEquals("2", ((AirConditionerControlBean) task.getValue()).getMode());
     }
 
     @Test

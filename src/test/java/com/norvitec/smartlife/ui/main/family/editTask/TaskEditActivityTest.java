@@ -18,7 +18,6 @@ import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.event.DeviceStateEvent;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.util.AreaTextUtils;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,17 +53,11 @@ public class TaskEditActivityTest {
 
     @Test
     public void deviceTaskPickedFromTheDevicePickerIsAdded() {
-        Activity profiles = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_ctrl_profile);
-        profiles.findViewById(R.id.tv_add_profile).performClick();
-        Activity profile = Screens.follow(profiles);
-        profile.findViewById(R.id.ll_task).performClick();
-        TaskEditActivity editor = (TaskEditActivity) Screens.follow(profile);
-        editor.findViewById(R.id.iv_action).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设备").performClick();
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        TaskEditActivity editor = (TaskEditActivity) FamilyTestSupport.newProfileTasks(FamilyTestSupport.houseTab(backend));
+        Activity picker = FamilyTestSupport.devicePicker(editor);
+        Intent pick = picker.getIntent();
         assertTrue(pick.getBooleanExtra("key_multiple_choice", false));
 
-        TaskEditDeviceActivity picker = Robolectric.buildActivity(TaskEditDeviceActivity.class, pick).setup().visible().get();
         RecyclerView devices = picker.findViewById(R.id.rv_task_device);
         BackendRule.await(() -> devices.getAdapter().getItemCount() > 0 && withText(devices, "吊灯") != null);
         ((View) withText(devices, "吊灯").getParent()).performClick();
