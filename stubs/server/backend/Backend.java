@@ -1193,7 +1193,7 @@ public class Backend extends Dispatcher {
 
     /** The state value each one-value command sets, where it is not named after the command. */
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",
-            "wind_speed", "windSpeed", "adjust_temp", "temperature");
+            "wind_speed", "windSpeed", "adjust_temp", "temperature", "setTemp", "temp", "setMode", "mode", "setScene", "scene");
 
     private JsonObject changed(String id) {
         JsonObject data = new JsonObject();

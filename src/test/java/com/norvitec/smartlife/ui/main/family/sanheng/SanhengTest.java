@@ -3,14 +3,24 @@ package com.norvitec.smartlife.ui.main.family.sanheng;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.field;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
 import static com.norvitec.smartlife.testing.Screens.fromMine;
+import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,12 +29,18 @@ public class SanhengTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Test
-    public void theWholeHouseShowsItsReadingsAndIsSwitchedOn() {
-        String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 5004, value("mode", "HOT", "scene", "HOME", "temp", "22"));
+    /** A climate system (16-30°) in the living room at this target, with its temperature and humidity sensors. */
+    private String livingRoomSanheng(String temp) {
+        String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 5004, value("mode", "HOT", "scene", "HOME", "temp", temp));
         backend.server.state(sanheng).add("ability", value("minTemperature", "16", "maxTemperature", "30"));
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "温度", 2002, value("data", "24"));
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "湿度", 2003, value("data", "45"));
+        return sanheng;
+    }
+
+    @Test
+    public void theWholeHouseShowsItsReadingsAndIsSwitchedOn() {
+        String sanheng = livingRoomSanheng("22");
 
         SanhengActivity page = (SanhengActivity) fromMine(backend, "三恒系统");
         SanhengViewModel house = field(field(page, "globalFragment"), "controller");
@@ -33,8 +49,33 @@ public class SanhengTest {
         assertEquals("HOT", house.mode.get());
         assertFalse(house.power.get());
 
+        house.setMode("COLD");
+        BackendRule.await(() -> "COLD".equals(backend.server.state(sanheng).getAsJsonObject("value").get("mode").getAsString()));
         house.togglePower();
         BackendRule.await(house.power::get);
         assertEquals("1", backend.server.state(sanheng).get("status").getAsString());
+    }
+
+    @Test
+    public void eachRoomIsSwitchedAndItsTargetStepsWithinItsRange() {
+        FamilyTestSupport.signIn(backend);
+        String sanheng = livingRoomSanheng("30");
+        SanhengActivity page = Robolectric.buildActivity(SanhengActivity.class).setup().get();
+        tap(page.getWindow().getDecorView(), "分室");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rooms = page.findViewById(R.id.rv_area_device);
+        BackendRule.await(() -> rooms.getChildCount() == 1);
+        assertEquals("客厅", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_area_name)).getText().toString());
+
+        rooms.getChildAt(0).findViewById(R.id.switch_btn).performClick();
+        BackendRule.await(() -> "1".equals(backend.server.state(sanheng).get("status").getAsString()));
+        // 30 is the top: a step up is not sent, a step down is
+        rooms.getChildAt(0).findViewById(R.id.ib_plus).performClick();
+        long end = System.currentTimeMillis() + 300;
+        BackendRule.await(() -> System.currentTimeMillis() > end);
+        assertEquals("30", backend.server.state(sanheng).getAsJsonObject("value").get("temp").getAsString());
+        rooms.getChildAt(0).findViewById(R.id.ib_minus).performClick();
+        BackendRule.await(() -> "29°".equals(((TextView) rooms.getChildAt(0).findViewById(R.id.tv_temp)).getText().toString()));
+        assertEquals("29", backend.server.state(sanheng).getAsJsonObject("value").get("temp").getAsString());
     }
 }
