@@ -4,9 +4,12 @@ import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,13 +18,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
+import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoPresenter;
 import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
 import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.util.AppPrefs;
@@ -33,9 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +120,33 @@ public class MineTest {
         DataManager.getInstance().getUserSettings().subscribe(profile -> name.set(profile.getName()));
         BackendRule.await(() -> name.get() != null);
         assertEquals("阿明", name.get());
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndSavedWithTheProfile() throws Exception {
+        MyInfoActivity info = (MyInfoActivity) openMine("个人资料");
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
+        page.getChildAt(2).performClick();
+        choose("从手机相册选择");
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+        File photo = new File(info.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(item));
+        shadowOf(info).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        MyInfoPresenter presenter = FamilyTestSupport.field(info, "presenter");
+        BackendRule.await(() -> !TextUtils.isEmpty(presenter.profile.getAvatar_name()));
+
+        info.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+        BackendRule.await(info::isFinishing);
+        AtomicReference<String> avatar = new AtomicReference<>();
+        DataManager.getInstance().getUserSettings().subscribe(profile -> avatar.set(profile.getAvatar_name()));
+        BackendRule.await(() -> avatar.get() != null);
+        assertEquals(presenter.profile.getAvatar_name(), avatar.get());
     }
 
     @Test
