@@ -43,6 +43,11 @@ import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAn
 import com.google.gson.JsonObject;
 import com.norvitec.smartlife.ui.main.home.infoCenter.InfoCenterLayout;
 import com.norvitec.smartlife.ui.main.service.complainAndPraise.cpFragment.CPSubmitViewModel;
+import com.norvitec.smartlife.data.model.IntercomPage;
+import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupFragment;
+import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeDetailActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.model.LockOpenHistoriesBean;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.LockWarningHistoriesBean;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -242,10 +247,16 @@ public class DataBindingTest {
             BaseControlActivity.Launcher.start(host, FamilyTestSupport.device(backend.livingRoomId, id));
             BaseControlActivity control = Robolectric.buildActivity(BaseControlActivity.class,
                     shadowOf(host).getNextStartedActivity()).setup().get();
-            assertShows(find(control.getWindow().getDecorView(), (Class<? extends ViewDataBinding>) page[2]), (String) page[3]);
+            View decor = control.getWindow().getDecorView();
+            assertShows(find(decor, (Class<? extends ViewDataBinding>) page[2]), (String) page[3]);
             if ((Integer) page[4] != 0) {
                 Object viewModel = FamilyTestSupport.field(control.getSupportFragmentManager().getFragments().get(0), "mViewModel");
                 ViewDataBinding old = bind((Integer) page[4], 23, viewModel);
+                if (page[0].equals(6003)) {
+                    // the included room readings: the view model's environment data
+                    assertShows(find(decor, ViewEnvironmentDataV3Binding.class), "26.0°C");
+                    assertShows(find(old.getRoot(), ViewEnvironmentDataBinding.class), "26.0°C");
+                }
                 if (page[5] != null) {
                     assertShows(old, (String) page[5]);
                 }
@@ -270,17 +281,27 @@ public class DataBindingTest {
         // the lock page hands the lock on to the screens it opens
         ((View) FamilyTestSupport.field(lock, "settingsButton")).performClick();
         assertShows(screen(LockSettingActivity.class, null, ActivityLockSettingBinding.class), "免密开锁");
-        assertShows(screen(LockOpenHistoryActivity.class, null, ActivityLockOpenHistoryBinding.class), "暂无开锁记录");
+        Gson gson = new Gson();
+        ActivityLockOpenHistoryBinding opened = screen(LockOpenHistoryActivity.class, null, ActivityLockOpenHistoryBinding.class);
+        assertShows(opened, "暂无开锁记录");
+        // a row of a list is bound with its position, its record and the list's view model
+        assertShows(bind(R.layout.item_lock_open_history, 18, 0, 49, gson.fromJson("{icon:'app',cellphone:'13800000001',unlockTime:'08:30'}", LockOpenHistoriesBean.DataBean.class),
+                23, opened.getViewModel()), "08:30");
         ActivityLockWarningHistoryBinding warnings = screen(LockWarningHistoryActivity.class, null, ActivityLockWarningHistoryBinding.class);
         BackendRule.await(() -> {
             warnings.executePendingBindings();
             return !Screens.shows(warnings.getRoot(), "正在加载…");
         });
+        assertShows(bind(R.layout.item_lock_warning_history, 18, 0, 49, gson.fromJson("{alarm_type:'密码错误'}", LockWarningHistoriesBean.DataBean.class),
+                23, warnings.getViewModel()), "密码错误");
         ActivityLockUserManageBinding users = screen(LockUserManageActivity.class, null, ActivityLockUserManageBinding.class);
         BackendRule.await(() -> find(users.getRoot(), ItemLockUserBinding.class) != null);
         assertShows(find(users.getRoot(), ItemLockUserBinding.class), "用户id:1");
         assertNotNull(screen(LockAuthActivity.class, null, ActivityAuthBinding.class));
         assertNotNull(screen(PasscodeActivity.class, null, ActivityPasscodeBinding.class));
+        assertShows(screen(PasscodeDetailActivity.class, new Intent().putExtra("Passcode", gson.fromJson(
+                "{id:'p1',visitor_name:'张三',doorCode:'1234',startTime:'2026-12-17 08:00',endTime:'2026-12-17 20:00',state:1}",
+                IntercomPage.class)), ActivityPasscodeDetailsBinding.class), "张三");
         assertShows(screen(CalledActivity.class, null, ActivityAjbDoorbellCallBinding.class), "接听");
         String call = backend.server.ring(backend.houseId, backend.lockId, "有人按门铃");
         assertShows(screen(DoorbellCallActivity.class, new Intent().putExtra("key_device_id", peephole)
@@ -305,6 +326,10 @@ public class DataBindingTest {
         ((InfoCenterLayout.InfoCenterViewModel) FamilyTestSupport.field(info, "mViewModel")).temperature.set("21°");
         info.executePendingBindings();
         assertShows(info, "21°");
+        Screens.tap(decor, "服务");
+        BackendRule.await(() -> find(decor, ItemSmartSceneBinding.class) != null);
+        assertNotNull(find(decor, FragmentDiscoveryBinding.class));
+        assertNotNull(find(decor, FragmentSmartSceneBinding.class));
 
         SelectHouseDialog houses = new SelectHouseDialog(main);
         houses.show();
@@ -333,6 +358,19 @@ public class DataBindingTest {
 
     @Test
     public void familyScreensShowTheirViewModels() {
+        String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 5004, value("mode", "HOT", "temp", "22"));
+        backend.server.state(sanheng).add("ability", value("minTemperature", "16", "maxTemperature", "30"));
+        backend.server.addDevice(backend.houseId, backend.livingRoomId, "温度", 2002, value("data", "24"));
+        backend.server.addDevice(backend.houseId, backend.livingRoomId, "湿度", 2003, value("data", "45"));
+        assertShows(screen(SanhengActivity.class, null, FragmentGloabHouseBinding.class), "湿度45%");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FamilyGroupFragment()).commitNow();
+        assertNotNull(find(host.getWindow().getDecorView(), FragmentFamilyGroupBinding.class).recyclerView.getAdapter());
+        String camera = backend.server.addDevice(backend.houseId, backend.livingRoomId, "门口摄像头", 9000, null);
+        JsonObject params = value("vendor", "ys");
+        params.add("vendorParams", new Gson().fromJson("{channels:['1'],channelNames:['大门']}", JsonObject.class));
+        backend.server.state(camera).add("params", params);
+        assertShows(screen(DeviceEditActivity.class, new Intent().putExtra("device", FamilyTestSupport.device(backend.livingRoomId, camera)),
+                FragmentDeviceEditCameraTestBinding.class), "门口摄像头");
         assertShows(bind(R.layout.fragment_history, 23, new EnvironmentHistoryFragment.HistoryViewModel()), "历史");
         assertShows(screen(ProfileEditActivity.class, null, ActivityProfileEditBinding.class), "0个动作");
         // a remote that learned no keys has its keys disabled
