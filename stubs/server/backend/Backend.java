@@ -1159,6 +1159,12 @@ public class Backend extends Dispatcher {
 
     private void apply(String id, String command, JsonElement params) {
         JsonObject state = states.get(id);
+        if (params != null && params.isJsonPrimitive()) {
+            // a task's one value (a level) stands as the command's one-value params
+            JsonObject one = new JsonObject();
+            one.add("value", params);
+            params = one;
+        }
         if ("toggle".equals(command)) {
             command = "1".equals(str(state, "status")) ? "close" : "open";
         }
@@ -1193,7 +1199,7 @@ public class Backend extends Dispatcher {
 
     /** The state value each one-value command sets, where it is not named after the command. */
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",
-            "wind_speed", "windSpeed", "adjust_temp", "temperature");
+            "wind_speed", "windSpeed", "adjust_temp", "temperature", "setTemp", "temp", "setMode", "mode", "setScene", "scene");
 
     private JsonObject changed(String id) {
         JsonObject data = new JsonObject();
