@@ -4,6 +4,7 @@ import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.fromMine;
 import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
+import static com.norvitec.smartlife.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,8 +25,6 @@ import android.widget.TextView;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
-
-import com.norvitec.smartlife.ui.main.family.robot.RobotAddActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 
 import org.junit.Rule;
@@ -46,13 +44,6 @@ public class QualerixSpeakerTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    /** A screen of the app hosting a speaker step, as the add flow would. */
-    private static BaseQualerixFragment hostStep(RobotBindActivity host) {
-        BaseQualerixFragment step = new BaseQualerixFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, step).commitNow();
-        return step;
-    }
 
     private static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -83,36 +74,6 @@ public class QualerixSpeakerTest {
     }
 
     @Test
-    public void theWifiGoesToThePairedSpeakerWhichThenJoinsTheNetwork() {
-        RobotBindActivity host = Robolectric.buildActivity(RobotBindActivity.class).setup().get();
-        BaseQualerixFragment step = hostStep(host);
-        QualerixWifiViewModel wifi = new QualerixWifiViewModel(host, step);
-        android.view.View connect = new android.widget.Button(host);
-        wifi.getSsid().set("home-wifi");
-
-        wifi.onConnectClick(connect);
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-
-        wifi.onPasswordTextChanged(new android.text.SpannableStringBuilder("pw123456"));
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(false);
-        wifi.onConnectClick(connect);
-        long end = System.currentTimeMillis() + 500;
-        BackendRule.await(() -> System.currentTimeMillis() > end);
-        assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content) == step);
-
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice speaker = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        ((ShadowBluetoothDevice) Shadow.extract(speaker)).setName("Qualerix-E1");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(speaker));
-        wifi.onConnectClick(connect);
-        BackendRule.await(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof NetworkingFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        NetworkingFragment next = (NetworkingFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals("Qualerix-E1", ((TextView) next.requireView().findViewById(R.id.tv_device_name)).getText().toString());
-    }
-
-    @Test
     public void nightModeTakesAnEnabledSpeakersIdAsItIs() {
         RobotBindActivity host = Robolectric.buildActivity(RobotBindActivity.class).setup().get();
         QualerixNightModeViewModel nightMode = new QualerixNightModeViewModel(host, true, "speaker-1");
@@ -122,21 +83,41 @@ public class QualerixSpeakerTest {
     }
 
     @Test
-    public void aSpeakerKindConnectsOnlyWhenASpeakerWasFound() {
+    public void aFoundSpeakerIsSentTheWifiAndThenJoinsTheNetwork() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        RobotAddActivity kinds = Robolectric.buildActivity(RobotAddActivity.class).setup().get();
+        Activity robots = fromMine(backend, "AI管家");
+        assertTrue(shadowOf(robots).clickMenuItem(R.id.add));
+        Activity kinds = follow(robots);
         String name = kinds.getString(R.string.qualerix_default_name);
-
         tap(screen(kinds), name);
         assertEquals(kinds.getString(R.string.speaker_not_found), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(kinds).getNextStartedActivity());
+        assertFalse(shows(screen(kinds), "连接"));
 
-        shadowOf(adapter).setBondedDevices(Collections.singleton(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")));
+        BluetoothDevice speaker = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        ((ShadowBluetoothDevice) Shadow.extract(speaker)).setName("Qualerix-E1");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(speaker));
         tap(screen(kinds), name);
-        Intent next = shadowOf(kinds).getNextStartedActivity();
-        assertEquals(RobotBindActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(name, next.getStringExtra("robotName"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) kinds.findViewById(R.id.et_ssid)).setText("");
+        tap(screen(kinds), "连接");
+        assertEquals("请输入wifi名称", ShadowToast.getTextOfLatestToast());
+        type(screen(kinds), "Wi-Fi名称", "home-wifi");
+        tap(screen(kinds), "连接");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        type(screen(kinds), "Wi-Fi密码", "pw123456");
+        shadowOf(adapter).setEnabled(false);
+        tap(screen(kinds), "连接");
+        long end = System.currentTimeMillis() + 500;
+        BackendRule.await(() -> System.currentTimeMillis() > end);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(screen(kinds), "连接"));
+
+        shadowOf(adapter).setEnabled(true);
+        tap(screen(kinds), "连接");
+        BackendRule.await(() -> shows(screen(kinds), "Qualerix-E1"));
+        assertFalse(shows(screen(kinds), "连接"));
     }
 }
