@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.mine.about.AboutActivity;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.time.Duration;
@@ -112,6 +115,20 @@ public class SpeechPopupTest {
         voice.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(Screens.shows(panel, "点击说话"));
         // what was said before the release is still recognised
+        hear("打开吊灯");
+        BackendRule.await(() -> "1".equals(lightStatus()));
+    }
+
+    @Test
+    public void theFullScreenAssistantNeedsALoginAndListensAtOnce() {
+        Activity signedOut = Robolectric.buildActivity(SpeechActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), Screens.nextScreen(signedOut));
+        assertTrue(signedOut.isFinishing());
+
+        FamilyTestSupport.signIn(backend);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeechActivity speech = Robolectric.buildActivity(SpeechActivity.class).setup().get();
+        assertTrue(Screens.shows(speech.getWindow().getDecorView(), "正在聆听…"));
         hear("打开吊灯");
         BackendRule.await(() -> "1".equals(lightStatus()));
     }
