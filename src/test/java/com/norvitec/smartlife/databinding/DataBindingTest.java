@@ -6,50 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
-import android.os.Looper;
-import androidx.viewpager.widget.ViewPager;
-import com.norvitec.common.model.bean.device.camera.YsParamBean;
-import com.norvitec.smartlife.ui.main.MainActivity;
-import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
-import com.norvitec.smartlife.ui.main.family.deviceControl.ProjectorActivityNew;
-import com.norvitec.smartlife.ui.main.family.deviceControl.SweeperRobotActivity;
-import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
-import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
-import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
-import com.norvitec.smartlife.ui.main.family.environment.main.history.EnvironmentHistoryFragment;
-import com.norvitec.smartlife.ui.main.family.sanheng.SanhengActivity;
-import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest;
-import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.CalledActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.DoorbellBatteryActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.DoorbellCallActivity;
-import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.DoorbellConfigActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockAuth.LockAuthActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.LockUserManageActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.LockWarningHistoryActivity;
-import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
-import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
-import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
-import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
-import com.norvitec.smartlife.ui.main.oldmode.MainOlderActivity;
-import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
-import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAndPraiseActivity;
-import com.google.gson.JsonObject;
-import com.norvitec.smartlife.ui.main.home.infoCenter.InfoCenterLayout;
-import com.norvitec.smartlife.ui.main.service.complainAndPraise.cpFragment.CPSubmitViewModel;
-import com.norvitec.smartlife.data.model.IntercomPage;
-import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupFragment;
-import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeDetailActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.model.LockOpenHistoriesBean;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.LockWarningHistoriesBean;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,15 +19,19 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.norvitec.common.model.bean.HouseBean;
+import com.norvitec.common.model.bean.device.camera.YsParamBean;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.common.model.response.SubareaCtrlProfilesResponse;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.DataBinderMapperImpl;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.model.CommonOption;
+import com.norvitec.smartlife.data.model.IntercomPage;
 import com.norvitec.smartlife.data.model.response.BlockGatesResponse;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
@@ -77,30 +42,64 @@ import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity;
 import com.norvitec.smartlife.ui.houseEdit.houseInfoSelector.HouseInfoHandler;
 import com.norvitec.smartlife.ui.login.BindActivity;
 import com.norvitec.smartlife.ui.login.LoginActivity;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.discovery.smartScene.SmartSceneFragment;
 import com.norvitec.smartlife.ui.main.discovery.smartScene.model.SmartSceneItem;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.main.family.deviceControl.base.ControlRegistry;
+import com.norvitec.smartlife.ui.main.family.deviceControl.ProjectorActivityNew;
+import com.norvitec.smartlife.ui.main.family.deviceControl.SweeperRobotActivity;
+import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
+import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
+import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceScopeViewModel;
+import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
+import com.norvitec.smartlife.ui.main.family.environment.main.history.EnvironmentHistoryFragment;
+import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupFragment;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyPagerFragment;
 import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.DoorbellConfigActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.MatchIntelligentListActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.model.local.MatchIntelligentBean;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListHandler;
+import com.norvitec.smartlife.ui.main.family.sanheng.SanhengActivity;
 import com.norvitec.smartlife.ui.main.family.selectArea.AreaSelectDialog;
 import com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog;
+import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.model.HouseKeepReqSimpleBean;
+import com.norvitec.smartlife.ui.main.home.infoCenter.InfoCenterLayout;
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest;
+import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.CalledActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeDetailActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.CallRecordAdapter;
+import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.DoorbellBatteryActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.DoorbellCallActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.DoorbellViewModel2;
 import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.model.CallRecord;
 import com.norvitec.smartlife.ui.main.home.openDoor.lock.model.DeviceAlarm;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockAuth.LockAuthActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.model.LockOpenHistoriesBean;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.LockUserManageActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.LockWarningHistoryActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.LockWarningHistoriesBean;
 import com.norvitec.smartlife.ui.main.home.property.PropertyDetailViewModel;
 import com.norvitec.smartlife.ui.main.mine.gestureLock.ValidationGestureLockActivity;
 import com.norvitec.smartlife.ui.main.mine.group.model.AreaGroupBean;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMoreBean;
+import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
+import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
+import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
+import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
+import com.norvitec.smartlife.ui.main.oldmode.MainOlderActivity;
+import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
 import com.norvitec.smartlife.ui.main.service.communityNotice.NoticeItemHandler;
 import com.norvitec.smartlife.ui.main.service.communityNotice.model.CommunityNoticeBean;
 import com.norvitec.smartlife.ui.main.service.commute.CommuteActivity;
+import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAndPraiseActivity;
+import com.norvitec.smartlife.ui.main.service.complainAndPraise.cpFragment.CPSubmitViewModel;
 import com.norvitec.smartlife.ui.register.RegisterActivity;
 import com.norvitec.smartlife.ui.splash.SplashActivity;
 import com.norvitec.smartlife.util.AppPrefs;
@@ -153,9 +152,14 @@ public class DataBindingTest {
         return binding;
     }
 
-    /** Starts a screen as the app does and returns the binding of that class among its views, bound. */
+    /**
+     * Starts a screen as the app does and returns the binding of that class among its views, bound,
+     * once the screen has made it (some wait for what the screen loads).
+     */
     private static <T extends ViewDataBinding> T screen(Class<? extends Activity> type, Intent intent, Class<T> binding) {
-        return find(Robolectric.buildActivity(type, intent).setup().get().getWindow().getDecorView(), binding);
+        View decor = Robolectric.buildActivity(type, intent).setup().get().getWindow().getDecorView();
+        BackendRule.await(() -> find(decor, binding) != null);
+        return find(decor, binding);
     }
 
     private static <T extends ViewDataBinding> T find(View view, Class<T> type) {
