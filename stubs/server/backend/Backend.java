@@ -733,6 +733,15 @@ public class Backend extends Dispatcher {
             }
             return list;
         });
+        on("POST", "/room/([^/]+)/fav-devices/", c -> {
+            // the picked devices: the kept ones stay in their order, new ones go last
+            House house = c.house(1);
+            List<String> picked = ids(house, c.body.get("devices"));
+            house.favDevices.retainAll(picked);
+            picked.removeAll(house.favDevices);
+            house.favDevices.addAll(picked);
+            return null;
+        });
         on("POST", "/room/([^/]+)/rank-fav-devices/", c -> {
             House house = c.house(1);
             house.favDevices.clear();

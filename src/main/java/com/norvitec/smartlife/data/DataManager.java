@@ -54,6 +54,7 @@ import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.YsAccessTokenResponse;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.model.CommonRequest;
+import com.norvitec.smartlife.ui.main.home.model.FavDeviceRequest;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.model.HouseKeepReqSimpleBean;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.model.LockOpenHistoriesBean;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.model.LockUserBean;
@@ -424,6 +425,15 @@ public class DataManager {
 
     public Observable<List<WorkingDeviceResponse>> getWorkingDevices(String roomId) {
         return call(api().getWorkingDevices(roomId));
+    }
+
+    /** The favourite devices of the current house, in their order. */
+    public Observable<List<SubareaDevicesResponse>> getFavDevices() {
+        return call(api().getFavDevices(room()));
+    }
+
+    public Observable<EmptyResponse> addFavDevice(List<String> deviceIds) {
+        return done(api().addFavDevice(room(), new FavDeviceRequest(deviceIds)));
     }
 
     public Observable<EmptyResponse> sortFavoriteDevices(List<String> deviceIds) {

@@ -24,6 +24,7 @@ import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 import com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog;
+import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
 import com.norvitec.smartlife.ui.main.home.model.local.HomeTabBean;
@@ -220,8 +221,8 @@ public class HomeViewModel extends BaseViewModel implements HomeTabAdapter.OnHom
     public void openMessageCenter() {
     }
 
-    /** 这份代码里没有常用设备编辑页面 */
     public void openFavDevices() {
+        activity.startActivity(new Intent(activity, FavDeviceActivity.class));
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceActivity;
+import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceEditActivity;
 import com.norvitec.smartlife.ui.main.home.favModule.FavModuleActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
@@ -87,6 +89,24 @@ public class HomeTest {
         shadowOf(list).performItemClick(2);
         // open door, repair and the add tab are left
         BackendRule.await(() -> tabs.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void favouriteDevicePickedInTheEditorShowsInTheGrid() {
+        java.util.ArrayList<View> item = new java.util.ArrayList<>();
+        root().findViewsWithText(item, "常用设备", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        item.get(0).performClick();
+        FavDeviceActivity favourites = next(host, FavDeviceActivity.class);
+        View grid = favourites.getWindow().getDecorView();
+        shown(grid, "还没有常用设备");
+        shown(grid, "编辑").performClick();
+        FavDeviceEditActivity editor = next(favourites, FavDeviceEditActivity.class);
+        View picker = editor.findViewById(R.id.vp_device_manage);
+        ((View) shown(picker, "吊灯").getParent()).performClick();
+        shown(editor.getWindow().getDecorView(), "保存").performClick();
+        BackendRule.await(editor::isFinishing);
+        // the grid reloads from the backend, which now keeps the light as a favourite
+        shown(favourites.findViewById(R.id.fl_content), "客厅 吊灯");
     }
 
     @Test

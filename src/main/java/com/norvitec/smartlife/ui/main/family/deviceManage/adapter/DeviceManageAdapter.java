@@ -28,7 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One subarea's devices under their group titles. A tap on a device posts DevClickEvent.
+ * One subarea's devices under their group titles. In device management (type 0) a tap on a device
+ * posts DevClickEvent; in the other types it picks or drops the device in the shared id set and map.
  */
 public class DeviceManageAdapter extends RecyclerView.Adapter<DeviceManageAdapter.RowHolder> {
     private static final int TYPE_GROUP = 0;
@@ -37,11 +38,17 @@ public class DeviceManageAdapter extends RecyclerView.Adapter<DeviceManageAdapte
     private final Context context;
     /** Group titles (String) and devices in list order. */
     private final List<Object> rows = new ArrayList<>();
+    private final int type;
+    private final HashSet<String> favDevIdSet;
+    private final HashMap<String, SubareaDeviceAndStateBean> deviceMap;
 
     public DeviceManageAdapter(Context context, LinkedHashMap<String, List<SubareaDeviceAndStateBean>> deviceGroups,
                                int type, HashSet<String> favDevIdSet,
                                HashMap<String, SubareaDeviceAndStateBean> deviceMap, int deviceNum) {
         this.context = context;
+        this.type = type;
+        this.favDevIdSet = favDevIdSet;
+        this.deviceMap = deviceMap;
         if (deviceGroups != null) {
             for (Map.Entry<String, List<SubareaDeviceAndStateBean>> group : deviceGroups.entrySet()) {
                 rows.add(group.getKey());
@@ -85,7 +92,20 @@ public class DeviceManageAdapter extends RecyclerView.Adapter<DeviceManageAdapte
         holder.nameView.setText(device.getName());
         holder.iconView.setImageResource(IconUtils.getDeviceIcon(device.getDevType()));
         holder.stateView.setText(AreaTextUtils.isOffline(state) ? "离线" : "1".equals(state.getStatus()) ? "已开启" : "在线");
-        holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new DevClickEvent(device)));
+        if (type == 0) {
+            holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new DevClickEvent(device)));
+            return;
+        }
+        holder.itemView.setActivated(favDevIdSet.contains(device.getId()));
+        holder.itemView.setOnClickListener(v -> {
+            if (favDevIdSet.remove(device.getId())) {
+                deviceMap.remove(device.getId());
+            } else {
+                favDevIdSet.add(device.getId());
+                deviceMap.put(device.getId(), device);
+            }
+            notifyItemChanged(holder.getAdapterPosition());
+        });
     }
 
     @Override
