@@ -17,10 +17,6 @@ import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * What a user does on a screen in a test: find the view that shows a text (to tap it), see which
  * screen the app opened next, sign in as the seeded account.
@@ -109,7 +105,6 @@ public final class Screens {
     }
 
     private static Activity enter(BackendRule backend, boolean elderMode) {
-        enableClicks();
         AppPrefs.setFirstOpen(false);
         AppPrefs.setGestureLockEnabled(false);
         AppPrefs.setFingerprintEnabled(false);
@@ -121,20 +116,6 @@ public final class Screens {
         return follow(splash);
     }
 
-    /**
-     * ButterKnife takes clicks again from a post on the main looper, which an earlier test may have
-     * ended before running: open its guard as a fresh app has it.
-     */
-    private static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** From the app's start: taps the row of this text on the mine tab and returns the screen it opens. */
     public static Activity fromMine(BackendRule backend, String row) {
         MainActivity main = enterMain(backend);
@@ -142,6 +123,16 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
         tap(main.getWindow().getDecorView(), row);
+        return follow(main);
+    }
+
+    /** From the app's start: taps the entry of this text on the service tab's "功能服务" page and returns the screen it opens. */
+    public static Activity fromService(BackendRule backend, String entry) {
+        MainActivity main = enterMain(backend);
+        tap(main.getWindow().getDecorView(), "服务");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.getWindow().getDecorView(), "功能服务");
+        tap(main.getWindow().getDecorView(), entry);
         return follow(main);
     }
 

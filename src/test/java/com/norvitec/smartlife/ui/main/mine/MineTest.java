@@ -24,7 +24,6 @@ import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
 import com.norvitec.smartlife.testing.Screens;
-import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoPresenter;
@@ -59,15 +58,6 @@ public class MineTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** Opens an entry of the mine tab, from the app's start. */
-    private Activity openMine(String entry) {
-        MainActivity main = Screens.enterMain(backend);
-        Screens.tap(root(main), "我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(root(main), entry);
-        return Screens.follow(main);
-    }
-
     /** Taps the action sheet's choice of this text. */
     private static void choose(String text) {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
@@ -75,7 +65,7 @@ public class MineTest {
 
     @Test
     public void membersAreListedByRoleAndANewUserJoinsTheList() {
-        PeoplesActivity peoples = (PeoplesActivity) openMine("家庭成员");
+        PeoplesActivity peoples = (PeoplesActivity) Screens.fromMine(backend, "家庭成员");
         BackendRule.await(() -> withText(root(peoples), BackendRule.CELLPHONE) != null);
         peoples.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add_people));
         shadowOf(peoples.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_manual).performClick();
@@ -102,7 +92,7 @@ public class MineTest {
 
     @Test
     public void theNicknameEditedInTheEditorIsSavedToTheProfile() {
-        MyInfoActivity info = (MyInfoActivity) openMine("个人资料");
+        MyInfoActivity info = (MyInfoActivity) Screens.fromMine(backend, "个人资料");
         ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         page.getChildAt(3).performClick();
         Intent edit = shadowOf(info).getNextStartedActivity();
@@ -124,7 +114,7 @@ public class MineTest {
 
     @Test
     public void aPickedAvatarIsUploadedAndSavedWithTheProfile() throws Exception {
-        MyInfoActivity info = (MyInfoActivity) openMine("个人资料");
+        MyInfoActivity info = (MyInfoActivity) Screens.fromMine(backend, "个人资料");
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         page.getChildAt(2).performClick();
@@ -151,7 +141,7 @@ public class MineTest {
 
     @Test
     public void theMessageSwitchIsSavedAndLogoutReturnsToLogin() {
-        SettingActivity settings = (SettingActivity) openMine("设置");
+        SettingActivity settings = (SettingActivity) Screens.fromMine(backend, "设置");
         ViewGroup page = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
         ((SwitchButton) page.getChildAt(4)).setChecked(true);
         BackendRule.await(() -> Boolean.TRUE.equals(AppPrefs.getPredictEnabled()));

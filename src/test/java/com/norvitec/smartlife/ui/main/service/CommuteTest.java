@@ -1,16 +1,12 @@
 package com.norvitec.smartlife.ui.main.service;
 
-import static com.norvitec.smartlife.testing.Screens.enterMain;
-import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.fromService;
 import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 
 import com.norvitec.common.widget.StateFrameLayout;
@@ -36,14 +32,7 @@ public class CommuteTest {
     public void theServiceTabListsTheGatesAndOnlyTheBlockGateUnlocks() {
         backend.server.addGate(backend.houseId, "fake-device-block-gate", "小区东门");
         backend.server.addGate(backend.houseId, "g-garage", "地库入口");
-        Activity main = enterMain(backend);
-        View tabs = main.getWindow().getDecorView();
-        tap(tabs, "服务");
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(tabs, "功能服务");
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(tabs, "通行");
-        View screen = follow(main).getWindow().getDecorView();
+        View screen = fromService(backend, "通行").getWindow().getDecorView();
         BackendRule.await(() -> shows(screen, "地库入口"));
 
         tap(screen, "地库入口");

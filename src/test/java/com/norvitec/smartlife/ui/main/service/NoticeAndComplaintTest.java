@@ -1,8 +1,7 @@
 package com.norvitec.smartlife.ui.main.service;
 
-import static com.norvitec.smartlife.testing.Screens.enterMain;
 import static com.norvitec.smartlife.testing.Screens.follow;
-import static com.norvitec.smartlife.testing.Screens.shows;
+import static com.norvitec.smartlife.testing.Screens.fromService;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,22 +39,11 @@ public class NoticeAndComplaintTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** Opens an entry of the service tab's "功能服务" page, from the app's start. */
-    private Activity openService(String entry) {
-        Activity main = enterMain(backend);
-        View tabs = main.getWindow().getDecorView();
-        tap(tabs, "服务");
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(tabs, "功能服务");
-        tap(tabs, entry);
-        return follow(main);
-    }
-
     @Test
     public void noticeTabsListTheNoticesAndOpeningOneShowsItAndMarksItRead() {
         backend.server.addNotice(backend.houseId, 1, "停水通知", "<p>周三停水</p>");
         backend.server.addNotice(backend.houseId, 0, "物业费通知", "<p>请缴费</p>");
-        CommunityNoticeActivity notices = (CommunityNoticeActivity) openService("社区公告");
+        CommunityNoticeActivity notices = (CommunityNoticeActivity) fromService(backend, "社区公告");
         TabLayout tabs = (TabLayout) ((ViewGroup) notices.findViewById(R.id.view_pager).getParent()).getChildAt(2);
         assertEquals("社区公告", tabs.getTabAt(0).getText().toString());
         assertEquals("物业消息", tabs.getTabAt(1).getText().toString());
@@ -84,7 +71,7 @@ public class NoticeAndComplaintTest {
 
     @Test
     public void aComplaintNeedsContentAndIsSentToTheProperty() {
-        Activity complaints = openService("投诉表扬");
+        Activity complaints = fromService(backend, "投诉表扬");
         tap(complaints.getWindow().getDecorView(), "我要投诉");
         Activity submit = follow(complaints);
         assertEquals("我要投诉", submit.getTitle().toString());
