@@ -1,9 +1,7 @@
 package com.norvitec.smartlife.ui.main.oldmode;
 
-import static com.norvitec.smartlife.testing.Screens.follow;
+import static com.norvitec.smartlife.testing.Screens.enterElderMode;
 import static com.norvitec.smartlife.testing.Screens.nextScreen;
-import static com.norvitec.smartlife.testing.Screens.signIn;
-import static com.norvitec.smartlife.testing.Screens.start;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,14 +37,7 @@ public class MainOlderActivityTest {
 
     @Test
     public void elderModeOpensProfilesAndItsDrawerSwitchesBack() {
-        AppPrefs.setFirstOpen(false);
-        AppPrefs.setGestureLockEnabled(false);
-        AppPrefs.setFingerprintEnabled(false);
-        AppPrefs.setKeyOlderMode(true);
-        backend.signIn(signIn());
-        Activity splash = start();
-        BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity older = follow(splash);
+        Activity older = enterElderMode(backend);
         View screen = older.getWindow().getDecorView();
 
         tap(screen, "情景模式");
