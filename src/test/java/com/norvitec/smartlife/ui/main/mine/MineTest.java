@@ -90,9 +90,17 @@ public class MineTest {
         assertEquals(1, ((RecyclerView) users.getChildAt(2)).getAdapter().getItemCount());
     }
 
+    /** The profile page from the mine tab, once the profile loaded from the backend is in (it overwrites what was set before). */
+    private MyInfoActivity profilePage() {
+        MyInfoActivity info = (MyInfoActivity) Screens.fromMine(backend, "个人资料");
+        MyInfoPresenter presenter = FamilyTestSupport.field(info, "presenter");
+        BackendRule.await(() -> presenter.profile.getName() != null);
+        return info;
+    }
+
     @Test
     public void theNicknameEditedInTheEditorIsSavedToTheProfile() {
-        MyInfoActivity info = (MyInfoActivity) Screens.fromMine(backend, "个人资料");
+        MyInfoActivity info = profilePage();
         ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         page.getChildAt(3).performClick();
         Intent edit = shadowOf(info).getNextStartedActivity();
@@ -114,7 +122,7 @@ public class MineTest {
 
     @Test
     public void aPickedAvatarIsUploadedAndSavedWithTheProfile() throws Exception {
-        MyInfoActivity info = (MyInfoActivity) Screens.fromMine(backend, "个人资料");
+        MyInfoActivity info = profilePage();
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         page.getChildAt(2).performClick();
