@@ -9,11 +9,10 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.base.BaseActivity;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.util.navigation.ActivityNavigator;
 
 import org.junit.Test;
@@ -65,23 +64,8 @@ public class AppBaseActivityTest {
     }
 
     private static void click(Dialog dialog, String text) {
-        View button = find(dialog.getWindow().getDecorView(), text);
+        View button = Screens.withText(dialog.getWindow().getDecorView(), text);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
