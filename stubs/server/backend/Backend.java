@@ -128,6 +128,8 @@ public class Backend extends Dispatcher {
     private final Map<String, House> houses = new LinkedHashMap<>();
     /** Uploaded files by name, served back under /files/. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The newest version of the app that the update service offers; none until one is set. */
+    private JsonObject latestVersion;
     private int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
@@ -366,6 +368,14 @@ public class Backend extends Dispatcher {
         house.settings.addProperty("outdoor_grade", outdoorGrade);
     }
 
+    /** The newest version of the app (its code, name and what is new), offered to older installs. */
+    public synchronized void setLatestVersion(int code, String name, String description) {
+        latestVersion = new JsonObject();
+        latestVersion.addProperty("version_code", code);
+        latestVersion.addProperty("version_name", name);
+        latestVersion.addProperty("description", description);
+    }
+
     /** The last SMS code sent to the cellphone, as its owner would read it. */
     public synchronized String smsCode(String cellphone) {
         return smsCodes.get(cellphone);
@@ -503,9 +513,14 @@ public class Backend extends Dispatcher {
             for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
                 user.add(e.getKey(), e.getValue());
             }
-            user.addProperty("gender", user.get("gender_code").getAsInt() == 1 ? "男" : "女");
+            int gender = user.get("gender_code").getAsInt();
+            user.addProperty("gender", gender == 1 ? "男" : gender == 2 ? "女" : "");
+            String avatar = str(user, "avatar_name");
+            user.addProperty("avatar_url", avatar.isEmpty() ? "" : server.url("/files/" + avatar).toString());
             return new JsonObject();
         });
+        on("POST", "/app/newVersions/", c -> latestVersion != null
+                && latestVersion.get("version_code").getAsInt() > c.body.get("version_code").getAsInt() ? latestVersion : null);
         on("POST", "/file/upload/", c -> {
             c.user();
             JsonObject data = new JsonObject();
@@ -797,14 +812,18 @@ public class Backend extends Dispatcher {
         on("GET", "/room/([^/]+)/profile-template/", c -> {
             House house = c.house(1);
             String type = c.url.queryParameter("type");
+            String[] template = TEMPLATES.get(type);
+            if (template == null) {
+                throw new Fail("NOT_FOUND", "模板不存在");
+            }
             JsonObject profile = new JsonObject();
-            profile.addProperty("name", type);
-            profile.addProperty("icon", type);
+            profile.addProperty("name", template[0]);
+            profile.addProperty("icon", template[1]);
             profile.addProperty("isScheduled", 0);
             profile.add("scheduleParams", noSchedule());
             JsonArray tasks = new JsonArray();
             for (JsonObject device : house.devices.values()) {
-                tasks.add(deviceTask(str(device, "id"), "leaving".equals(type) ? "close" : "open"));
+                tasks.add(deviceTask(str(device, "id"), "leave".equals(type) ? "close" : "open"));
             }
             profile.add("tasks", tasks);
             return profile;
@@ -1004,7 +1023,9 @@ public class Backend extends Dispatcher {
         on("GET", "/room/([^/]+)/([^/]+)/", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject request : c.house(1).requests.values()) {
-                if (c.p(2).equals(str(request, "type"))) {
+                String type = str(request, "type");
+                // "advices" are the complaints and praise together
+                if (c.p(2).equals(type) || "advices".equals(c.p(2)) && (type.equals("complaint") || type.equals("praise"))) {
                     list.add(request);
                 }
             }
@@ -1205,6 +1226,11 @@ public class Backend extends Dispatcher {
         JsonElement value = states.get(id).get("value");
         return value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
+
+    /** The name and icon of the profile template of each scene type the app asks for. */
+    private static final Map<String, String[]> TEMPLATES = Map.of("env", new String[]{"环境定时优化", "env"},
+            "sleep", new String[]{"自动睡眠", "sleep"}, "clean", new String[]{"自动清扫", "clean"},
+            "leave", new String[]{"离家模式", "leave"}, "back", new String[]{"回家模式", "home"});
 
     /** The state value each one-value command sets, where it is not named after the command. */
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",

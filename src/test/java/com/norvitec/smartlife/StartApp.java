@@ -37,6 +37,7 @@ public class StartApp {
         Backend backend = new Backend();
         backend.start();
         AppPrefs.setApiBaseUrl(backend.url());
+        AppPrefs.setUpdateBaseUrl(backend.url());
         try {
             Activity app = launch();
             shadowOf(Looper.getMainLooper()).idle();

@@ -10,10 +10,12 @@ import com.norvitec.common.model.request.AddSubareaDeviceRequest;
 import com.norvitec.common.model.request.CtrlProfileRunRequest;
 import com.norvitec.common.model.request.DeviceControlRequest;
 import com.norvitec.common.model.request.LoginRequestData;
+import com.norvitec.common.model.request.NewVersionRequest;
 import com.norvitec.common.model.response.CheckAuthResponse;
 import com.norvitec.common.model.response.DeviceControlResponse;
 import com.norvitec.common.model.response.HomePageInfoCenterBean;
 import com.norvitec.common.model.response.LoginResponse;
+import com.norvitec.common.model.response.NewVersionResponse;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.common.model.response.SubareaCtrlProfilesResponse;
 import com.norvitec.common.model.response.SubareaDeviceStatesResponse;
@@ -99,6 +101,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -142,6 +145,7 @@ public class DataManager {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
                     .addInterceptor(DataManager::addHeaders)
+                    .addInterceptor(DataManager::toUpdateService)
                     .addInterceptor(new NetworkInterceptor())
                     .build();
             Gson gson = new GsonBuilder().registerTypeAdapter(String.class, new StringTypeAdapter()).create();
@@ -168,6 +172,20 @@ public class DataManager {
             request.header("x-zhsq-room-id", roomId);
         }
         return chain.proceed(request.build());
+    }
+
+    /**
+     * ApiService names the update service (checkNewVersion) by a host of its own; the call goes to
+     * the address in AppPrefs.getUpdateBaseUrl().
+     */
+    private static Response toUpdateService(okhttp3.Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if (!request.url().host().equals("app-mgmt.example")) {
+            return chain.proceed(request);
+        }
+        HttpUrl service = HttpUrl.get(AppPrefs.getUpdateBaseUrl());
+        return chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                .scheme(service.scheme()).host(service.host()).port(service.port()).build()).build());
     }
 
     private static String room() {
@@ -249,6 +267,14 @@ public class DataManager {
 
     public Observable<EmptyResponse> logout() {
         return done(api().logout());
+    }
+
+    /**
+     * The newer version the update service names; an empty answer (none) when the installed one is
+     * the newest.
+     */
+    public Observable<NewVersionResponse> checkNewVersion(NewVersionRequest request) {
+        return call(api().checkNewVersion(request), NewVersionResponse::new);
     }
 
     public Observable<GetUserProfileResponse> getUserSettings() {

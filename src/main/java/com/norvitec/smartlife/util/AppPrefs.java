@@ -231,6 +231,17 @@ public class AppPrefs {
         put("API_BASE_URL", url);
     }
 
+    /**
+     * Base URL of the update service (ApiService.checkNewVersion), where DataManager sends that call.
+     */
+    public static String getUpdateBaseUrl() {
+        return (String) getOrPut("UPDATE_BASE_URL", "http://127.0.0.1:8080/");
+    }
+
+    public static void setUpdateBaseUrl(String url) {
+        put("UPDATE_BASE_URL", url);
+    }
+
     public static String getAuthToken() {
         String token = (String) getOrPut("x-zhsq-auth", "");
         return token;

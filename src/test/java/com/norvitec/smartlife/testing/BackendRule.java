@@ -45,6 +45,7 @@ public class BackendRule extends ExternalResource {
         enabled.setBoolean(null, true);
         server.start();
         AppPrefs.setApiBaseUrl(server.url());
+        AppPrefs.setUpdateBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");
         AppPrefs.setRoomId("");

@@ -1,12 +1,18 @@
 package com.norvitec.smartlife.ui.base;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
 import com.norvitec.common.base.AppBaseActivity;
+import com.norvitec.common.dialog.UniversalDialog;
+import com.norvitec.common.model.request.NewVersionRequest;
+import com.norvitec.common.model.response.NewVersionResponse;
 import com.norvitec.common.util.common.ActivityUtil;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.ui.base.notification.NotificationItem;
 import com.norvitec.smartlife.util.navigation.ActivityNavigator;
 
@@ -76,12 +82,39 @@ public class BaseActivity extends AppBaseActivity {
     }
 
     /**
-     * 检查新版本。应用没有版本更新服务，当前安装的即最新版本；showLatest 为 true 时提示。
+     * 检查新版本：把安装的版本号发给更新服务，有更新的版本时提示其版本名和更新内容；
+     * 没有时 showLatest 为 true 才提示，查询失败也只在 showLatest 时提示。
      */
     protected void checkVersion(boolean showLatest) {
-        if (showLatest) {
-            showToast("已是最新版本");
+        int installed;
+        try {
+            installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
         }
+        DataManager.getInstance().checkNewVersion(new NewVersionRequest(installed))
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<NewVersionResponse>(this, false) {
+                    @Override
+                    protected void onSuccess(NewVersionResponse response) {
+                        if (response.getVersion_name() != null) {
+                            new UniversalDialog.Builder(BaseActivity.this, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
+                                    .setTitle("发现新版本 " + response.getVersion_name())
+                                    .setMessage(response.getDescription())
+                                    .setButtons(new String[]{"知道了"})
+                                    .show();
+                        } else if (showLatest) {
+                            showToast("已是最新版本");
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        if (showLatest) {
+                            super.onFailure(msg);
+                        }
+                    }
+                });
     }
 
     /**

@@ -96,6 +96,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aNewerVersionOnTheUpdateServiceIsToldAtStart() {
+        backend.server.setLatestVersion(2, "1.1.0", "修复了已知问题");
+        shadowOf(main).clearNextStartedActivities(); // the storage permission the first start asked for
+        enterMain(backend);
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 1.1.0"));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复了已知问题"));
+    }
+
+    @Test
     public void backTwiceExits() {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());

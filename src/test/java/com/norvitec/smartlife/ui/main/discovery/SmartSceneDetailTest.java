@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
@@ -19,6 +21,8 @@ import com.norvitec.smartlife.ui.main.discovery.smartScene.SmartSceneDetailActiv
 import com.norvitec.smartlife.ui.main.discovery.smartScene.model.SmartSceneDetailProvider;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
+import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
+import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartSceneDetailTest {
@@ -69,6 +76,41 @@ public class SmartSceneDetailTest {
         assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(3, edit.getIntExtra("type", 0));
         assertEquals("leave", edit.getStringExtra("autoConfigType"));
+    }
+
+    /** From the service tab's daily scenes: the scene's "立即设置" opens the editor on its template. */
+    private static Activity editTemplate(MainActivity main, String scene) {
+        RecyclerView scenes = main.findViewById(R.id.rv_smart_scene);
+        for (int card = 0; card < 2 && !Screens.shows(scenes, scene); card++) {
+            scenes.scrollBy(0, scenes.getHeight()); // a swipe up to the next card
+        }
+        Screens.tap(main.getWindow().getDecorView(), scene);
+        Activity detail = Screens.follow(main);
+        Screens.tap(detail.getWindow().getDecorView(), "立即设置");
+        Activity editor = Screens.follow(detail);
+        BackendRule.await(() -> Screens.shows(editor.getWindow().getDecorView(), scene));
+        return editor;
+    }
+
+    @Test
+    public void theDailyScenesOpenTheirTemplatesAndLeavingClosesTheDevices() {
+        MainActivity main = Screens.enterMain(backend);
+        Screens.tap(main.getWindow().getDecorView(), "服务");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.tap(main.getWindow().getDecorView(), "日常");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Activity leave = editTemplate(main, "离家模式");
+        leave.findViewById(R.id.btn_save).performClick();
+        BackendRule.await(leave::isFinishing);
+        AtomicReference<List<CtrlProfilesResponse>> saved = new AtomicReference<>();
+        DataManager.getInstance().getCtrlProfiles().subscribe(saved::set);
+        BackendRule.await(() -> saved.get() != null);
+        AtomicReference<CtrlProfileResponse> profile = new AtomicReference<>();
+        DataManager.getInstance().getCtrlProfile(saved.get().get(0).getId()).subscribe(profile::set);
+        BackendRule.await(() -> profile.get() != null);
+        String tasks = new Gson().toJson(profile.get().getTasks());
+        editTemplate(main, "回家模式");
+        assertTrue(tasks, tasks.contains("close") && !tasks.contains("open"));
     }
 
     @Test

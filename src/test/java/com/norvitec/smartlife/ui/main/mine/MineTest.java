@@ -139,12 +139,14 @@ public class MineTest {
         MyInfoPresenter presenter = FamilyTestSupport.field(info, "presenter");
         BackendRule.await(() -> !TextUtils.isEmpty(presenter.profile.getAvatar_name()));
 
+        String uploaded = presenter.profile.getAvatar_url();
         info.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
         BackendRule.await(info::isFinishing);
-        AtomicReference<String> avatar = new AtomicReference<>();
-        DataManager.getInstance().getUserSettings().subscribe(profile -> avatar.set(profile.getAvatar_name()));
-        BackendRule.await(() -> avatar.get() != null);
-        assertEquals(presenter.profile.getAvatar_name(), avatar.get());
+        // reopened: the saved avatar, and no gender where none was chosen
+        MyInfoActivity again = profilePage();
+        assertEquals(uploaded, FamilyTestSupport.<MyInfoPresenter>field(again, "presenter").profile.getAvatar_url());
+        ViewGroup reopened = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("", ((TextView) ((ViewGroup) reopened.getChildAt(4)).getChildAt(0)).getText().toString());
     }
 
     @Test

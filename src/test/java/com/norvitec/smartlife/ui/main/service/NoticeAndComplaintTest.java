@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.service;
 
 import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.fromService;
+import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.data.DataManager;
-import com.norvitec.smartlife.data.model.CommonPageResponse;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
@@ -30,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndComplaintTest {
@@ -83,9 +80,7 @@ public class NoticeAndComplaintTest {
         form.getChildAt(2).performClick();
         BackendRule.await(submit::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        AtomicReference<CommonPageResponse<?>> sent = new AtomicReference<>();
-        DataManager.getInstance().getRoomPropertyList("complaint", 1, 10).subscribe(sent::set);
-        BackendRule.await(() -> sent.get() != null);
-        assertEquals(1, sent.get().getItems().size());
+        // the list under the buttons shows it
+        BackendRule.await(() -> shows(complaints.getWindow().getDecorView(), "电梯坏了"));
     }
 }

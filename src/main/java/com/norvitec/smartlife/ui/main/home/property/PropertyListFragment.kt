@@ -1,11 +1,13 @@
 package com.norvitec.smartlife.ui.main.home.property
 
 import android.os.Bundle
+import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.data.DataManager
 import com.norvitec.smartlife.data.model.CommonPageResponse
 import com.norvitec.smartlife.ui.main.home.common.CommonListFragment
 import com.norvitec.smartlife.ui.main.home.houseKeeper.model.HouseKeepReqSimpleBean
+import com.norvitec.smartlife.ui.main.home.property.model.PropertyUpdateEvent
 import io.reactivex.Observable
 
 /**
@@ -19,6 +21,10 @@ class PropertyListFragment : CommonListFragment<HouseKeepReqSimpleBean>() {
         super.onCreate(savedInstanceState)
         kind = arguments?.getString(KEY_KIND) ?: ""
         bindItemLayout(R.layout.item_property, this)
+        // A submitted request (CPSubmitViewModel, HouseKeeperReqViewModel) reloads the list.
+        RxBus.getInstance().toObservable(PropertyUpdateEvent::class.java)
+                .compose(bindToLifecycle())
+                .subscribe { refresh() }
     }
 
     override fun requestPage(page: Int, pageSize: Int): Observable<CommonPageResponse<HouseKeepReqSimpleBean>> {
