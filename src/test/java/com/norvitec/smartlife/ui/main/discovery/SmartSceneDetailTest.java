@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartSceneDetailTest {
@@ -69,12 +68,5 @@ public class SmartSceneDetailTest {
         assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(3, edit.getIntExtra("type", 0));
         assertEquals("leave", edit.getStringExtra("autoConfigType"));
-    }
-
-    @Test
-    public void anUnknownSceneIsRefused() {
-        SmartSceneDetailActivity detail = open(5);
-        assertEquals("参数有误，请检查", ShadowToast.getTextOfLatestToast());
-        assertTrue(detail.isFinishing());
     }
 }

@@ -54,7 +54,7 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
 
         // A 90dp square delete button in the bottom-end corner of the list container, with 20dp of
         // right padding.
-        view.findViewById<FrameLayout>(R.id.container)?.run {
+        view.findViewById<FrameLayout>(R.id.container).run {
             addView(ImageView(this@DoorbellAlarmFragment.context).apply {
                 val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     gravity = Gravity.END or Gravity.BOTTOM

@@ -56,9 +56,8 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
     }
 
     private void loadMore() {
-        // histories.getTs() is the cursor from the most recently loaded page; with no page yet
-        // (the first one failed) the first page is asked again.
-        loadHistory(histories == null ? null : histories.getTs());
+        // histories.getTs() is the cursor from the most recently loaded page.
+        loadHistory(histories.getTs());
     }
 
     private void loadHistory(String ts) {

@@ -90,6 +90,7 @@ public class LockSettingViewModel extends BaseViewModel {
      */
     @SuppressWarnings({"TypeParameterHidesVisibleType", "ResultOfMethodCallIgnored"})
     public void onGreetingChanged(CompoundButton buttonView, final boolean enabled) {
+        // The switch already shows the new value when this runs. Only a failure changes it again.
         // The binding is one-way: greetingEnabled follows the switch here, and a change that only
         // shows greetingEnabled (the loaded or restored value) is not sent again.
         if (enabled == greetingEnabled.get()) {

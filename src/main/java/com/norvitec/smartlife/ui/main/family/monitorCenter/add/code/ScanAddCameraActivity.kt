@@ -63,11 +63,6 @@ class ScanAddCameraActivity : BaseCActivity() {
             if (code.contains("ys7")) {
                 // 是萤石摄像头
                 val list = ArrayList(code.split("\r"))
-                // The serial and the verify code (indexes 1 and 2) must be there.
-                if (list.size < 3) {
-                    ToastUtils.show(this, "二维码有误，请重试!")
-                    return
-                }
                 if (list.size == 3) {
                     // A three-field code gets a fourth item appended as a default name, so
                     // downstream code receives four fields.
