@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 public class UniversalDialog extends AppCompatDialog {
 
     public enum DialogStyle {
-        /** 只有消息和按钮 */
+        /** 一段文字和按钮：消息，只设了标题时是标题 */
         STYLE_NORMAL,
         /** 标题、消息和按钮 */
         STYLE_NORMAL_TITLE
@@ -33,7 +33,8 @@ public class UniversalDialog extends AppCompatDialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad / 2);
-        if (builder.style == DialogStyle.STYLE_NORMAL_TITLE && !TextUtils.isEmpty(builder.title)) {
+        boolean titled = builder.style == DialogStyle.STYLE_NORMAL_TITLE;
+        if (titled && !TextUtils.isEmpty(builder.title)) {
             TextView title = new TextView(context);
             title.setText(builder.title);
             title.setTextSize(17);
@@ -41,9 +42,10 @@ public class UniversalDialog extends AppCompatDialog {
             title.setGravity(Gravity.CENTER);
             root.addView(title);
         }
-        if (!TextUtils.isEmpty(builder.message)) {
+        String text = titled || !TextUtils.isEmpty(builder.message) ? builder.message : builder.title;
+        if (!TextUtils.isEmpty(text)) {
             TextView message = new TextView(context);
-            message.setText(builder.message);
+            message.setText(text);
             message.setTextSize(15);
             message.setGravity(Gravity.CENTER);
             message.setPadding(0, pad / 2, 0, pad / 2);

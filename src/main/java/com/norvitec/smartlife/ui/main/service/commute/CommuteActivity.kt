@@ -64,6 +64,7 @@ class CommuteActivity : BaseCActivity() {
      * main thread, which hides the loading view and shows the toast.
      */
     fun unlockGate() {
+        showLoading()
         Observable.create(ObservableOnSubscribe<Any> { it.onComplete() })
                 .subscribeOn(Schedulers.newThread())
                 .delay(500, TimeUnit.MILLISECONDS)

@@ -40,7 +40,7 @@ class InputAddCameraActivity : BaseCActivity() {
         setContentView(R.layout.activity_input_add_camera)
 
         //初始化对话框
-        dialog = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
+        dialog = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
         dialog?.setButtons(arrayOf("确定"))?.setButtonTextColors(intArrayOf(R.color.color_text_primary))
 
         findConfirmButton()?.apply {
