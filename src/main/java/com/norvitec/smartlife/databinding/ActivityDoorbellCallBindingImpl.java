@@ -399,13 +399,13 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<String> viewModelLockStatusText = null;
                 if (viewModel != null) {
-                    // read viewModel.lockStatusText
+                    // read viewModel.lockStatusTv
                     viewModelLockStatusText = viewModel.getLockStatusTv();
                 }
                 updateRegistration(2, viewModelLockStatusText);
 
                 if (viewModelLockStatusText != null) {
-                    // read viewModel.lockStatusText.get()
+                    // read viewModel.lockStatusTv.get()
                     viewModelLockStatusTextGet2 = viewModelLockStatusText.get();
                 }
             }
@@ -417,29 +417,29 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
                 if (viewModel != null) {
                     // read viewModel::onUnlockClick
                     viewModelOnUnlockClickViewModelAndroidViewViewAndroidViewViewOnClickListener = (((mSecondClickListener == null) ? (mSecondClickListener = new DoorbellClickListenerE()) : mSecondClickListener).setValue(viewModel));
-                    // read viewModel.unlockEnabled
+                    // read viewModel.unlockEnable
                     viewModelUnlockEnabled = viewModel.getUnlockEnable();
                 }
                 updateRegistration(5, viewModelUnlockEnabled);
 
                 if (viewModelUnlockEnabled != null) {
-                    // read viewModel.unlockEnabled.get()
+                    // read viewModel.unlockEnable.get()
                     viewModelUnlockEnabledGet = viewModelUnlockEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableBoolean viewModelShowPasswordDialog = null;
                 if (viewModel != null) {
-                    // read viewModel.showPasswordDialog
+                    // read viewModel.pass
                     viewModelShowPasswordDialog = viewModel.getPass();
                 }
                 updateRegistration(3, viewModelShowPasswordDialog);
 
                 if (viewModelShowPasswordDialog != null) {
-                    // read viewModel.showPasswordDialog.get()
+                    // read viewModel.pass.get()
                     viewModelShowPasswordDialogGet = viewModelShowPasswordDialog.get();
                 }
-                // read !viewModel.showPasswordDialog.get()
+                // read !viewModel.pass.get()
                 viewModelShowPasswordDialogGet4 = !viewModelShowPasswordDialogGet;
             }
             // If ringSeconds is missing, the text is formatted from 0 seconds.

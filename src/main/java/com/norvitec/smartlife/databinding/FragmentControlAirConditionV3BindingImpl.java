@@ -489,7 +489,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
 
             if ((dirtyFlags & 0x24001L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.minTemperature
+                        // read viewModel.levelValue
                         viewModelMinTemperature = viewModel.getLevelValue();
                     }
                     updateRegistration(0, viewModelMinTemperature);
@@ -501,7 +501,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             if ((dirtyFlags & 0x24002L) != 0) {
                     ObservableField<String> viewModelTitle = null;
                     if (viewModel != null) {
-                        // read viewModel.title
+                        // read viewModel.deviceName
                         viewModelTitle = viewModel.getDeviceName();
                     }
                     updateRegistration(1, viewModelTitle);
@@ -519,7 +519,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             }
             if ((dirtyFlags & 0x24008L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.maxTemperature
+                        // read viewModel.statusValue
                         viewModelMaxTemperature = viewModel.getStatusValue();
                     }
                     updateRegistration(3, viewModelMaxTemperature);
@@ -532,7 +532,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     ObservableBoolean viewModelHorizontalSwing = null;
                     boolean viewModelHorizontalSwingGet = false;
                     if (viewModel != null) {
-                        // read viewModel.horizontalSwing
+                        // read viewModel.windHorizontal
                         viewModelHorizontalSwing = viewModel.getWindHorizontal();
                     }
                     updateRegistration(4, viewModelHorizontalSwing);
@@ -564,7 +564,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     ObservableBoolean viewModelVerticalSwing = null;
                     boolean viewModelVerticalSwingGet = false;
                     if (viewModel != null) {
-                        // read viewModel.verticalSwing
+                        // read viewModel.windVertical
                         viewModelVerticalSwing = viewModel.getWindVertical();
                     }
                     updateRegistration(5, viewModelVerticalSwing);
@@ -612,7 +612,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
             if ((dirtyFlags & 0x3cc89L) != 0) {
                     ObservableBoolean viewModelPower = null;
                     if (viewModel != null) {
-                        // read viewModel.power
+                        // read viewModel.powerOn
                         viewModelPower = viewModel.getPowerOn();
                     }
                     updateRegistration(7, viewModelPower);
@@ -789,7 +789,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     int speedIndex3 = 0;
                     int speedIndex0 = 0;
                     if (viewModel != null) {
-                        // read viewModel.fanSpeedList
+                        // read viewModel.speedList
                         viewModelFanSpeedList = viewModel.getSpeedList();
                     }
                     updateRegistration(12, viewModelFanSpeedList);
@@ -852,7 +852,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                 windSpeedLevel2Background = getDrawableFromResource(windSpeedLevel2View, hasSpeed3 ? R.drawable.wind_speed_3 : R.drawable.wind_speed_4);
                 windSpeedLevel3Visibility = hasSpeed3 ? View.VISIBLE : View.GONE;
                 windSpeedLevel1Background = getDrawableFromResource(windSpeedLevel1View, hasSpeed0 ? R.drawable.wind_speed_1 : R.drawable.wind_speed_0);
-                // Each level view is shown only when its speed value (0 to 3) is in fanSpeedList.
+                // Each level view is shown only when its speed value (0 to 3) is in speedList.
                 windSpeedLevel0Visibility = hasSpeed0 ? View.VISIBLE : View.GONE;
             }
             // The same power observable is registered a second time in slot 13 just for the
@@ -861,7 +861,7 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
                     ObservableBoolean viewModelPowerForeground = null;
                     boolean viewModelPowerForegroundGet = false;
                     if (viewModel != null) {
-                        // read viewModel.power
+                        // read viewModel.powerOn
                         viewModelPowerForeground = viewModel.getPowerOn();
                     }
                     updateRegistration(13, viewModelPowerForeground);

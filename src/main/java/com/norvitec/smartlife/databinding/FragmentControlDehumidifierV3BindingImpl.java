@@ -337,7 +337,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableInt viewModelProgress = null;
                 if (viewModel != null) {
-                    // read viewModel.progress
+                    // read viewModel.windSpeed
                     viewModelProgress = viewModel.getWindSpeed();
                 }
                 // Slot 0 matches case 0 in onFieldChange. A null argument drops the previous
@@ -346,44 +346,44 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
                 updateRegistration(0, viewModelProgress);
 
                 if (viewModelProgress != null) {
-                    // read viewModel.progress.get()
+                    // read viewModel.windSpeed.get()
                     viewModelProgressGetValue = viewModelProgress.get();
                 }
                 if (viewModel != null) {
-                    // read viewModel.getWindSpeedIcon(viewModel.progress.get())
+                    // read viewModel.getWindSpeedIcon(viewModel.windSpeed.get())
                     viewModelSpeedLevel = viewModel.getWindSpeedIcon(viewModelProgressGetValue);
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableBoolean viewModelPower = null;
                 if (viewModel != null) {
-                    // read viewModel.power
+                    // read viewModel.powerOn
                     viewModelPower = viewModel.getPowerOn();
                 }
                 updateRegistration(1, viewModelPower);
 
                 if (viewModelPower != null) {
-                    // read viewModel.power.get()
+                    // read viewModel.powerOn.get()
                     viewModelPowerGetValue = viewModelPower.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableInt viewModelMode = null;
                 if (viewModel != null) {
-                    // read viewModel.mode
+                    // read viewModel.workMode
                     viewModelMode = viewModel.getWorkMode();
                 }
                 updateRegistration(2, viewModelMode);
 
                 int viewModelModeGetValue = 0;
                 if (viewModelMode != null) {
-                    // read viewModel.mode.get()
+                    // read viewModel.workMode.get()
                     viewModelModeGetValue = viewModelMode.get();
                 }
 
-                // read viewModel.mode.get() == 0
+                // read viewModel.workMode.get() == 0
                 boolean viewModelModeIs0 = viewModelModeGetValue == 0;
-                // read viewModel.mode.get() == 1
+                // read viewModel.workMode.get() == 1
                 boolean viewModelModeIs1 = viewModelModeGetValue == 1;
                 if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModelModeIs0) {
@@ -427,33 +427,33 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableBoolean viewModelAvailable = null;
                 if (viewModel != null) {
-                    // read viewModel.available
+                    // read viewModel.workModeSwitchable
                     viewModelAvailable = viewModel.getWorkModeSwitchable();
                 }
                 updateRegistration(3, viewModelAvailable);
 
                 if (viewModelAvailable != null) {
-                    // read viewModel.available.get()
+                    // read viewModel.workModeSwitchable.get()
                     viewModelAvailableGetValue = viewModelAvailable.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField<String> viewModelStatusTextField = null;
                 if (viewModel != null) {
-                    // read viewModel.statusText
+                    // read viewModel.subarea
                     viewModelStatusTextField = viewModel.getSubarea();
                 }
                 updateRegistration(4, viewModelStatusTextField);
 
                 if (viewModelStatusTextField != null) {
-                    // read viewModel.statusText.get()
+                    // read viewModel.subarea.get()
                     viewModelStatusText = viewModelStatusTextField.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableArrayList<Integer> viewModelSpeedList = null;
                 if (viewModel != null) {
-                    // read viewModel.speedList
+                    // read viewModel.supportSpeedModeList
                     viewModelSpeedList = viewModel.getSupportSpeedModeList();
                 }
                 updateRegistration(5, viewModelSpeedList);
@@ -537,7 +537,7 @@ public class FragmentControlDehumidifierV3BindingImpl extends FragmentControlDeh
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.environment
+                    // read viewModel.environmentData
                     viewModelEnvironment = viewModel.getEnvironmentData();
                 }
                 updateRegistration(6, viewModelEnvironment);

@@ -457,7 +457,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
                 viewModelModeSwitchable = false;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                // read viewModel.watchDeviceUpdate
+                // read viewModel.temperature
                 if (viewModel != null) {
                     viewModelWatchDeviceUpdate = viewModel.getTemperature();
                 } else {
@@ -469,7 +469,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
                 } else {
                     viewModelWatchDeviceUpdateInt = 0;
                 }
-                // The displayed temperature is the decimal value of watchDeviceUpdate. It shows
+                // The displayed temperature is the decimal value of temperature. It shows
                 // "0" when there is no model or observable.
                 viewModelWatchDeviceUpdateText = "" + viewModelWatchDeviceUpdateInt;
             } else {
@@ -478,7 +478,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
                 viewModelWatchDeviceUpdateInt = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                // read viewModel.environmentData3
+                // read viewModel.environmentData
                 if (viewModel != null) {
                     viewModelEnvironmentData3 = viewModel.getEnvironmentData();
                 } else {
@@ -539,7 +539,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
         long minTemperatureFlags = dirtyFlags & 0x40000000L;
         int viewModelMinTemperatureInt;
         if (minTemperatureFlags != 0) {
-            // read viewModel.minTemperature
+            // read viewModel.levelValue
             ObservableInt viewModelMinTemperature;
             if (viewModel != null) {
                 viewModelMinTemperature = viewModel.getLevelValue();
@@ -556,7 +556,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
             viewModelMinTemperatureInt = 0;
         }
         boolean aboveMinTemperature;
-        // watchDeviceUpdate is read again because a change to min, max or power alone skips the
+        // temperature is read again because a change to min, max or power alone skips the
         // block under 0x190, while both limit comparisons need it.
         if ((dirtyFlags & 0x41000000L) != 0) {
             if (viewModel != null) {
@@ -578,7 +578,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
         }
         boolean belowMaxTemperature;
         if ((dirtyFlags & 0x1000000L) != 0) {
-            // read viewModel.maxTemperature
+            // read viewModel.statusValue
             ObservableInt viewModelMaxTemperature;
             if (viewModel != null) {
                 viewModelMaxTemperature = viewModel.getStatusValue();
@@ -624,7 +624,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
         }
         long increaseFlags = dirtyFlags & 0x1d3L;
         if (increaseFlags != 0) {
-            // read viewModel.powerOn.get() ? viewModel.watchDeviceUpdate.get() < viewModel.maxTemperature.get() : false
+            // read viewModel.powerOn.get() ? viewModel.temperature.get() < viewModel.statusValue.get() : false
             if (!viewModelPowerOn) {
                 belowMaxTemperature = false;
             }
@@ -641,7 +641,7 @@ public class FragmentControlFloorHeatV2BindingImpl extends FragmentControlFloorH
         }
         long decreaseFlags = dirtyFlags & 0x197L;
         if (decreaseFlags != 0) {
-            // read viewModel.powerOn.get() ? viewModel.watchDeviceUpdate.get() > viewModel.minTemperature.get() : false
+            // read viewModel.powerOn.get() ? viewModel.temperature.get() > viewModel.levelValue.get() : false
             if (!viewModelPowerOn) {
                 aboveMinTemperature = false;
             }

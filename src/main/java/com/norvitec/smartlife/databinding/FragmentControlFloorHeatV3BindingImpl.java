@@ -342,7 +342,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
             // Power is read when power, min, current or max temperature changed (0x1, 0x4, 0x10,
             // 0x100). It is needed because both temperature buttons' enabled state depends on it.
             if ((dirtyFlags & 0x715L) != 0) {
-                // read viewModel.togglePower
+                // read viewModel.powerOn
                 ObservableBoolean viewModelTogglePower = viewModel != null ? viewModel.getPowerOn() : null;
                 // The index given here is the localFieldId that onFieldChange later receives for
                 // this field.
@@ -443,7 +443,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
                 mboundView11Tint = 0;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                // read viewModel.minTemperature
+                // read viewModel.levelValue
                 viewModelMinTemperature = viewModel != null ? viewModel.getLevelValue() : null;
                 updateRegistration(2, viewModelMinTemperature);
                 viewModelMinTemperatureGet = viewModelMinTemperature != null ? viewModelMinTemperature.get() : 0;
@@ -461,7 +461,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
                 viewModelModeSwitchableGet = false;
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                // read viewModel.deviceUpdate
+                // read viewModel.temperature
                 viewModelDeviceUpdate = viewModel != null ? viewModel.getTemperature() : null;
                 updateRegistration(4, viewModelDeviceUpdate);
                 viewModelDeviceUpdateGet = viewModelDeviceUpdate != null ? viewModelDeviceUpdate.get() : 0;
@@ -497,7 +497,7 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
                 viewModelModeTextGet = null;
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                // read viewModel.maxTemperature
+                // read viewModel.statusValue
                 viewModelMaxTemperature = viewModel != null ? viewModel.getStatusValue() : null;
                 updateRegistration(8, viewModelMaxTemperature);
                 viewModelMaxTemperatureGet = viewModelMaxTemperature != null ? viewModelMaxTemperature.get() : 0;

@@ -343,14 +343,14 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
             if ((dirtyFlags & 0x441L) != 0) {
                 ObservableField<String> viewModelLockName = null;
                 if (viewModel != null) {
-                    // read viewModel.lockName
+                    // read viewModel.peepholeTotal
                     viewModelLockName = viewModel.peepholeTotal;
                 }
                 // Called even with null so the observer moves to the current view model's field,
                 // or is dropped when there is none.
                 updateRegistration(0, viewModelLockName);
                 if (viewModelLockName != null) {
-                    // read viewModel.lockName.get()
+                    // read viewModel.peepholeTotal.get()
                     viewModelLockNameGet = viewModelLockName.get();
                 }
             }
@@ -378,7 +378,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements com.
             if ((dirtyFlags & 0x442L) != 0) {
                 ObservableField<Boolean> viewModelOpenDoorFlag = null;
                 if (viewModel != null) {
-                    // read viewModel.openDoorFlag
+                    // read viewModel.loading
                     viewModelOpenDoorFlag = viewModel.loading;
                 }
                 updateRegistration(1, viewModelOpenDoorFlag);

@@ -191,7 +191,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
     }
 
     private void refreshView() {
-        // For an empty or null list, the placeholder is chosen by deviceType before showState(3).
+        // For an empty or null list, the placeholder is chosen by deviceType before setState(3).
         // Type 1 gets the normal layout; any other value gets the favorites layout.
         if(CollectionUtils.isEmpty(devices)) {
             if(deviceType == 1) {
