@@ -344,7 +344,16 @@ public class Backend extends Dispatcher {
         houses.get(houseId).gates.put(gateId, gate);
     }
 
-    /** A message of the message centre (type such as "device", "property"). */
+    /** The message centre's types and their names. */
+    private static final Map<String, String> MESSAGE_TYPES = new LinkedHashMap<>();
+
+    static {
+        MESSAGE_TYPES.put("device", "设备消息");
+        MESSAGE_TYPES.put("security", "安防消息");
+        MESSAGE_TYPES.put("property", "物业消息");
+    }
+
+    /** A message of the message centre (type: a key of MESSAGE_TYPES). */
     public synchronized void addMessage(String houseId, String type, String text) {
         JsonObject message = new JsonObject();
         message.addProperty("id", id("msg"));
@@ -353,6 +362,11 @@ public class Backend extends Dispatcher {
         message.addProperty("time", String.valueOf(1700000000L + clock++));
         message.addProperty("read", false);
         houses.get(houseId).messages.add(message);
+    }
+
+    /** The house's messages are gone (expired on the server). */
+    public synchronized void clearMessages(String houseId) {
+        houses.get(houseId).messages.clear();
     }
 
     /** The outdoor weather and air of the house's place. */
@@ -967,18 +981,36 @@ public class Backend extends Dispatcher {
             data.addProperty("count", unread);
             return data;
         });
-        on("GET", "/room/([^/]+)/message/([^/]+)/", c -> {
+        on("GET", "/room/([^/]+)/message/type-list/", c -> {
             JsonArray list = new JsonArray();
+            MESSAGE_TYPES.forEach((type, name) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("name", name);
+                list.add(item);
+            });
+            return list;
+        });
+        on("GET", "/room/([^/]+)/message/([^/]+)/", c -> {
+            // newest first, ten to a page; a page's messages are read once sent
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject message : c.house(1).messages) {
                 if (c.p(2).equals(str(message, "type"))) {
-                    list.add(message.deepCopy());
-                    message.addProperty("read", true);
+                    list.add(0, message);
                 }
             }
-            JsonObject page = new JsonObject();
-            page.addProperty("next_page", 0);
-            page.add("data", list);
-            return page;
+            int page = c.query("page", 1);
+            JsonArray items = new JsonArray();
+            for (JsonObject message : list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))) {
+                items.add(message.deepCopy());
+                message.addProperty("read", true);
+            }
+            JsonObject data = new JsonObject();
+            if (page * 10 < list.size()) {
+                data.addProperty("next_page", page + 1);
+            }
+            data.add("data", items);
+            return data;
         });
         on("POST", "/room/([^/]+)/voice/", c -> {
             House house = c.house(1);

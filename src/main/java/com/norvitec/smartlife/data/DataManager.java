@@ -63,6 +63,7 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.Loc
 import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.model.PasswordLessRequest;
 import com.norvitec.smartlife.ui.main.mine.group.model.AreaGroupBean;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMoreBean;
+import com.norvitec.smartlife.ui.main.mine.messageCenter.model.MessageTypeBean;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.GetUserProfileResponse;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.SettingRequest;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.SettingResponse;
@@ -290,6 +291,15 @@ public class DataManager {
 
     public Observable<MessageUnreadResponse> getMessageUnreadCount() {
         return call(api().getMessageUnreadCount(room()));
+    }
+
+    public Observable<List<MessageTypeBean>> getMessageTypeList() {
+        return call(api().getMessageTypeList(room()));
+    }
+
+    /** One page of the messages of a type; the query holds the page ("page", "start"). */
+    public Observable<BaseLoadMoreData<CommonBaseLoadMoreBean>> getMessageList(String type, Map<String, String> query) {
+        return call(api().getMessageList(room(), type, query));
     }
 
     /**

@@ -141,14 +141,8 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
      * 刷新空数据状态，以及是否还需要加载更多。
      */
     private fun updateLoadState() {
-        // The empty flag is only cleared here, never set back to true.
-        if (loadData?.data.orEmpty().isNotEmpty()) {
-            emptyFlag.set(false)
-        }
-        // Load more is only disabled here, never re-enabled.
-        if (loadData?.next_page == null) {
-            swipeLayout?.isLoadMoreEnabled = false
-        }
+        emptyFlag.set(loadData?.data.orEmpty().isEmpty())
+        swipeLayout?.isLoadMoreEnabled = loadData?.next_page != null
         refreshAdapter()
     }
 

@@ -29,6 +29,7 @@ import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
 import com.norvitec.smartlife.ui.main.home.model.local.HomeTabBean;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
+import com.norvitec.smartlife.ui.main.mine.messageCenter.MessageCenterActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.util.AreaTextUtils;
 import com.norvitec.smartlife.util.ToastUtils;
@@ -217,8 +218,8 @@ public class HomeViewModel extends BaseViewModel implements HomeTabAdapter.OnHom
                 });
     }
 
-    /** 这份代码里没有消息中心页面 */
     public void openMessageCenter() {
+        activity.startActivity(new Intent(activity, MessageCenterActivity.class));
     }
 
     public void openFavDevices() {

@@ -2,91 +2,102 @@ package com.norvitec.smartlife.ui.common.baseLoadMore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.google.gson.Gson;
-import com.norvitec.smartlife.BR;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBinding;
-import com.norvitec.smartlife.ui.common.model.BaseLoadMoreData;
-import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMoreBean;
+import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-
-import io.reactivex.Observable;
 
 /**
- * Nothing in the app lists pages through the load-more controller yet: this is a list screen as
- * its public call is meant to be used, two messages to a page, the second page the last.
+ * The message centre, opened from the home tab's message icon: a type's messages page by page
+ * through the load-more controller (ten to a page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadMoreControllerTest {
 
-    public static class Messages extends BaseLoadMoreActivity {
-        final List<Integer> asked = new ArrayList<>();
-        ActivityBaseLoadMoreBinding list;
-
-        @Override
-        public void onBindingReady(ViewDataBinding binding) {
-            list = (ActivityBaseLoadMoreBinding) binding;
-            LoadMoreController<CommonBaseLoadMoreBean> controller = new LoadMoreController<CommonBaseLoadMoreBean>(this) {
-                @Override
-                public Observable<BaseLoadMoreData<CommonBaseLoadMoreBean>> fetchPage(int next, String start) {
-                    asked.add(next);
-                    int page = next < 0 ? 1 : next;
-                    List<CommonBaseLoadMoreBean> items = new ArrayList<>();
-                    for (int i = 1; i <= 2; i++) {
-                        items.add(new Gson().fromJson("{\"message\":\"消息" + page + "-" + i + "\"}", CommonBaseLoadMoreBean.class));
-                    }
-                    return Observable.just(new BaseLoadMoreData<>(page == 1 ? 2 : null, null, items));
-                }
-            };
-            binding.setVariable(BR.viewModel, controller);
-            controller.setupBinding(binding, R.layout.item_message, "暂无消息");
-        }
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
-    public void theFirstPageLoadsByItselfAndLoadingMoreAppendsUntilTheLastPage() throws Exception {
-        Messages screen = Robolectric.buildActivity(Messages.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(-1), screen.asked);
-        assertEquals(2, screen.list.swipeToLoadLayoutWrapper.getRecyclerView().getAdapter().getItemCount());
-        assertFalse(screen.list.swipeRefreshLayout.isRefreshing());
-        screen.list.executePendingBindings();
-        assertEquals(View.GONE, screen.list.placeholderView.getVisibility());
+    public void messagesLoadPageByPageAndAPullStartsAgainFromTheFirst() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.server.addMessage(backend.houseId, "device", "灯已开启" + i);
+        }
+        MainActivity main = Screens.enterMain(backend);
+        ArrayList<View> icon = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(icon, "消息中心", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((View) icon.get(0).getParent()).performClick();
+        Activity centre = Screens.follow(main);
+        BackendRule.await(() -> Screens.shows(centre.getWindow().getDecorView(), "设备消息"));
+        shadowOf((ListView) centre.findViewById(R.id.lv_message_type)).performItemClick(0);
+        Activity messages = Screens.follow(centre);
+        View screen = messages.getWindow().getDecorView();
+        ActivityBaseLoadMoreBinding list = DataBindingUtil.findBinding(messages.findViewById(R.id.swipe));
+        RecyclerView rows = list.swipeToLoadLayoutWrapper.getRecyclerView();
+        SwipeToLoadLayout swipe = list.swipeToLoadLayoutWrapper.getSwipe();
 
-        // the wrapper asks for more when the list is scrolled to its end
-        SwipeToLoadLayout swipe = screen.list.swipeToLoadLayoutWrapper.getSwipe();
+        // the first page loads by itself: the newest ten, unread
+        BackendRule.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        assertTrue(Screens.shows(screen, "设备消息"));
+        assertTrue(Screens.shows(screen, "灯已开启12"));
+        assertEquals(View.VISIBLE, unreadDot(rows).getVisibility());
+        list.executePendingBindings();
+        assertEquals(View.GONE, list.placeholderView.getVisibility());
+
+        // at the end of the list the next page is appended; it is the last
         swipe.setLoadingMore(true);
-        assertEquals(List.of(-1, 2), screen.asked);
+        BackendRule.await(() -> rows.getAdapter().getItemCount() == 12);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(4, screen.list.swipeToLoadLayoutWrapper.getRecyclerView().getAdapter().getItemCount());
         assertFalse(swipe.isLoadingMore());
-        // the second page has no next one: load more is off
         assertFalse(swipe.isLoadMoreEnabled());
 
-        // pulled down (the layout hands the pull to its listener), the list starts again from the
-        // first page
-        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.list.swipeRefreshLayout)).onRefresh();
-        assertEquals(List.of(-1, 2, -1), screen.asked);
-        assertEquals(2, screen.list.swipeToLoadLayoutWrapper.getRecyclerView().getAdapter().getItemCount());
+        // pulled down, the list starts again from the first page, now read, and can load more again
+        pull(list.swipeRefreshLayout);
+        BackendRule.await(() -> rows.getAdapter().getItemCount() == 10);
+        assertEquals(View.GONE, unreadDot(rows).getVisibility());
+        assertTrue(swipe.isLoadMoreEnabled());
+        swipe.setLoadingMore(true);
+        BackendRule.await(() -> rows.getAdapter().getItemCount() == 12);
+
+        // once the messages are gone, a pull shows the placeholder again
+        backend.server.clearMessages(backend.houseId);
+        pull(list.swipeRefreshLayout);
+        BackendRule.await(() -> rows.getAdapter().getItemCount() == 0);
+        list.executePendingBindings();
+        assertTrue(Screens.shows(screen, "暂无消息"));
+    }
+
+    private static View unreadDot(RecyclerView rows) {
+        return ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
+    }
+
+    /** A pull on the list: the layout hands it to its listener. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }
