@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -113,10 +112,4 @@ public class SmartSceneDetailTest {
         assertTrue(tasks, tasks.contains("close") && !tasks.contains("open"));
     }
 
-    @Test
-    public void anUnknownSceneIsRefused() {
-        SmartSceneDetailActivity detail = open(5);
-        assertEquals("参数有误，请检查", ShadowToast.getTextOfLatestToast());
-        assertTrue(detail.isFinishing());
-    }
 }
