@@ -19,6 +19,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import jaygoo.widget.wlv.WaveLineView;
 
@@ -48,8 +49,13 @@ public class BindingAdapters {
 
     // ---- view states
 
+    /** A switch shows the value as its position (its listener is not told); other views are enabled by it. */
     public static void setEnabled(View view, Boolean enabled) {
-        view.setEnabled(Boolean.TRUE.equals(enabled));
+        if (view instanceof SwitchButton) {
+            ((SwitchButton) view).setCheckedImmediatelyNoEvent(Boolean.TRUE.equals(enabled));
+        } else {
+            view.setEnabled(Boolean.TRUE.equals(enabled));
+        }
     }
 
     /** Enables or disables a view and, for a group, every view inside it. */

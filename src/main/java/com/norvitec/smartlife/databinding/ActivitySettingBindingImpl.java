@@ -308,7 +308,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
         }
         // Listeners are final, so they are attached once per full refresh. Checked states come
-        // from AppPrefs, while enabled states come from the view model below.
+        // from AppPrefs; below, the view model's values set the switches' positions and the rows'
+        // enabled states.
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.predictSwitch, predictEnabled);

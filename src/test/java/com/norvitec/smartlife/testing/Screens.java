@@ -5,17 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.databinding.ActivitySettingBinding;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.splash.SplashActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What a user does on a screen in a test: find the view that shows a text (to tap it), see which
@@ -96,24 +101,48 @@ public final class Screens {
      * elder mode) up to its main screen, which shows the home tab.
      */
     public static MainActivity enterMain(BackendRule backend) {
-        return (MainActivity) enter(backend, false);
+        return (MainActivity) enter(backend);
     }
 
-    /** The same, with elder mode set: up to the elder-mode home (MainOlderActivity). */
+    /**
+     * The same, with elder mode turned on by its switch in the mine tab's settings, then the app
+     * started again from the launcher: up to the elder-mode home (MainOlderActivity).
+     */
     public static Activity enterElderMode(BackendRule backend) {
-        return enter(backend, true);
+        Activity settings = fromMine(backend, "设置");
+        touch(settingSwitches(settings).oldModeSwitch);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        shadowOf(settings).clearNextStartedActivities(); // the elder home it opens at once
+        return launch();
     }
 
-    private static Activity enter(BackendRule backend, boolean elderMode) {
+    private static Activity enter(BackendRule backend) {
         AppPrefs.setFirstOpen(false);
         AppPrefs.setGestureLockEnabled(false);
         AppPrefs.setFingerprintEnabled(false);
-        AppPrefs.setKeyOlderMode(elderMode);
+        AppPrefs.setKeyOlderMode(false);
         AppPrefs.setUserIsVisitor(false);
         backend.signIn(signIn());
+        return launch();
+    }
+
+    /** Starts the app from the launcher with what is stored and returns the screen the splash opens. */
+    public static Activity launch() {
         Activity splash = start();
         BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return follow(splash);
+    }
+
+    /** The switches of the settings screen (they show no text of their own). */
+    public static ActivitySettingBinding settingSwitches(Activity settings) {
+        return DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Touches a view as a finger does (down, up): a disabled view ignores it. */
+    public static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** From the app's start: taps the row of this text on the mine tab and returns the screen it opens. */

@@ -15,8 +15,6 @@ import android.app.Activity;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
-import com.norvitec.smartlife.ui.main.mine.gestureLock.GestureLockActivity;
-import com.norvitec.smartlife.ui.main.oldmode.MainOlderActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.Before;
@@ -72,10 +70,6 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), route());
         backend.signIn(signIn());
         assertEquals(MainActivity.class.getName(), route());
-        AppPrefs.setKeyOlderMode(true);
-        assertEquals(MainOlderActivity.class.getName(), route());
-        AppPrefs.setGestureLockEnabled(true);
-        assertEquals(GestureLockActivity.class.getName(), route());
         AppPrefs.setAuthToken("expired");
         assertEquals(LoginActivity.class.getName(), route());
         assertEquals("登录已失效, 请重新登录", ShadowToast.getTextOfLatestToast());

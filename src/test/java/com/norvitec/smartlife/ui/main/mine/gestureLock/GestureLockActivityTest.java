@@ -1,10 +1,7 @@
 package com.norvitec.smartlife.ui.main.mine.gestureLock;
 
-import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.nextScreen;
 import static com.norvitec.smartlife.testing.Screens.shows;
-import static com.norvitec.smartlife.testing.Screens.signIn;
-import static com.norvitec.smartlife.testing.Screens.start;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,12 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.util.AppPrefs;
@@ -27,6 +26,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,23 +36,28 @@ public class GestureLockActivityTest {
 
     private Activity lock;
 
+    /**
+     * Turns the app lock on as a user does (mine -> 设置 -> its switch, the gesture drawn twice),
+     * then starts the app again from the launcher.
+     */
     @Before
     public void startWithTheAppLockOn() {
-        AppPrefs.setFirstOpen(false);
-        AppPrefs.setKeyOlderMode(false);
-        AppPrefs.setFingerprintEnabled(false);
-        backend.signIn(signIn());
-        AppPrefs.setGestureLockEnabled(true);
-        AppPrefs.setGesturePwd("0124");
-        Activity splash = start();
-        BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        lock = follow(splash);
+        Activity settings = Screens.fromMine(backend, "设置");
+        Screens.touch(Screens.settingSwitches(settings).gestureLockSwitch);
+        Intent configure = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).clearNextStartedActivities();
+        Activity config = Robolectric.buildActivity(ConfigGestureLockActivity.class, configure).setup().get();
+        draw(config, "0124");
+        draw(config, "0124");
+        shadowOf(settings).receiveResult(configure, shadowOf(config).getResultCode(), null);
+        assertTrue(AppPrefs.getGestureLockEnabled());
+        lock = Screens.launch();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Draws the gesture over the pad dot by dot (dots 0..8, row by row). */
-    private void draw(String gesture) {
-        View pad = lock.findViewById(R.id.gesture_lock_view);
+    private static void draw(Activity screen, String gesture) {
+        View pad = screen.findViewById(R.id.gesture_lock_view);
         float cell = pad.getWidth() / 3f;
         for (int i = 0; i < gesture.length(); i++) {
             int dot = gesture.charAt(i) - '0';
@@ -61,6 +66,10 @@ public class GestureLockActivityTest {
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void draw(String gesture) {
+        draw(lock, gesture);
     }
 
     @Test
