@@ -6,6 +6,7 @@ import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.notification.NotificationMarker;
 import com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog;
+import com.norvitec.smartlife.ui.widget.DialogUtils;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.util.AreaTextUtils;
 
@@ -53,6 +54,7 @@ public class MainHelper {
         String name = TextUtils.isEmpty(house.getAlias()) ? house.getName() : house.getAlias();
         AppPrefs.saveRoom(house.getId(), name, house.getRoom_type());
         AreaTextUtils.saveRooms(AppPrefs.getHouseList());
+        DialogUtils.clearDialogs(activity);
         EventBus.getDefault().post(new NotificationMarker());
     }
 }

@@ -4,11 +4,13 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.norvitec.smartlife.SmartLifeApp;
+import com.norvitec.smartlife.util.AppPrefs;
 
 /**
- * 桌面小插件的提示状态与点击动作：登出或游客时显示登录提示，登录后显示选择房屋提示，
+ * 桌面小插件的提示状态与点击动作：登出或游客时显示登录提示，登录后显示选择房屋提示或刷新，
  * 情景按钮、刷新和登录按钮发往 SmartLifeWidget 的广播。
  */
 public final class DialogUtils {
@@ -25,9 +27,9 @@ public final class DialogUtils {
         send(context, "action_logout");
     }
 
-    /** 已登录：清除登录提示，显示选择房屋提示直到刷新 */
+    /** 已登录或选了房屋：清除登录提示，没有当前房屋时显示选择房屋提示，否则刷新为该房屋的情景 */
     public static void clearDialogs(Context context) {
-        send(context, "action_login");
+        send(context, TextUtils.isEmpty(AppPrefs.getRoomId()) ? "action_login" : "action_refresh");
     }
 
     /** 执行第 slot 个情景（数据为 "slot:N"） */

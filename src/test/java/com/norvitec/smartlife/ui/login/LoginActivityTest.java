@@ -9,10 +9,12 @@ import static com.norvitec.smartlife.testing.Screens.start;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static com.norvitec.smartlife.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -104,6 +107,34 @@ public class LoginActivityTest {
         tap(sms, "登录");
         awaitNextScreen(login);
         assertEquals(MainActivity.class.getName(), nextScreen(login));
+    }
+
+    @Test
+    public void theVisitorEntryShowsAndEntersTheAppAsAVisitor() {
+        ActivityLoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.vp_container));
+        assertEquals("游客登录", binding.imageLeft.getContentDescription());
+        assertTrue(binding.imageLeft.isShown() && binding.imageLeft.getWidth() > 0 && binding.imageLeft.getHeight() > 0);
+        binding.imageLeft.performClick();
+        awaitNextScreen(login);
+        assertEquals(MainActivity.class.getName(), nextScreen(login));
+        assertTrue(AppPrefs.isVisitor());
+    }
+
+    @Test
+    public void anAccountWithoutAHouseCanCloseTheHousePicker() {
+        backend.server.addAccount("13800000002", PASSWORD);
+        View account = page(LoginAccountFragment.class);
+        type(account, "手机号", "13800000002");
+        type(account, "密码", PASSWORD);
+        tap(account, "登录");
+        awaitNextScreen(login);
+        follow(login);
+        Dialog houses = ShadowDialog.getLatestDialog();
+        assertTrue(houses.isShowing());
+        View close = houses.findViewById(R.id.dialog_select_house_close);
+        assertTrue(close.isShown());
+        close.performClick();
+        assertFalse(houses.isShowing());
     }
 
     @Test

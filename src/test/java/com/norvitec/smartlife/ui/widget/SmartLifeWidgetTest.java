@@ -19,6 +19,9 @@ import com.norvitec.common.model.bean.scene.tasks.SceneTasksBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.login.LoginAccountFragment;
+import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.model.request.EditCtrlProfileRequest;
 import com.norvitec.smartlife.util.AppPrefs;
@@ -29,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
@@ -105,5 +109,30 @@ public class SmartLifeWidgetTest {
         DialogUtils.getGoLoginIntent().send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.norvitec.smartlife.ui.login.LoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void afterASignInAndAHouseChoiceTheWidgetShowsThatHousesProfiles() {
+        backend.server.addProfile(backend.houseId, backend.livingRoomId, "回家", backend.lightId, "open");
+        update();
+        assertEquals(View.VISIBLE, shownView().findViewById(R.id.btn_login).getVisibility());
+
+        AppPrefs.setFirstOpen(false);
+        AppPrefs.setGestureLockEnabled(false);
+        AppPrefs.setKeyOlderMode(false);
+        AppPrefs.setCellphone("");
+        LoginActivity login = (LoginActivity) Screens.follow(Screens.start());
+        View form = login.getSupportFragmentManager().getFragments().stream()
+                .filter(LoginAccountFragment.class::isInstance).findFirst().get().getView();
+        Screens.type(form, "手机号", BackendRule.CELLPHONE);
+        Screens.type(form, "密码", BackendRule.PASSWORD);
+        Screens.tap(form, "登录");
+        BackendRule.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Screens.follow(login);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, shownView().findViewById(R.id.tv_no_select_house).getVisibility());
+
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "阳光小区 1-101");
+        BackendRule.await(() -> "回家".contentEquals(((TextView) shownView().findViewById(R.id.tv_profile_name_1)).getText()));
+        assertEquals(View.VISIBLE, shownView().findViewById(R.id.view_ctrl_profiles).getVisibility());
     }
 }

@@ -24,6 +24,7 @@ import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 import com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog;
+import com.norvitec.smartlife.ui.widget.DialogUtils;
 import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
@@ -89,9 +90,9 @@ public class HomeViewModel extends BaseViewModel implements HomeTabAdapter.OnHom
         fragment.getSwipeRecyclerView().setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         fragment.getSwipeRecyclerView().setAdapter(sceneAdapter);
 
-        // 没有当前房屋时必须先选一个
+        // 没有当前房屋时必须先选一个；没有可选的房屋时可以关闭
         if (TextUtils.isEmpty(AppPrefs.getRoomId())) {
-            showHouseDialog(false);
+            showHouseDialog(AppPrefs.getHouseList().isEmpty());
         } else {
             refreshHome();
         }
@@ -195,6 +196,7 @@ public class HomeViewModel extends BaseViewModel implements HomeTabAdapter.OnHom
         String name = TextUtils.isEmpty(house.getAlias()) ? house.getName() : house.getAlias();
         AppPrefs.saveRoom(house.getId(), name, house.getRoom_type());
         AreaTextUtils.saveRooms(AppPrefs.getHouseList());
+        DialogUtils.clearDialogs(activity);
         refreshHome();
     }
 
