@@ -217,7 +217,13 @@ public class Backend extends Dispatcher {
         state.addProperty("type", type);
         state.addProperty("status", "0");
         state.add("value", value == null ? new JsonObject() : value);
-        state.add("ability", new JsonObject());
+        JsonObject ability = new JsonObject();
+        if (type == 6400) {
+            // a floor heat's range, as integer strings, as the app reads them
+            ability.addProperty("minTemperature", "5");
+            ability.addProperty("maxTemperature", "35");
+        }
+        state.add("ability", ability);
         state.addProperty("isAlive", 1);
         state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);

@@ -115,6 +115,15 @@ public class ControlPagesTest {
     }
 
     @Test
+    public void floorHeatPageTakesItsRangeFromTheDevice() {
+        add("地暖", 6400, value("temperature", "20"));
+        View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "地暖").findViewById(R.id.container);
+        SeekBar temperature = (SeekBar) all(page, SeekBar.class, new ArrayList<>()).get(0);
+        assertEquals(5, temperature.getMin());
+        assertEquals(35, temperature.getMax());
+    }
+
+    @Test
     public void airConditionerConfigModeHandsBackTheCommandForATask() {
         String id = backend.server.addDevice(backend.houseId, backend.bedroomId, "挂机", 6003,
                 value("temperature", "26", "mode", "0", "fan", "1"));
