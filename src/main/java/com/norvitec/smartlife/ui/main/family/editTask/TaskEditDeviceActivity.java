@@ -19,7 +19,6 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
-import com.norvitec.smartlife.ui.main.family.deviceControl.base.ControlRegistry;
 import com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote.UniversalRemoteActivity;
 import com.norvitec.smartlife.util.helper.TaskBeanFactory;
 
@@ -30,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Picks device tasks: a tap on a device with a control page opens it in config mode, on a
+ * Picks device tasks: a tap on a device whose control page has a config mode opens it so, on a
  * universal remote opens its keys in config mode, and on any other device steps its command
  * through 打开 / 关闭 / none. "确定" returns the chosen tasks under "tasksBeanList".
  */
@@ -108,7 +107,8 @@ public class TaskEditDeviceActivity extends BaseCActivity {
             return;
         }
         SubareaDeviceAndStateBean device = devices.get(position);
-        if (ControlRegistry.INSTANCE.settings().indexOfKey(device.getDevType()) >= 0) {
+        // only these types' view models take a config mode (ControlRegistry.createViewModel)
+        if (device.getDevType() == 4005 || device.getDevType() == 6003 || device.getDevType() == 6202) {
             configPosition = position;
             BaseControlActivity.Launcher.startForResult(this, device, true, REQUEST_CONFIG);
         } else if (device.getDevType() == 6005) {

@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.family.editTask;
 
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,24 @@ public class TaskEditActivityTest {
         assertEquals(1, tasks.size());
         assertEquals(backend.lightId, ((DeviceTasksBean) tasks.get(0)).getParams().getDevID());
         assertEquals("open", ((DeviceTasksBean) tasks.get(0)).getParams().getCommand());
+    }
+
+    @Test
+    public void deviceWhosePageHasNoConfigModeIsPickedAsAPlainTask() {
+        String freshAir = backend.server.addDevice(backend.houseId, backend.livingRoomId, "新风", 6300, null);
+        Activity picker = FamilyTestSupport.devicePicker(FamilyTestSupport.newProfileTasks(FamilyTestSupport.houseTab(backend)));
+        RecyclerView devices = picker.findViewById(R.id.rv_task_device);
+        BackendRule.await(() -> withText(devices, "新风") != null);
+        shadowOf(picker).clearNextStartedActivities(); // the permissions the screen asks for
+        ((View) withText(devices, "新风").getParent()).performClick();
+        assertNull(shadowOf(picker).getNextStartedActivity());
+        picker.findViewById(R.id.btn_confirm).performClick();
+
+        DeviceTasksBean task = (DeviceTasksBean) ((List<?>) shadowOf(picker).getResultIntent()
+                .getSerializableExtra("tasksBeanList")).get(0);
+        assertEquals(freshAir, task.getParams().getDevID());
+        assertEquals("open", task.getParams().getCommand());
+        assertEquals("0", backend.server.state(freshAir).get("status").getAsString());
     }
 
     @Test
