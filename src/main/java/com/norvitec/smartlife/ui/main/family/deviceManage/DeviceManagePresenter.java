@@ -106,7 +106,10 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageContract.De
             add(groups, "", device);
         }
         for (SubareaDeviceAndStateBean device : devices) {
-            add(groups, device.getSubarea_id(), device);
+            // a new device is in both lists: it is listed once, under the new devices
+            if (!deviceSubareaMap.containsKey(device.getId())) {
+                add(groups, device.getSubarea_id(), device);
+            }
         }
         return new Object[]{subareas, groups};
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,6 +51,26 @@ public class DeviceManageTest {
         Intent edit = shadowOf(manage).getNextStartedActivity();
         assertEquals(DeviceEditActivity.class.getName(), edit.getComponent().getClassName());
         return edit;
+    }
+
+    private static int count(View root, String text) {
+        int found = root instanceof TextView && text.contentEquals(((TextView) root).getText()) ? 1 : 0;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found += count(((ViewGroup) root).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    @Test
+    public void deviceWithoutSubareaIsListedOnceUnderNewDevices() {
+        backend.server.addDevice(backend.houseId, null, "新插座", 3001, null);
+        Activity manage = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_device_manage);
+        TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
+        BackendRule.await(() -> tabs.getTabCount() == 3);
+        assertEquals("新设备", tabs.getTabAt(0).getText());
+        View pager = manage.findViewById(R.id.vp_device_manage);
+        BackendRule.await(() -> withText(pager, "新插座") != null);
+        assertEquals(1, count(pager, "新插座"));
     }
 
     @Test
