@@ -631,6 +631,12 @@ public class Backend extends Dispatcher {
             return statesOf(one);
         });
         on("POST", "/device/([^/]+)/control/", c -> control(c, device(c, c.p(1))));
+        on("POST", "/device/([^/]+)/edit/", c -> {
+            // the device keeps what is sent (its scope), and lists it from then on
+            JsonObject device = device(c, c.p(1));
+            c.body.entrySet().forEach(e -> device.add(e.getKey(), e.getValue()));
+            return null;
+        });
         on("POST", "/device/([^/]+)/find/", c -> {
             JsonObject device = device(c, c.p(1));
             states.get(str(device, "id")).getAsJsonObject("value").addProperty("finding", true);

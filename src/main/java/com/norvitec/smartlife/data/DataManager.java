@@ -9,6 +9,7 @@ import com.norvitec.common.model.bean.device.LockBean;
 import com.norvitec.common.model.request.AddSubareaDeviceRequest;
 import com.norvitec.common.model.request.CtrlProfileRunRequest;
 import com.norvitec.common.model.request.DeviceControlRequest;
+import com.norvitec.common.model.request.DeviceEditRequest;
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.common.model.response.CheckAuthResponse;
 import com.norvitec.common.model.response.DeviceControlResponse;
@@ -408,6 +409,11 @@ public class DataManager {
      */
     public Observable<DeviceControlResponse> controlDevice(String deviceId, String command, Object params) {
         return call(api().controlDevice(deviceId, new DeviceControlRequest(command, params)));
+    }
+
+    /** Saves the scope of the device: all subareas, or these. */
+    public Observable<EmptyResponse> editDevice(String deviceId, boolean scopeAll, List<String> scopeIds) {
+        return done(api().editDevice(deviceId, new DeviceEditRequest(scopeAll, scopeIds)));
     }
 
     public Observable<FindDeviceResponse> findDevice(String deviceId) {

@@ -1,9 +1,11 @@
 package com.norvitec.common.model.response;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
- * A device of the house, in its subarea; icon names its picture.
+ * A device of the house, in its subarea; icon names its picture. scope_all or scope_ids are the
+ * subareas it acts for.
  */
 public class SubareaDevicesResponse implements Serializable {
 
@@ -14,6 +16,8 @@ public class SubareaDevicesResponse implements Serializable {
     private String subarea_id;
     private int type;
     private boolean hidden;
+    private boolean scope_all;
+    private ArrayList<String> scope_ids = new ArrayList<>();
 
     public String getId() { return id; }
     public String getName() { return name; }
@@ -22,4 +26,6 @@ public class SubareaDevicesResponse implements Serializable {
     public String getSubarea_id() { return subarea_id; }
     public int getType() { return type; }
     public boolean isHidden() { return hidden; }
+    public boolean isScope_all() { return scope_all; }
+    public ArrayList<String> getScope_ids() { return scope_ids; }
 }

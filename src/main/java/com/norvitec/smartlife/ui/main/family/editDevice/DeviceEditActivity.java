@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditBaseFragment;
 import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditBrightnessFragment;
@@ -21,19 +23,22 @@ import java.util.ArrayList;
 /**
  * The page of one device ("device"), opened from device management: its name and subarea, and
  * the part for its type (sensor reading, curtain buttons, camera test, or finding the device), and
- * its scope, kept here from one opening of the scope page to the next.
+ * its scope, which the scope page is opened with and which is saved to the device when picked there.
  */
 public class DeviceEditActivity extends BaseCActivity {
     private static final int REQUEST_SCOPE = 1;
 
-    private ArrayList<String> scopeIds = new ArrayList<>();
+    private SubareaDeviceAndStateBean device;
+    private ArrayList<String> scopeIds;
     private boolean scopeAll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_edit);
-        SubareaDeviceAndStateBean device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("device");
+        device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("device");
+        scopeIds = device.getDevice().getScope_ids();
+        scopeAll = device.getDevice().isScope_all();
         setTitle(device.getName());
         ((TextView) findViewById(R.id.tv_device_name)).setText(device.getName());
         ((TextView) findViewById(R.id.tv_device_subarea)).setText(device.getSubarea());
@@ -55,6 +60,10 @@ public class DeviceEditActivity extends BaseCActivity {
         if (requestCode == REQUEST_SCOPE && resultCode == RESULT_OK && data != null) {
             scopeIds = data.getStringArrayListExtra("scopeIds");
             scopeAll = data.getBooleanExtra("scopeAll", false);
+            dataStore.editDevice(device.getId(), scopeAll, scopeIds)
+                    .compose(bindToLifecycle())
+                    .subscribe(new ResponseObserver<EmptyResponse>(this) {
+                    });
         }
     }
 

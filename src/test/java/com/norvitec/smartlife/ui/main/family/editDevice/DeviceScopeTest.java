@@ -58,24 +58,35 @@ public class DeviceScopeTest {
                 scope.findViewById(R.id.tv_selected_scope_hint).getVisibility() == View.VISIBLE};
     }
 
-    @Test
-    public void scopeTickedOnThePageIsHandedToItTheNextTime() {
-        MainActivity main = FamilyTestSupport.houseTab(backend);
+    /** The scope page of a device, from device management: the device's row, then "作用范围". */
+    private static Activity scopePage(MainActivity main, String device) {
         Activity manage = FamilyTestSupport.more(main, R.id.ll_device_manage);
         View pager = manage.findViewById(R.id.vp_device_manage);
-        BackendRule.await(() -> shows(pager, "吊灯"));
-        tap(pager, "吊灯");
+        BackendRule.await(() -> shows(pager, device));
+        tap(pager, device);
         Activity edit = follow(manage);
         tap(edit.getWindow().getDecorView(), "作用范围");
-        Activity scope = awaitRows(follow(edit));
-        assertEquals("客厅", ((TextView) scope.findViewById(R.id.tv_device_name)).getText().toString());
-        assertFalse(shows(scope.findViewById(R.id.rv_device_scope), "客厅"));
+        return edit;
+    }
 
-        touch(withText(scope.findViewById(R.id.rv_device_scope), "卧室"));
+    @Test
+    public void scopeTickedOnThePageIsSavedToTheDevice() {
+        backend.server.addSubarea(backend.houseId, "书房");
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        Activity edit = scopePage(main, "吊灯");
+        Activity scope = awaitRows(follow(edit));
+        View rows = scope.findViewById(R.id.rv_device_scope);
+        assertEquals("客厅", ((TextView) scope.findViewById(R.id.tv_device_name)).getText().toString());
+        assertFalse(shows(rows, "客厅"));
+        assertTrue(shows(rows, "书房"));
+
+        touch(withText(rows, "卧室"));
         scope.onBackPressed();
         shadowOf(edit).receiveResult(scope.getIntent(), shadowOf(scope).getResultCode(), shadowOf(scope).getResultIntent());
-        tap(edit.getWindow().getDecorView(), "作用范围");
-        Intent next = shadowOf(edit).getNextStartedActivity();
+        BackendRule.await(() -> FamilyTestSupport.device(backend.livingRoomId, backend.lightId).getDevice()
+                .getScope_ids().contains(backend.bedroomId));
+        Activity again = scopePage(main, "吊灯");
+        Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(backend.livingRoomId, next.getStringExtra("subareaId"));
         assertEquals(List.of(backend.bedroomId), next.getStringArrayListExtra("scopeIds"));
         assertFalse(next.getBooleanExtra("scopeAll", true));
