@@ -657,6 +657,14 @@ public class Backend extends Dispatcher {
             vendorParams.addProperty("serial", c.arg("serial"));
             vendorParams.addProperty("model", c.arg("model"));
             vendorParams.addProperty("validateCode", c.arg("validate_code"));
+            // one lens, named as the camera, and the camera account's token, where the app reads them
+            JsonArray channels = new JsonArray();
+            channels.add("1");
+            vendorParams.add("channels", channels);
+            JsonArray channelNames = new JsonArray();
+            channelNames.add(c.arg("model"));
+            vendorParams.add("channelNames", channelNames);
+            vendorParams.addProperty("accessToken", "ys-" + str(c.user(), "id"));
             params.add("vendorParams", vendorParams);
             String id = addDevice(str(house.info, "id"), subareaId, c.arg("model"), c.body.get("type").getAsInt(), null);
             house.devices.get(id).addProperty("serial", c.arg("serial"));

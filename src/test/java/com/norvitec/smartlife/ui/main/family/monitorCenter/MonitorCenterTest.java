@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
 import com.videogo.openapi.EZOpenSDK;
@@ -91,6 +93,27 @@ public class MonitorCenterTest {
         Intent play = shadowOf(center).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(living, play.getStringExtra("BUNDLE_KEY_DEVICE_ID"));
+    }
+
+    @Test
+    public void anAddedCameraPlaysInTheMonitorCenterOpenedFromItsDevicePage() throws Exception {
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        String camera = camera("MC0000004", "阳台摄像头", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity manage = FamilyTestSupport.more(main, R.id.ll_device_manage);
+        View pager = manage.findViewById(R.id.vp_device_manage);
+        BackendRule.await(() -> Screens.shows(pager, "阳台摄像头"));
+        Screens.tap(pager, "阳台摄像头");
+        Activity edit = Screens.follow(manage);
+        edit.findViewById(R.id.iv_camera_play).performClick();
+
+        MonitorCenterActivity center = (MonitorCenterActivity) Screens.follow(edit);
+        RecyclerView list = center.findViewById(R.id.rv_camera);
+        BackendRule.await(() -> row(list, "阳台摄像头") != null);
+        row(list, "阳台摄像头").findViewById(R.id.view_transparent_overlay).performClick();
+        Intent play = shadowOf(center).getNextStartedActivity();
+        assertEquals(camera, play.getStringExtra("BUNDLE_KEY_DEVICE_ID"));
+        assertEquals("1", play.getStringExtra("BUNDLE_KEY_CHANNEL"));
     }
 
     @Test
