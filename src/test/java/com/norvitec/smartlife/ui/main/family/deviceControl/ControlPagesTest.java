@@ -123,6 +123,31 @@ public class ControlPagesTest {
         assertEquals(35, temperature.getMax());
     }
 
+    /** The view that a screen reader names by this word (an image button's only word). */
+    private static View named(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    @Test
+    public void airConditionerButtonsSendWhatTheySay() {
+        String id = backend.server.addDevice(backend.houseId, backend.bedroomId, "挂机", 6003,
+                value("temperature", "26", "mode", "2", "fan", "1"));
+        backend.server.state(id).addProperty("status", "1");
+        View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "挂机").findViewById(R.id.container);
+        String[][] modes = {{"自动", "0"}, {"除湿", "3"}, {"送风", "4"}, {"制热", "1"}, {"制冷", "2"}};
+        for (String[] mode : modes) {
+            Screens.tap(page.findViewById(R.id.rg_air_condition_mode), mode[0]);
+            BackendRule.await(() -> mode[1].equals(valueOf(id, "mode")));
+        }
+        named(page, "升温").performClick();
+        BackendRule.await(() -> "27".equals(valueOf(id, "temperature")));
+        named(page, "降温").performClick();
+        BackendRule.await(() -> "26".equals(valueOf(id, "temperature")));
+    }
+
     @Test
     public void airConditionerConfigModeHandsBackTheCommandForATask() {
         String id = backend.server.addDevice(backend.houseId, backend.bedroomId, "挂机", 6003,

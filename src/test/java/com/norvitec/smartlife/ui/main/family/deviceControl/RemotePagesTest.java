@@ -1,8 +1,13 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl;
 
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.MainActivity;
@@ -36,12 +41,26 @@ public class RemotePagesTest {
 
     @Test
     public void buttonsSendTheirKeys() {
-        String tv = addRemote(6002, "电视", "静音", "mute");
+        String tv = addRemote(6002, "电视", "开机", "boot");
         String projector = addRemote(6001, "投影仪", "信号源", "signal");
         String sweeper = addRemote(6004, "扫地机", "自动", "auto");
         MainActivity main = FamilyTestSupport.houseTab(backend);
-        pressSends(main, "电视", tv, "静音", "mute");
+        pressSends(main, "电视", tv, "开机", "boot");
         pressSends(main, "投影仪", projector, "信号源", "signal");
         pressSends(main, "扫地机", sweeper, "自动", "auto");
+    }
+
+    @Test
+    public void learnedKeysScrollIntoSight() {
+        addRemote(6002, "电视", "回看", "replay");
+        addRemote(6001, "投影仪", "梯形校正", "keystone");
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        for (String[] page : new String[][]{{"电视", "回看"}, {"投影仪", "梯形校正"}}) {
+            View key = withText(FamilyTestSupport.tile(main, page[0]).getWindow().getDecorView(), page[1]);
+            Rect shown = new Rect();
+            key.requestRectangleOnScreen(new Rect(0, 0, key.getWidth(), key.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(key.getGlobalVisibleRect(shown) && shown.height() == key.getHeight());
+        }
     }
 }
