@@ -219,7 +219,13 @@ public class Backend extends Dispatcher {
         state.addProperty("type", type);
         state.addProperty("status", "0");
         state.add("value", value == null ? new JsonObject() : value);
-        state.add("ability", new JsonObject());
+        JsonObject ability = new JsonObject();
+        if (type == 6400) {
+            // a floor heat's range, as integer strings, as the app reads them
+            ability.addProperty("minTemperature", "5");
+            ability.addProperty("maxTemperature", "35");
+        }
+        state.add("ability", ability);
         state.addProperty("isAlive", 1);
         state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);
@@ -654,6 +660,12 @@ public class Backend extends Dispatcher {
             return statesOf(one);
         });
         on("POST", "/device/([^/]+)/control/", c -> control(c, device(c, c.p(1))));
+        on("POST", "/device/([^/]+)/edit/", c -> {
+            // the device keeps what is sent (its scope), and lists it from then on
+            JsonObject device = device(c, c.p(1));
+            c.body.entrySet().forEach(e -> device.add(e.getKey(), e.getValue()));
+            return null;
+        });
         on("POST", "/device/([^/]+)/find/", c -> {
             JsonObject device = device(c, c.p(1));
             states.get(str(device, "id")).getAsJsonObject("value").addProperty("finding", true);
@@ -674,6 +686,14 @@ public class Backend extends Dispatcher {
             vendorParams.addProperty("serial", c.arg("serial"));
             vendorParams.addProperty("model", c.arg("model"));
             vendorParams.addProperty("validateCode", c.arg("validate_code"));
+            // one lens, named as the camera, and the camera account's token, where the app reads them
+            JsonArray channels = new JsonArray();
+            channels.add("1");
+            vendorParams.add("channels", channels);
+            JsonArray channelNames = new JsonArray();
+            channelNames.add(c.arg("model"));
+            vendorParams.add("channelNames", channelNames);
+            vendorParams.addProperty("accessToken", "ys-" + str(c.user(), "id"));
             params.add("vendorParams", vendorParams);
             String id = addDevice(str(house.info, "id"), subareaId, c.arg("model"), c.body.get("type").getAsInt(), null);
             house.devices.get(id).addProperty("serial", c.arg("serial"));
