@@ -651,6 +651,15 @@ public class Backend extends Dispatcher {
             states.get(id).add("params", params);
             return house.devices.get(id);
         });
+        on("POST", "/room/([^/]+)/add-subarea-robot-device/", c -> {
+            House house = c.house(1);
+            if (!c.arg("subarea_id").isEmpty() && !house.subareas.containsKey(c.arg("subarea_id"))) {
+                throw new Fail("NOT_FOUND", "房间不存在");
+            }
+            String id = addRobot(str(house.info, "id"), c.arg("subarea_id"), c.arg("name"), c.body.get("type").getAsInt());
+            house.devices.get(id).addProperty("third_id", c.arg("third_id"));
+            return house.devices.get(id);
+        });
         on("GET", "/room/([^/]+)/sanheng/info/", c -> {
             House house = c.house(1);
             JsonObject data = new JsonObject();
@@ -705,7 +714,8 @@ public class Backend extends Dispatcher {
         });
         on("GET", "/device/([^/]+)/hardware-detail/", c -> {
             JsonObject detail = new JsonObject();
-            detail.addProperty("thirdDevID", "hw-" + str(device(c, c.p(1)), "id"));
+            JsonObject device = device(c, c.p(1));
+            detail.addProperty("thirdDevID", str(device, "third_id").isEmpty() ? "hw-" + str(device, "id") : str(device, "third_id"));
             return detail;
         });
         on("GET", "/room/([^/]+)/working-devices/", c -> {

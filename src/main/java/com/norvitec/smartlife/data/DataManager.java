@@ -7,6 +7,7 @@ import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.model.bean.device.LockBean;
 import com.norvitec.common.model.request.AddSubareaDeviceRequest;
+import com.norvitec.common.model.request.AddSubareaRobotDeviceRequest;
 import com.norvitec.common.model.request.CtrlProfileRunRequest;
 import com.norvitec.common.model.request.DeviceControlRequest;
 import com.norvitec.common.model.request.LoginRequestData;
@@ -421,6 +422,11 @@ public class DataManager {
     /** The robots (AI butlers) of the current house. */
     public Observable<ArrayList<RobotListResponse>> getAiButlers() {
         return call(api().getAiButlers(room()));
+    }
+
+    /** Adds a robot to the current house (subarea may be null); the answer is the robot as a device. */
+    public Observable<SubareaDevicesResponse> addRobot(String name, String subareaId, String thirdId, int type) {
+        return call(api().addSubareaRobotDevice(room(), new AddSubareaRobotDeviceRequest(name, subareaId, thirdId, type)));
     }
 
     public Observable<List<WorkingDeviceResponse>> getWorkingDevices(String roomId) {

@@ -2,11 +2,15 @@ package com.norvitec.smartlife.ui.main.family.robot
 
 import android.os.Bundle
 import android.widget.TextView
+import com.norvitec.common.model.response.SubareaDevicesResponse
 import com.norvitec.smartlife.R
+import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.network.ResponseObserver
 import com.norvitec.smartlife.ui.base.BaseActivity
 
 /**
- * The binding step of a robot: shows the robot's name and the subarea it is bound to.
+ * The binding step of a robot: adds the robot with its name to the subarea picked for it, and shows
+ * its name and, once added, its room's name.
  */
 class RobotBindActivity : BaseActivity() {
 
@@ -15,6 +19,12 @@ class RobotBindActivity : BaseActivity() {
         setContentView(R.layout.activity_robot_bind)
         title = "绑定机器人"
         findViewById<TextView>(R.id.tv_robot_name).text = intent.getStringExtra("robotName")
-        findViewById<TextView>(R.id.tv_robot_subarea).text = intent.getStringExtra("subareaId")
+        DataManager.getInstance().addRobot(intent.getStringExtra("robotName"), intent.getStringExtra("subareaId"), null, 0)
+            .compose(bindToLifecycle())
+            .subscribe(object : ResponseObserver<SubareaDevicesResponse>(this) {
+                override fun onSuccess(robot: SubareaDevicesResponse) {
+                    findViewById<TextView>(R.id.tv_robot_subarea).text = robot.subarea
+                }
+            })
     }
 }

@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.family.robot;
 
 import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.fromMine;
+import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static com.norvitec.smartlife.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -74,9 +75,14 @@ public class RobotAddTest {
         scanner.a(0);
         shadowOf(Looper.getMainLooper()).idle();
         QrFrames.scan(scanner, "ZYAS-0042");
-        Intent next = shadowOf(page).getNextStartedActivity();
+        Intent next = shadowOf(page).peekNextStartedActivity();
         assertEquals(AiSpeakerAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ZYAS-0042", next.getStringExtra("BUNDLE_KEY_THIRD_ID"));
+        Activity added = follow(page);
+        BackendRule.await(() -> shows(screen(added), "声必可"));
+        assertTrue(shows(screen(added), "ZYAS-0042"));
+        Activity robots = fromMine(backend, "AI管家");
+        BackendRule.await(() -> shows(screen(robots), "声必可"));
     }
 
     @Test
@@ -114,9 +120,15 @@ public class RobotAddTest {
 
         page.findViewById(R.id.bt_next).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again only after its post
-        Intent next = shadowOf(page).getNextStartedActivity();
+        Intent next = shadowOf(page).peekNextStartedActivity();
         assertEquals(RobotBindActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("小白", next.getStringExtra("robotName"));
         assertEquals(backend.livingRoomId, next.getStringExtra("subareaId"));
+        // the robot is added to the picked room, whose name the page shows, and the robot list has it
+        Activity bind = follow(page);
+        BackendRule.await(() -> shows(screen(bind), "客厅"));
+        Activity robots = fromMine(backend, "AI管家");
+        BackendRule.await(() -> shows(screen(robots), "小白"));
+        assertTrue(shows(screen(robots), "客厅"));
     }
 }
