@@ -79,6 +79,7 @@ public class RobotListActivity extends BaseActivity implements RobotListHandler 
         if (response.getType() == TYPE_QUALERIX) {
             Bundle bundle = new Bundle();
             bundle.putString(QualerixInfoActivity.KEY_DEVICE_ID, response.getId());
+            bundle.putBoolean(QualerixInfoActivity.KEY_ONLINE, response.is_alive());
             startPageWithExtras(QualerixInfoActivity.class, bundle);
         }
     }

@@ -9,7 +9,7 @@ import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.BaseActivity
 
 /**
- *@Description: 若琪音箱设备页：音箱与在线状态（QualerixDeviceViewModel），进入夜间模式
+ *@Description: 若琪音箱设备页：音箱与列表给的在线状态（QualerixDeviceViewModel），进入夜间模式
  */
 class QualerixInfoActivity : BaseActivity() {
 
@@ -21,6 +21,7 @@ class QualerixInfoActivity : BaseActivity() {
         val viewModel = QualerixDeviceViewModel(this, deviceId)
         val device = viewModel.getDeviceState()
         val online = viewModel.getOnline()
+        online.set(intent.getBooleanExtra(KEY_ONLINE, false))
         watch(device) { findViewById<TextView>(R.id.tv_device_id).text = device.get()?.deviceId }
         watch(online) { findViewById<TextView>(R.id.tv_online).text = if (online.get()) "在线" else "离线" }
         findViewById<View>(R.id.tv_night_mode).setOnClickListener {
@@ -30,6 +31,8 @@ class QualerixInfoActivity : BaseActivity() {
 
     companion object {
         const val KEY_DEVICE_ID = "deviceId"
+        /** Whether the speaker is online, as the robot list has it. */
+        const val KEY_ONLINE = "online"
     }
 }
 

@@ -63,6 +63,7 @@ public class QualerixSpeakerTest {
         tap(screen(robots), "客厅音箱");
         Activity page = follow(robots);
         BackendRule.await(() -> shows(screen(page), "hw-" + speaker));
+        assertTrue(shows(screen(page), "在线")); // as the list shows it
         tap(screen(page), "夜间模式");
         Activity nightMode = follow(page);
         CompoundButton toggle = nightMode.findViewById(R.id.switch_night_mode);
