@@ -366,6 +366,13 @@ public class Backend extends Dispatcher {
         house.settings.addProperty("outdoor_grade", outdoorGrade);
     }
 
+    /** The outdoor humidity and PM2.5 of the house's place, beside its weather (setWeather first). */
+    public synchronized void setOutdoorAir(String houseId, String humidity, String pm25) {
+        JsonObject weather = houses.get(houseId).settings.getAsJsonObject("weather");
+        weather.addProperty("humidity", humidity);
+        weather.addProperty("pm25", pm25);
+    }
+
     /** The last SMS code sent to the cellphone, as its owner would read it. */
     public synchronized String smsCode(String cellphone) {
         return smsCodes.get(cellphone);
@@ -661,37 +668,40 @@ public class Backend extends Dispatcher {
             return house.devices.get(id);
         });
         on("GET", "/room/([^/]+)/sanheng/info/", c -> {
-            House house = c.house(1);
+            JsonArray devices = values(c.house(1).devices);
             JsonObject data = new JsonObject();
+            JsonObject unit = unit(devices);
             JsonObject indoor = new JsonObject();
-            for (JsonObject device : house.devices.values()) {
-                int type = device.get("type").getAsInt();
-                JsonObject state = states.get(str(device, "id"));
-                if (type == 5004 && !data.has("global_sanheng")) {
-                    data.add("global_sanheng", state);
-                } else if (type == 2002 && !indoor.has("temp")) {
-                    indoor.add("temp", state);
-                } else if (type == 2003 && !indoor.has("humi")) {
-                    indoor.add("humi", state);
+            if (unit != null) {
+                data.add("global_sanheng", unit);
+                for (String[] sensor : SANHENG_SENSORS) {
+                    indoor.add(sensor[1], sanhengSensor(devices, unit, sensor));
                 }
             }
             data.add("indoor_env", indoor);
-            data.add("outdoor_env", house.settings.has("weather") ? house.settings.get("weather") : new JsonObject());
+            // the weather as the page reads it: temperature, humidity and PM2.5 outside
+            JsonObject weather = c.house(1).settings.has("weather") ? c.house(1).settings.getAsJsonObject("weather") : new JsonObject();
+            JsonObject outdoor = new JsonObject();
+            for (String[] reading : new String[][]{{"temperature", "temp"}, {"humidity", "humi"}, {"pm25", "pm25"}}) {
+                if (weather.has(reading[0])) {
+                    outdoor.add(reading[1], weather.get(reading[0]));
+                }
+            }
+            data.add("outdoor_env", outdoor);
             return data;
         });
         on("GET", "/room/([^/]+)/subarea-sanheng/info/", c -> {
             House house = c.house(1);
             JsonArray list = new JsonArray();
             for (JsonObject subarea : house.subareas.values()) {
-                JsonObject area = new JsonObject();
-                for (JsonElement e : inSubarea(house, str(subarea, "id"))) {
-                    JsonObject state = states.get(str(e.getAsJsonObject(), "id"));
-                    int type = state.get("type").getAsInt();
-                    area.add(type == 5004 ? "sanheng" : type == 2002 ? "temp" : type == 2003 ? "humi" : "other", state);
-                }
-                if (area.has("sanheng")) {
+                JsonArray devices = inSubarea(house, str(subarea, "id"));
+                JsonObject unit = unit(devices);
+                if (unit != null) {
+                    JsonObject area = new JsonObject();
                     area.addProperty("area_name", str(subarea, "name"));
-                    area.remove("other");
+                    area.add("sanheng", unit);
+                    area.add("temp", sanhengSensor(devices, unit, SANHENG_SENSORS[0]));
+                    area.add("humi", sanhengSensor(devices, unit, SANHENG_SENSORS[1]));
                     list.add(area);
                 }
             }
@@ -1256,6 +1266,40 @@ public class Backend extends Dispatcher {
             throw new Fail("NOT_FOUND", "情景不存在");
         }
         return profile;
+    }
+
+    /**
+     * The sensors of a climate system: their type, the field the app reads each under, and the key of
+     * the reading in the unit's own value, which stands for a sensor that is not a device of its own.
+     */
+    private static final String[][] SANHENG_SENSORS = {{"2002", "temp", "temperature"}, {"2003", "humi", "humidity"},
+            {"5004", "pm25", "pm25"}, {"5005", "co2", "co2"}, {"5006", "hcho", "hcho"}, {"5007", "pm10", "pm10"},
+            {"5008", "voc", "voc"}, {"5009", "co", "co"}, {"5010", "o3", "o3"}};
+
+    /** The state of the first climate system (type 5004) among the devices, or null. */
+    private JsonObject unit(JsonArray devices) {
+        for (JsonElement device : devices) {
+            if (device.getAsJsonObject().get("type").getAsInt() == 5004) {
+                return states.get(str(device.getAsJsonObject(), "id"));
+            }
+        }
+        return null;
+    }
+
+    /** The state of the first sensor of this kind among the devices, else the unit's own reading of it. */
+    private JsonObject sanhengSensor(JsonArray devices, JsonObject unit, String[] sensor) {
+        for (JsonElement device : devices) {
+            JsonObject state = states.get(str(device.getAsJsonObject(), "id"));
+            if (state != unit && state.get("type").getAsInt() == Integer.parseInt(sensor[0])) {
+                return state;
+            }
+        }
+        JsonObject value = new JsonObject();
+        value.add("data", unit.getAsJsonObject("value").get(sensor[2]));
+        JsonObject reading = new JsonObject();
+        reading.addProperty("type", Integer.parseInt(sensor[0]));
+        reading.add("value", value);
+        return reading;
     }
 
     private String subareaName(House house, String subareaId) {

@@ -17,9 +17,17 @@ public class SanhengDeviceResponse {
     public IndoorEnv getIndoor_env() { return indoor_env; }
     public Map<String, String> getOutdoor_env() { return outdoor_env; }
 
+    /** The indoor sensors; each but temp and humi is a tile of the whole-house page. */
     public static class IndoorEnv {
         private DeviceStateBean temp;
         private DeviceStateBean humi;
+        private DeviceStateBean pm25;
+        private DeviceStateBean co2;
+        private DeviceStateBean hcho;
+        private DeviceStateBean pm10;
+        private DeviceStateBean voc;
+        private DeviceStateBean co;
+        private DeviceStateBean o3;
 
         public DeviceStateBean getTemp() { return temp; }
         public DeviceStateBean getHumi() { return humi; }

@@ -3,9 +3,11 @@ package com.norvitec.smartlife.ui.main.family.sanheng;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.field;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
 import static com.norvitec.smartlife.testing.Screens.fromMine;
+import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,6 +56,33 @@ public class SanhengTest {
         house.togglePower();
         BackendRule.await(house.power::get);
         assertEquals("1", backend.server.state(sanheng).get("status").getAsString());
+    }
+
+    @Test
+    public void theWholeHouseShowsTheUnitsSensorsAndTheWeatherAsTiles() {
+        String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 5004, value("mode", "HOT", "scene", "HOME", "temp", "22",
+                "temperature", "24", "humidity", "45", "pm25", "12", "co2", "800", "hcho", "0.02", "pm10", "30", "voc", "100", "co", "1", "o3", "0.05"));
+        backend.server.state(sanheng).add("ability", value("minTemperature", "16", "maxTemperature", "30"));
+        backend.server.setWeather(backend.houseId, "5", "晴", "sunny", "良");
+        backend.server.setOutdoorAir(backend.houseId, "60", "80");
+
+        SanhengActivity page = (SanhengActivity) fromMine(backend, "三恒系统");
+        RecyclerView indoor = page.findViewById(R.id.rv_indoor);
+        RecyclerView outdoor = page.findViewById(R.id.rv_outdoor);
+        BackendRule.await(() -> indoor.getChildCount() == 7 && outdoor.getChildCount() == 3);
+        assertTrue(shows(indoor, "800ppm") && shows(indoor, "0.05mg/m³"));
+        assertTrue(shows(outdoor, "5℃") && shows(outdoor, "60mg/m³") && shows(outdoor, "80μg/m³"));
+    }
+
+    @Test
+    public void aRoomWithoutSeparateSensorsShowsTheUnitsOwnReadings() {
+        String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 5004, value("mode", "HOT", "temp", "22", "temperature", "25", "humidity", "50"));
+        backend.server.state(sanheng).add("ability", value("minTemperature", "16", "maxTemperature", "30"));
+        SanhengActivity page = (SanhengActivity) fromMine(backend, "三恒系统");
+        tap(page.getWindow().getDecorView(), "分室");
+        RecyclerView rooms = page.findViewById(R.id.rv_area_device);
+        BackendRule.await(() -> rooms.getChildCount() == 1);
+        assertTrue(shows(rooms, "25°") && shows(rooms, "50"));
     }
 
     @Test
