@@ -217,7 +217,13 @@ public class Backend extends Dispatcher {
         state.addProperty("type", type);
         state.addProperty("status", "0");
         state.add("value", value == null ? new JsonObject() : value);
-        state.add("ability", new JsonObject());
+        JsonObject ability = new JsonObject();
+        if (type == 6400) {
+            // a floor heat's range, as integer strings, as the app reads them
+            ability.addProperty("minTemperature", "5");
+            ability.addProperty("maxTemperature", "35");
+        }
+        state.add("ability", ability);
         state.addProperty("isAlive", 1);
         state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);
@@ -344,7 +350,16 @@ public class Backend extends Dispatcher {
         houses.get(houseId).gates.put(gateId, gate);
     }
 
-    /** A message of the message centre (type such as "device", "property"). */
+    /** The message centre's types and their names. */
+    private static final Map<String, String> MESSAGE_TYPES = new LinkedHashMap<>();
+
+    static {
+        MESSAGE_TYPES.put("device", "设备消息");
+        MESSAGE_TYPES.put("security", "安防消息");
+        MESSAGE_TYPES.put("property", "物业消息");
+    }
+
+    /** A message of the message centre (type: a key of MESSAGE_TYPES). */
     public synchronized void addMessage(String houseId, String type, String text) {
         JsonObject message = new JsonObject();
         message.addProperty("id", id("msg"));
@@ -353,6 +368,11 @@ public class Backend extends Dispatcher {
         message.addProperty("time", String.valueOf(1700000000L + clock++));
         message.addProperty("read", false);
         houses.get(houseId).messages.add(message);
+    }
+
+    /** The house's messages are gone (expired on the server). */
+    public synchronized void clearMessages(String houseId) {
+        houses.get(houseId).messages.clear();
     }
 
     /** The outdoor weather and air of the house's place. */
@@ -632,6 +652,12 @@ public class Backend extends Dispatcher {
             return statesOf(one);
         });
         on("POST", "/device/([^/]+)/control/", c -> control(c, device(c, c.p(1))));
+        on("POST", "/device/([^/]+)/edit/", c -> {
+            // the device keeps what is sent (its scope), and lists it from then on
+            JsonObject device = device(c, c.p(1));
+            c.body.entrySet().forEach(e -> device.add(e.getKey(), e.getValue()));
+            return null;
+        });
         on("POST", "/device/([^/]+)/find/", c -> {
             JsonObject device = device(c, c.p(1));
             states.get(str(device, "id")).getAsJsonObject("value").addProperty("finding", true);
@@ -652,6 +678,14 @@ public class Backend extends Dispatcher {
             vendorParams.addProperty("serial", c.arg("serial"));
             vendorParams.addProperty("model", c.arg("model"));
             vendorParams.addProperty("validateCode", c.arg("validate_code"));
+            // one lens, named as the camera, and the camera account's token, where the app reads them
+            JsonArray channels = new JsonArray();
+            channels.add("1");
+            vendorParams.add("channels", channels);
+            JsonArray channelNames = new JsonArray();
+            channelNames.add(c.arg("model"));
+            vendorParams.add("channelNames", channelNames);
+            vendorParams.addProperty("accessToken", "ys-" + str(c.user(), "id"));
             params.add("vendorParams", vendorParams);
             String id = addDevice(str(house.info, "id"), subareaId, c.arg("model"), c.body.get("type").getAsInt(), null);
             house.devices.get(id).addProperty("serial", c.arg("serial"));
@@ -987,18 +1021,36 @@ public class Backend extends Dispatcher {
             data.addProperty("count", unread);
             return data;
         });
-        on("GET", "/room/([^/]+)/message/([^/]+)/", c -> {
+        on("GET", "/room/([^/]+)/message/type-list/", c -> {
             JsonArray list = new JsonArray();
+            MESSAGE_TYPES.forEach((type, name) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("name", name);
+                list.add(item);
+            });
+            return list;
+        });
+        on("GET", "/room/([^/]+)/message/([^/]+)/", c -> {
+            // newest first, ten to a page; a page's messages are read once sent
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject message : c.house(1).messages) {
                 if (c.p(2).equals(str(message, "type"))) {
-                    list.add(message.deepCopy());
-                    message.addProperty("read", true);
+                    list.add(0, message);
                 }
             }
-            JsonObject page = new JsonObject();
-            page.addProperty("next_page", 0);
-            page.add("data", list);
-            return page;
+            int page = c.query("page", 1);
+            JsonArray items = new JsonArray();
+            for (JsonObject message : list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))) {
+                items.add(message.deepCopy());
+                message.addProperty("read", true);
+            }
+            JsonObject data = new JsonObject();
+            if (page * 10 < list.size()) {
+                data.addProperty("next_page", page + 1);
+            }
+            data.add("data", items);
+            return data;
         });
         on("POST", "/room/([^/]+)/voice/", c -> {
             House house = c.house(1);

@@ -10,6 +10,7 @@ import com.norvitec.common.model.request.AddSubareaDeviceRequest;
 import com.norvitec.common.model.request.AddSubareaRobotDeviceRequest;
 import com.norvitec.common.model.request.CtrlProfileRunRequest;
 import com.norvitec.common.model.request.DeviceControlRequest;
+import com.norvitec.common.model.request.DeviceEditRequest;
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.common.model.response.CheckAuthResponse;
 import com.norvitec.common.model.response.DeviceControlResponse;
@@ -64,6 +65,7 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.Loc
 import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.model.PasswordLessRequest;
 import com.norvitec.smartlife.ui.main.mine.group.model.AreaGroupBean;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMoreBean;
+import com.norvitec.smartlife.ui.main.mine.messageCenter.model.MessageTypeBean;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.GetUserProfileResponse;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.SettingRequest;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.SettingResponse;
@@ -293,6 +295,15 @@ public class DataManager {
         return call(api().getMessageUnreadCount(room()));
     }
 
+    public Observable<List<MessageTypeBean>> getMessageTypeList() {
+        return call(api().getMessageTypeList(room()));
+    }
+
+    /** One page of the messages of a type; the query holds the page ("page", "start"). */
+    public Observable<BaseLoadMoreData<CommonBaseLoadMoreBean>> getMessageList(String type, Map<String, String> query) {
+        return call(api().getMessageList(room(), type, query));
+    }
+
     /**
      * Sends a sentence to the voice assistant. An answer that is only spoken (code VOICE_REPLY)
      * arrives as a ResponseException whose message is the reply.
@@ -409,6 +420,11 @@ public class DataManager {
      */
     public Observable<DeviceControlResponse> controlDevice(String deviceId, String command, Object params) {
         return call(api().controlDevice(deviceId, new DeviceControlRequest(command, params)));
+    }
+
+    /** Saves the scope of the device: all subareas, or these. */
+    public Observable<EmptyResponse> editDevice(String deviceId, boolean scopeAll, List<String> scopeIds) {
+        return done(api().editDevice(deviceId, new DeviceEditRequest(scopeAll, scopeIds)));
     }
 
     public Observable<FindDeviceResponse> findDevice(String deviceId) {
