@@ -60,6 +60,7 @@ class DoorbellCallActivity : BaseActivity() {
         FloatViewManager.getInstance().dismiss()
         setToolbarVisible(true)
         toolbarRightImage.setImageResource(R.drawable.ic_btn_minimize)
+        setToolbarRightVisible(true)
         // Minimizing leaves a floating button behind and closes this screen. The back button is
         // hidden, so this is the way out.
         toolbarRightImage.setOnClickListener {

@@ -4,7 +4,6 @@ import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.field;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +21,15 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.databinding.ActivityDoorbellCallBinding;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest;
 import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.CalledActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockFragment;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.LockUserManageActivity;
 import com.norvitec.common.model.bean.device.camera.YsParamBean;
 
 import org.junit.Before;
@@ -99,15 +102,22 @@ public class DoorbellTest {
         }
         BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
 
-        call.findViewById(R.id.iv_toolbar_right_img).performClick();
+        View minimise = call.findViewById(R.id.iv_toolbar_right_img);
+        assertEquals(View.VISIBLE, minimise.getVisibility());
+        minimise.performClick();
         assertTrue(call.isFinishing());
     }
 
     @Test
-    public void lockPanelOpensTheDoorbellAlarmsCallRecordsAndBattery() {
+    public void lockPanelOpensTheDoorbellAlarmsCallRecordsBatteryAndLockUsers() {
         backend.server.addCameraAlarm(backend.houseId, peephole, "有人在门口徘徊");
+        backend.server.addCameraAlarm(backend.houseId, peephole, "有人按门铃后离开");
         backend.server.ring(backend.houseId, backend.lockId, "访客来电");
-        OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+        backend.server.ring(backend.houseId, backend.lockId, "快递员来电");
+        backend.server.addLockUser(backend.houseId, backend.lockId, "2", "");
+        MainActivity main = Screens.enterMain(backend);
+        ((View) shown(root(main), "开门").getParent()).performClick();
+        OpenDoorActivity door = (OpenDoorActivity) Screens.follow(main);
         ViewPager pager = door.findViewById(R.id.viewpager);
         BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         pager.setCurrentItem(1);
@@ -121,7 +131,9 @@ public class DoorbellTest {
 
         ((View) field(lockPage, "previewImage")).performClick();
         DoorbellAlarmActivity alarms = next(door, DoorbellAlarmActivity.class);
+        // each row is as high as its texts: both show
         shown(root(alarms), "有人在门口徘徊");
+        shown(root(alarms), "有人按门铃后离开");
         // the list page (its own "container") ends with the clear-all button
         ViewGroup list = (ViewGroup) ((ViewGroup) alarms.findViewById(R.id.container)).getChildAt(0);
         list.getChildAt(list.getChildCount() - 1).performClick();
@@ -131,12 +143,22 @@ public class DoorbellTest {
         ((View) field(lockPage, "videoContainer")).performClick();
         DoorbellCallRecordActivity records = next(door, DoorbellCallRecordActivity.class);
         shown(root(records), "访客来电");
+        shown(root(records), "快递员来电");
 
         ((View) field(lockPage, "backgroundImage")).performClick();
         Intent battery = shadowOf(door).getNextStartedActivity();
         assertEquals(DoorbellBatteryActivity.class.getName(), battery.getComponent().getClassName());
         assertEquals("D12345", ((YsParamBean) battery.getSerializableExtra("key_ys_param")).getSerial());
-        assertNotNull(Robolectric.buildActivity(DoorbellBatteryActivity.class, battery).setup().get());
+        // no level is known to this code (README): the screen shows its title alone
+        DoorbellBatteryActivity batteryScreen = Robolectric.buildActivity(DoorbellBatteryActivity.class, battery).setup().get();
+        shown(root(batteryScreen), "电量");
+
+        ((View) field(lockPage, "settingsButton")).performClick();
+        LockSettingActivity settings = next(door, LockSettingActivity.class);
+        ((View) shown(root(settings), "用户管理").getParent()).performClick();
+        LockUserManageActivity users = next(settings, LockUserManageActivity.class);
+        shown(root(users), "用户id:1");
+        shown(root(users), "用户id:2");
     }
 
     @Test
