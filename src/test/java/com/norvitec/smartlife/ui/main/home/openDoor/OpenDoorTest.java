@@ -4,11 +4,15 @@ import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +22,8 @@ import android.widget.TextView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.PasscodeDetailActivity;
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,8 +119,10 @@ public class OpenDoorTest {
     }
 
     @Test
-    public void visitorPasscodesAreAddedSharedAndDeleted() {
-        OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+    public void visitorPasscodesAreAddedSavedSharedAndDeleted() {
+        MainActivity main = Screens.enterMain(backend);
+        ((View) shown(root(main), "开门").getParent()).performClick();
+        OpenDoorActivity door = (OpenDoorActivity) Screens.follow(main);
         shown(root(door), "访客通行码").performClick();
         Intent list = shadowOf(door).getNextStartedActivity();
         PasscodeActivity passcodes = Robolectric.buildActivity(PasscodeActivity.class, list).setup().visible().get();
@@ -128,7 +137,13 @@ public class OpenDoorTest {
         Intent detailIntent = shadowOf(passcodes).getNextStartedActivity();
         assertEquals(PasscodeDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         PasscodeDetailActivity detail = Robolectric.buildActivity(PasscodeDetailActivity.class, detailIntent).setup().visible().get();
-        assertNotNull(((ImageView) detail.findViewById(R.id.iv_qrcode)).getDrawable());
+        ImageView qrCode = detail.findViewById(R.id.iv_qrcode);
+        assertNotNull(qrCode.getDrawable());
+        // the saved picture is the capture view, which holds the QR code and its texts
+        shown(root(detail), "保存到相册").performClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "norvitec").listFiles();
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertTrue(picture.getHeight() > qrCode.getDrawable().getIntrinsicHeight());
         shown(root(detail), "分享").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
