@@ -344,6 +344,9 @@ public class Backend extends Dispatcher {
         houses.get(houseId).gates.put(gateId, gate);
     }
 
+    /** Device category names by the thousands of the device type. */
+    private static final String[] CATEGORY_NAMES = {"其他", "音箱", "传感器", "开关窗帘", "灯光", "安防", "家电", "其他", "其他", "摄像头"};
+
     /** The message centre's types and their names. */
     private static final Map<String, String> MESSAGE_TYPES = new LinkedHashMap<>();
 
@@ -725,7 +728,8 @@ public class Backend extends Dispatcher {
         on("GET", "/room/([^/]+)/working-devices/", c -> {
             Map<String, JsonObject> byType = new LinkedHashMap<>();
             for (JsonObject device : working(c.house(1))) {
-                JsonObject group = byType.computeIfAbsent(str(device, "type"), k -> {
+                int type = device.get("type").getAsInt() / 1000;
+                JsonObject group = byType.computeIfAbsent(type < CATEGORY_NAMES.length ? CATEGORY_NAMES[type] : "其他", k -> {
                     JsonObject g = new JsonObject();
                     g.addProperty("categorie", k);
                     g.add("working_devs", new JsonArray());

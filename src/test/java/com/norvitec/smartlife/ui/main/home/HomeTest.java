@@ -71,6 +71,9 @@ public class HomeTest {
     @Test
     public void homeShowsTheWeatherAndOpensItsServices() {
         shown(root(), "优");
+        // nothing in this code gives the banner pages (README): it takes no room
+        FragmentHomeNewBinding home = DataBindingUtil.findBinding(host.findViewById(R.id.title_text));
+        assertEquals(0, home.banner.getHeight());
         ((View) shown(root(), "开门").getParent()).performClick();
         next(host, OpenDoorActivity.class);
         ((View) shown(root(), "运行中的设备")).performClick();
@@ -124,6 +127,7 @@ public class HomeTest {
     public void workingDeviceIsClosedFromTheList() {
         ((View) shown(root(), "运行中的设备")).performClick();
         WorkingDeviceActivity working = next(host, WorkingDeviceActivity.class);
+        shown(working.getWindow().getDecorView(), "灯光");
         shown(working.getWindow().getDecorView(), "吊灯");
         working.findViewById(R.id.rl_toggle).performClick();
         BackendRule.await(() -> "0".equals(backend.server.state(backend.lightId).get("status").getAsString()));
