@@ -10,11 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.smartlife.data.DataManager;
-import com.norvitec.smartlife.databinding.ActivitySettingBinding;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.splash.SplashActivity;
 import com.norvitec.smartlife.util.AppPrefs;
@@ -110,7 +107,7 @@ public final class Screens {
      */
     public static Activity enterElderMode(BackendRule backend) {
         Activity settings = fromMine(backend, "设置");
-        touch(settingSwitches(settings).oldModeSwitch);
+        touch(switchBeside(settings, "老年模式"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         shadowOf(settings).clearNextStartedActivities(); // the elder home it opens at once
         return launch();
@@ -133,9 +130,10 @@ public final class Screens {
         return follow(splash);
     }
 
-    /** The switches of the settings screen (they show no text of their own). */
-    public static ActivitySettingBinding settingSwitches(Activity settings) {
-        return DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+    /** The switch beside the label that shows this text (a switch shows no text of its own). */
+    public static View switchBeside(Activity screen, String label) {
+        ViewGroup row = (ViewGroup) withText(screen.getWindow().getDecorView(), label).getParent();
+        return row.getChildAt(row.getChildCount() - 1);
     }
 
     /** Touches a view as a finger does (down, up): a disabled view ignores it. */

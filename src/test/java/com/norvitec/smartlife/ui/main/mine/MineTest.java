@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kyleduo.switchbutton.SwitchButton;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
@@ -25,6 +24,7 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.ui.main.mine.about.AboutActivity;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoPresenter;
 import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
@@ -150,11 +150,12 @@ public class MineTest {
     @Test
     public void theMessageSwitchIsSavedAndLogoutReturnsToLogin() {
         SettingActivity settings = (SettingActivity) Screens.fromMine(backend, "设置");
-        ViewGroup page = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
-        ((SwitchButton) page.getChildAt(4)).setChecked(true);
+        Screens.tap(root(settings), "关于");
+        assertEquals(AboutActivity.class.getName(), Screens.nextScreen(settings));
+        Screens.touch(Screens.switchBeside(settings, "智能预测"));
         BackendRule.await(() -> Boolean.TRUE.equals(AppPrefs.getPredictEnabled()));
 
-        page.getChildAt(12).performClick();
+        Screens.tap(root(settings), "退出登录");
         BackendRule.await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("com.norvitec.smartlife.ui.login.LoginActivity", shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", AppPrefs.getAuthToken());

@@ -43,7 +43,7 @@ public class GestureLockActivityTest {
     @Before
     public void startWithTheAppLockOn() {
         Activity settings = Screens.fromMine(backend, "设置");
-        Screens.touch(Screens.settingSwitches(settings).gestureLockSwitch);
+        Screens.touch(Screens.switchBeside(settings, "手势密码"));
         Intent configure = shadowOf(settings).getNextStartedActivityForResult().intent;
         shadowOf(settings).clearNextStartedActivities();
         Activity config = Robolectric.buildActivity(ConfigGestureLockActivity.class, configure).setup().get();
