@@ -314,6 +314,7 @@ class EZMeetingCall(
         otherChannelId: Int=1,clientId: Int,customId: String,m_VcAddr: String,
         m_Port: Int) {
 
+        mRoomId = roomId
         param?.needToken = true
 
         // A device call needs a non-empty otherId and uses the main stream with device-token auth.

@@ -1,6 +1,7 @@
 package com.oblatix.sdk.videotalk.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -51,6 +52,7 @@ public class EZMeetingCallTest {
         assertTrue(created, created.startsWith("created ") && created.endsWith(" family"));
         int roomId = Integer.parseInt(created.split(" ")[1]);
         assertEquals("joined " + roomId + " host", next());
+        assertTrue(host.isTalking());
         // the call's own mic and camera choice went into the talk
         assertTrue(hostParam.enableVideo && !hostParam.enableAudio);
 
@@ -60,6 +62,11 @@ public class EZMeetingCallTest {
 
         guest.quitMeeting();
         assertEquals("quit " + roomId, next());
+        for (int i = 0; i < 50 && guest.isTalking(); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(guest.isTalking());
+        assertTrue(host.isTalking());
     }
 
     @Test
