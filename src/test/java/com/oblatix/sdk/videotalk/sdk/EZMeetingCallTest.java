@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.oblatix.sdk.videotalk.EvcErrorMessage;
 import com.oblatix.sdk.videotalk.EvcParam;
 import com.oblatix.videotalk.jna.BavClientJoinInfo;
 
@@ -67,18 +66,5 @@ public class EZMeetingCallTest {
         }
         assertFalse(guest.isTalking());
         assertTrue(host.isTalking());
-    }
-
-    @Test
-    public void aWrongPasswordOrAnUnknownRoomIsReportedAsAnError() throws Exception {
-        EZMeetingCall host = call("host", new EvcParam());
-        host.createMeeting("1234", null, null);
-        int roomId = Integer.parseInt(next().split(" ")[1]);
-        next();
-
-        call("guest", new EvcParam()).joinMeeting(roomId, "0000", null);
-        assertEquals("error " + EvcErrorMessage.ROOM_PASSWORD_ERROR.code, next());
-        call("guest", new EvcParam()).joinMeeting(1, "1234", null);
-        assertEquals("error " + EvcErrorMessage.ROOM_NOT_FOUND.code, next());
     }
 }

@@ -16,7 +16,6 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
-import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
@@ -32,10 +31,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FamilyTestSupport {
     private FamilyTestSupport() {
-    }
-
-    /** A plain screen of the app's kind, to hold a page part or start a page for a result. */
-    public static class Host extends BaseCActivity {
     }
 
     /** The app from its start, signed in, with the house tab ("我的家") on show. */

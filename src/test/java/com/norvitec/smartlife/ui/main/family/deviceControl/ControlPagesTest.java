@@ -27,13 +27,11 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport.Host;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -45,13 +43,6 @@ public class ControlPagesTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    private Host host;
-
-    private void signIn() {
-        FamilyTestSupport.signIn(backend);
-        host = Robolectric.buildActivity(Host.class).setup().get();
-    }
 
     private static List<View> all(View root, Class<?> type, List<View> found) {
         if (type.isInstance(root)) {
@@ -143,8 +134,9 @@ public class ControlPagesTest {
 
     @Test
     public void typeWithoutControlPageOpensNothing() {
-        signIn();
-        BaseControlActivity.Launcher.start(host, device(backend.livingRoomId, backend.lightId));
-        assertNull(shadowOf(host).getNextStartedActivity());
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        shadowOf(main).clearNextStartedActivities();
+        BaseControlActivity.Launcher.start(main, device(backend.livingRoomId, backend.lightId));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

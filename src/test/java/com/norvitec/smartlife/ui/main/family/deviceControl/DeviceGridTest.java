@@ -17,29 +17,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.common.model.response.SubareaDevicesResponse;
-import com.norvitec.common.model.response.SubareasDeviceInfoResponse;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport.Host;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
-import com.norvitec.smartlife.ui.main.family.homePage.FamilyPagerFragment;
-import com.norvitec.common.model.local.SubareasAndDeviceInfoBean;
-import com.norvitec.common.model.response.SubareaBean;
-import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The device grid of a subarea page, as the house tab builds the page for the living room. */
@@ -60,27 +52,19 @@ public class DeviceGridTest {
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "调光灯", 4005, value("light", "30"));
     }
 
+    /** The house tab from the app's start, with the living room's grid on show. */
     private void openLivingRoom() {
-        FamilyTestSupport.signIn(backend);
-        AtomicReference<Map<String, SubareasDeviceInfoResponse>> info = new AtomicReference<>();
-        DataManager.getInstance().getSubareasDeviceInfo().subscribe(info::set);
-        BackendRule.await(() -> info.get() != null);
-        AtomicReference<List<SubareaBean>> rooms = new AtomicReference<>();
-        DataManager.getInstance().getSubareas().subscribe(rooms::set);
-        BackendRule.await(() -> rooms.get() != null);
-        SubareaBean room = rooms.get().get(0);
-        FamilyPagerFragment page = new FamilyPagerFragment();
-        page.setArea(new SubareasAndDeviceInfoBean(room, info.get().get(backend.livingRoomId)));
-        page.setHouseId(AppPrefs.getRoomId());
-        Host living = Robolectric.buildActivity(Host.class).setup().visible().get();
-        living.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        host = living;
-        BackendRule.await(() -> withText(grid(), "调光灯") != null);
+        host = FamilyTestSupport.houseTab(backend);
+        BackendRule.await(() -> withText(host.findViewById(R.id.vp_family_sub), "调光灯") != null);
         pages = grid();
     }
 
     private RecyclerView grid() {
-        return host.findViewById(R.id.rv_device_control);
+        View cell = withText(host.findViewById(R.id.vp_family_sub), "调光灯");
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        return (RecyclerView) cell.getParent();
     }
 
     private View cell(String name) {
@@ -93,9 +77,7 @@ public class DeviceGridTest {
 
     @Test
     public void tapsSwitchDevicesAndOpenTheirPages() {
-        host = FamilyTestSupport.houseTab(backend);
-        pages = host.findViewById(R.id.vp_family_sub);
-        BackendRule.await(() -> withText(pages, "调光灯") != null);
+        openLivingRoom();
         cell("台灯").performClick();
         BackendRule.await(() -> "1".equals(backend.server.state(lampId).get("status").getAsString()));
         BackendRule.await(() -> "已开启".contentEquals(((TextView) cell("台灯")

@@ -4,10 +4,13 @@ import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -104,6 +107,31 @@ public class ProfileEditTest {
         profile.findViewById(R.id.btn_save).performClick();
         BackendRule.await(profile::isFinishing);
         BackendRule.await(() -> shows(list, "离家"));
+    }
+
+    @Test
+    public void backClosesAnUnchangedProfileAndAsksFirstOnceItChanged() {
+        Activity unchanged = edit();
+        Dialog before = ShadowDialog.getLatestDialog();
+        unchanged.onBackPressed();
+        assertTrue(unchanged.isFinishing());
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        Activity profile = edit();
+        first(profile.getWindow().getDecorView(), CompoundButton.class).performClick();
+        // the toolbar's back button takes the same path as the back key
+        click(profile, R.id.iv_back);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(profile.isFinishing());
+
+        tap(dialog.getWindow().getDecorView(), "取消");
+        assertFalse(dialog.isShowing());
+        assertFalse(profile.isFinishing());
+
+        profile.onBackPressed();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(profile.isFinishing());
     }
 
     @Test
