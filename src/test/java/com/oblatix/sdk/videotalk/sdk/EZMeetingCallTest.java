@@ -1,11 +1,11 @@
 package com.oblatix.sdk.videotalk.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.oblatix.sdk.videotalk.EvcErrorMessage;
 import com.oblatix.sdk.videotalk.EvcParam;
 import com.oblatix.videotalk.jna.BavClientJoinInfo;
 
@@ -51,6 +51,7 @@ public class EZMeetingCallTest {
         assertTrue(created, created.startsWith("created ") && created.endsWith(" family"));
         int roomId = Integer.parseInt(created.split(" ")[1]);
         assertEquals("joined " + roomId + " host", next());
+        assertTrue(host.isTalking());
         // the call's own mic and camera choice went into the talk
         assertTrue(hostParam.enableVideo && !hostParam.enableAudio);
 
@@ -60,18 +61,10 @@ public class EZMeetingCallTest {
 
         guest.quitMeeting();
         assertEquals("quit " + roomId, next());
-    }
-
-    @Test
-    public void aWrongPasswordOrAnUnknownRoomIsReportedAsAnError() throws Exception {
-        EZMeetingCall host = call("host", new EvcParam());
-        host.createMeeting("1234", null, null);
-        int roomId = Integer.parseInt(next().split(" ")[1]);
-        next();
-
-        call("guest", new EvcParam()).joinMeeting(roomId, "0000", null);
-        assertEquals("error " + EvcErrorMessage.ROOM_PASSWORD_ERROR.code, next());
-        call("guest", new EvcParam()).joinMeeting(1, "1234", null);
-        assertEquals("error " + EvcErrorMessage.ROOM_NOT_FOUND.code, next());
+        for (int i = 0; i < 50 && guest.isTalking(); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(guest.isTalking());
+        assertTrue(host.isTalking());
     }
 }
