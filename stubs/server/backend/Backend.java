@@ -192,6 +192,11 @@ public class Backend extends Dispatcher {
         return id;
     }
 
+    /** Sets the role of the account's user in the house: 0 owner, 1 admin, 2 user (uses the devices, manages nothing). */
+    public synchronized void setRole(String houseId, String cellphone, int role) {
+        houses.get(houseId).members.get(str(accounts.get(cellphone), "id")).addProperty("role", role);
+    }
+
     public synchronized String addSubarea(String houseId, String name) {
         JsonObject subarea = new JsonObject();
         subarea.addProperty("id", id("s"));

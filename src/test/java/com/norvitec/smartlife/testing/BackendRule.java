@@ -48,6 +48,7 @@ public class BackendRule extends ExternalResource {
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");
         AppPrefs.setRoomId("");
+        AppPrefs.setRoleCode(-1);
         server.addAccount(CELLPHONE, PASSWORD);
         houseId = server.addHouse(CELLPHONE, "阳光小区 1-101");
         livingRoomId = server.addSubarea(houseId, "客厅");

@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.ui.main.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,20 @@ public class SmartSceneDetailTest {
         Activity shown = Screens.follow(main);
         assertTrue(shown instanceof SmartSceneDetailActivity);
         assertTrue(((TextView) shown.findViewById(R.id.tv_smart_scene_name)).getText().length() > 0);
+    }
+
+    @Test
+    public void aMemberOfTheUserRoleIsRefusedTheProfileEditor() {
+        backend.server.setRole(backend.houseId, BackendRule.CELLPHONE, 2);
+        MainActivity main = Screens.enterMain(backend);
+        Screens.tap(main.getWindow().getDecorView(), "服务");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RecyclerView) main.findViewById(R.id.rv_smart_scene)).getChildAt(1).performClick();
+        Activity detail = Screens.follow(main);
+        shadowOf(detail).clearNextStartedActivities(); // the storage permission the main screen asks for
+        detail.findViewById(R.id.btn_submit).performClick();
+        assertEquals("您没有该操作的权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

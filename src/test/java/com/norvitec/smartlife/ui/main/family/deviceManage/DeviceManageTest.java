@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.main.family.deviceManage;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 
@@ -62,6 +64,22 @@ public class DeviceManageTest {
         assertEquals("客厅", ((TextView) edit.findViewById(R.id.tv_device_subarea)).getText().toString());
         assertEquals("当前温度：23.5°C", ((TextView) edit.findViewById(R.id.tv_temperature_desc)).getText().toString());
         assertEquals("当前湿度：41.0%", ((TextView) edit.findViewById(R.id.tv_humiture_desc)).getText().toString());
+    }
+
+    @Test
+    public void aMemberOfTheUserRoleIsRefusedDeviceEditing() {
+        backend.server.setRole(backend.houseId, BackendRule.CELLPHONE, 2);
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        // the house tab gives such a member no way in: its more icon, and so device management, is hidden
+        assertFalse(main.findViewById(R.id.iv_more).isShown());
+        // device management where it is on show all the same (opened before the member's role changed)
+        Activity manage = Robolectric.buildActivity(DeviceManageActivity.class).setup().visible().get();
+        View pager = manage.findViewById(R.id.vp_device_manage);
+        BackendRule.await(() -> withText(pager, "吊灯") != null);
+        shadowOf(manage).clearNextStartedActivities(); // the storage permission the main screen asks for
+        ((View) withText(pager, "吊灯").getParent()).performClick();
+        assertEquals("您没有该操作的权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(manage).getNextStartedActivity());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
 
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentLockBinding;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockAuth.LockAuthActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
@@ -50,20 +52,25 @@ public class LockTest {
 
     private OpenDoorActivity door;
 
-    /** The seeded lock is awake and locked (lockStatus 1); the open-door screen shows it on its second page. */
+    /** The seeded lock is awake and locked (lockStatus 1). */
     @Before
-    public void openLockPage() {
-        FamilyTestSupport.signIn(backend);
+    public void seedLock() {
         OpenDoorTest.grantDoorPermissions();
         backend.server.state(backend.lockId).getAsJsonObject("value").addProperty("lockStatus", 1);
-        door = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
-        ViewPager pager = door.findViewById(R.id.viewpager);
-        BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The lock panel: from the launcher, the home tab's "开门" entry, whose screen shows the lock on its second page. */
     private FragmentLockBinding lockPage() {
+        if (door == null) {
+            MainActivity main = Screens.enterMain(backend);
+            shown(main.getWindow().getDecorView(), "开门");
+            Screens.tap(main.getWindow().getDecorView(), "开门");
+            door = next(main, OpenDoorActivity.class);
+            ViewPager pager = door.findViewById(R.id.viewpager);
+            BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+            pager.setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (androidx.fragment.app.Fragment f : door.getSupportFragmentManager().getFragments()) {
             if (f instanceof LockFragment) {
                 return field(f, "binding");
@@ -115,9 +122,17 @@ public class LockTest {
         FragmentLockBinding page = lockPage();
         typePin(page, "000000");
         BackendRule.await(() -> "开锁密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        page.llTwo.performClick();
+        Screens.tap(page.getRoot(), "告警记录");
         LockWarningHistoryActivity warnings = next(door, LockWarningHistoryActivity.class);
         shown(warnings.getWindow().getDecorView(), "密码错误");
+    }
+
+    @Test
+    public void aMemberOfTheUserRoleIsNotShownTheWarningsEntry() {
+        backend.server.setRole(backend.houseId, BackendRule.CELLPHONE, 2);
+        FragmentLockBinding page = lockPage();
+        assertTrue(page.getRoot().isShown());
+        assertFalse(Screens.shows(page.getRoot(), "告警记录"));
     }
 
     @Test
