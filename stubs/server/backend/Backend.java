@@ -222,7 +222,13 @@ public class Backend extends Dispatcher {
         state.addProperty("type", type);
         state.addProperty("status", "0");
         state.add("value", value == null ? new JsonObject() : value);
-        state.add("ability", new JsonObject());
+        JsonObject ability = new JsonObject();
+        if (type == 6400) {
+            // a floor heat's range, as integer strings, as the app reads them
+            ability.addProperty("minTemperature", "5");
+            ability.addProperty("maxTemperature", "35");
+        }
+        state.add("ability", ability);
         state.addProperty("isAlive", 1);
         state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);
@@ -349,7 +355,16 @@ public class Backend extends Dispatcher {
         houses.get(houseId).gates.put(gateId, gate);
     }
 
-    /** A message of the message centre (type such as "device", "property"). */
+    /** The message centre's types and their names. */
+    private static final Map<String, String> MESSAGE_TYPES = new LinkedHashMap<>();
+
+    static {
+        MESSAGE_TYPES.put("device", "设备消息");
+        MESSAGE_TYPES.put("security", "安防消息");
+        MESSAGE_TYPES.put("property", "物业消息");
+    }
+
+    /** A message of the message centre (type: a key of MESSAGE_TYPES). */
     public synchronized void addMessage(String houseId, String type, String text) {
         JsonObject message = new JsonObject();
         message.addProperty("id", id("msg"));
@@ -358,6 +373,11 @@ public class Backend extends Dispatcher {
         message.addProperty("time", String.valueOf(1700000000L + clock++));
         message.addProperty("read", false);
         houses.get(houseId).messages.add(message);
+    }
+
+    /** The house's messages are gone (expired on the server). */
+    public synchronized void clearMessages(String houseId) {
+        houses.get(houseId).messages.clear();
     }
 
     /** The outdoor weather and air of the house's place. */
@@ -369,6 +389,13 @@ public class Backend extends Dispatcher {
         House house = houses.get(houseId);
         house.settings.add("weather", weather);
         house.settings.addProperty("outdoor_grade", outdoorGrade);
+    }
+
+    /** The outdoor humidity and PM2.5 of the house's place, beside its weather (setWeather first). */
+    public synchronized void setOutdoorAir(String houseId, String humidity, String pm25) {
+        JsonObject weather = houses.get(houseId).settings.getAsJsonObject("weather");
+        weather.addProperty("humidity", humidity);
+        weather.addProperty("pm25", pm25);
     }
 
     /** The last SMS code sent to the cellphone, as its owner would read it. */
@@ -630,6 +657,12 @@ public class Backend extends Dispatcher {
             return statesOf(one);
         });
         on("POST", "/device/([^/]+)/control/", c -> control(c, device(c, c.p(1))));
+        on("POST", "/device/([^/]+)/edit/", c -> {
+            // the device keeps what is sent (its scope), and lists it from then on
+            JsonObject device = device(c, c.p(1));
+            c.body.entrySet().forEach(e -> device.add(e.getKey(), e.getValue()));
+            return null;
+        });
         on("POST", "/device/([^/]+)/find/", c -> {
             JsonObject device = device(c, c.p(1));
             states.get(str(device, "id")).getAsJsonObject("value").addProperty("finding", true);
@@ -650,44 +683,64 @@ public class Backend extends Dispatcher {
             vendorParams.addProperty("serial", c.arg("serial"));
             vendorParams.addProperty("model", c.arg("model"));
             vendorParams.addProperty("validateCode", c.arg("validate_code"));
+            // one lens, named as the camera, and the camera account's token, where the app reads them
+            JsonArray channels = new JsonArray();
+            channels.add("1");
+            vendorParams.add("channels", channels);
+            JsonArray channelNames = new JsonArray();
+            channelNames.add(c.arg("model"));
+            vendorParams.add("channelNames", channelNames);
+            vendorParams.addProperty("accessToken", "ys-" + str(c.user(), "id"));
             params.add("vendorParams", vendorParams);
             String id = addDevice(str(house.info, "id"), subareaId, c.arg("model"), c.body.get("type").getAsInt(), null);
             house.devices.get(id).addProperty("serial", c.arg("serial"));
             states.get(id).add("params", params);
             return house.devices.get(id);
         });
-        on("GET", "/room/([^/]+)/sanheng/info/", c -> {
+        on("POST", "/room/([^/]+)/add-subarea-robot-device/", c -> {
             House house = c.house(1);
+            if (!c.arg("subarea_id").isEmpty() && !house.subareas.containsKey(c.arg("subarea_id"))) {
+                throw new Fail("NOT_FOUND", "房间不存在");
+            }
+            String id = addRobot(str(house.info, "id"), c.arg("subarea_id"), c.arg("name"), c.body.get("type").getAsInt());
+            house.devices.get(id).addProperty("third_id", c.arg("third_id"));
+            return house.devices.get(id);
+        });
+        on("GET", "/room/([^/]+)/sanheng/info/", c -> {
+            JsonArray devices = values(c.house(1).devices);
             JsonObject data = new JsonObject();
+            JsonObject unit = unit(devices);
             JsonObject indoor = new JsonObject();
-            for (JsonObject device : house.devices.values()) {
-                int type = device.get("type").getAsInt();
-                JsonObject state = states.get(str(device, "id"));
-                if (type == 5004 && !data.has("global_sanheng")) {
-                    data.add("global_sanheng", state);
-                } else if (type == 2002 && !indoor.has("temp")) {
-                    indoor.add("temp", state);
-                } else if (type == 2003 && !indoor.has("humi")) {
-                    indoor.add("humi", state);
+            if (unit != null) {
+                data.add("global_sanheng", unit);
+                for (String[] sensor : SANHENG_SENSORS) {
+                    indoor.add(sensor[1], sanhengSensor(devices, unit, sensor));
                 }
             }
             data.add("indoor_env", indoor);
-            data.add("outdoor_env", house.settings.has("weather") ? house.settings.get("weather") : new JsonObject());
+            // the weather as the page reads it: temperature, humidity and PM2.5 outside
+            JsonObject weather = c.house(1).settings.has("weather") ? c.house(1).settings.getAsJsonObject("weather") : new JsonObject();
+            JsonObject outdoor = new JsonObject();
+            for (String[] reading : new String[][]{{"temperature", "temp"}, {"humidity", "humi"}, {"pm25", "pm25"}}) {
+                if (weather.has(reading[0])) {
+                    outdoor.add(reading[1], weather.get(reading[0]));
+                }
+            }
+            data.add("outdoor_env", outdoor);
             return data;
         });
         on("GET", "/room/([^/]+)/subarea-sanheng/info/", c -> {
             House house = c.house(1);
             JsonArray list = new JsonArray();
             for (JsonObject subarea : house.subareas.values()) {
-                JsonObject area = new JsonObject();
-                for (JsonElement e : inSubarea(house, str(subarea, "id"))) {
-                    JsonObject state = states.get(str(e.getAsJsonObject(), "id"));
-                    int type = state.get("type").getAsInt();
-                    area.add(type == 5004 ? "sanheng" : type == 2002 ? "temp" : type == 2003 ? "humi" : "other", state);
-                }
-                if (area.has("sanheng")) {
+                JsonArray devices = inSubarea(house, str(subarea, "id"));
+                JsonObject unit = unit(devices);
+                if (unit != null) {
+                    JsonObject area = new JsonObject();
                     area.addProperty("area_name", str(subarea, "name"));
-                    area.remove("other");
+                    area.add("sanheng", unit);
+                    area.add("temp", sanhengSensor(devices, unit, SANHENG_SENSORS[0]));
+                    area.add("humi", sanhengSensor(devices, unit, SANHENG_SENSORS[1]));
                     list.add(area);
                 }
             }
@@ -710,7 +763,8 @@ public class Backend extends Dispatcher {
         });
         on("GET", "/device/([^/]+)/hardware-detail/", c -> {
             JsonObject detail = new JsonObject();
-            detail.addProperty("thirdDevID", "hw-" + str(device(c, c.p(1)), "id"));
+            JsonObject device = device(c, c.p(1));
+            detail.addProperty("thirdDevID", str(device, "third_id").isEmpty() ? "hw-" + str(device, "id") : str(device, "third_id"));
             return detail;
         });
         on("GET", "/room/([^/]+)/working-devices/", c -> {
@@ -972,18 +1026,36 @@ public class Backend extends Dispatcher {
             data.addProperty("count", unread);
             return data;
         });
-        on("GET", "/room/([^/]+)/message/([^/]+)/", c -> {
+        on("GET", "/room/([^/]+)/message/type-list/", c -> {
             JsonArray list = new JsonArray();
+            MESSAGE_TYPES.forEach((type, name) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("name", name);
+                list.add(item);
+            });
+            return list;
+        });
+        on("GET", "/room/([^/]+)/message/([^/]+)/", c -> {
+            // newest first, ten to a page; a page's messages are read once sent
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject message : c.house(1).messages) {
                 if (c.p(2).equals(str(message, "type"))) {
-                    list.add(message.deepCopy());
-                    message.addProperty("read", true);
+                    list.add(0, message);
                 }
             }
-            JsonObject page = new JsonObject();
-            page.addProperty("next_page", 0);
-            page.add("data", list);
-            return page;
+            int page = c.query("page", 1);
+            JsonArray items = new JsonArray();
+            for (JsonObject message : list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))) {
+                items.add(message.deepCopy());
+                message.addProperty("read", true);
+            }
+            JsonObject data = new JsonObject();
+            if (page * 10 < list.size()) {
+                data.addProperty("next_page", page + 1);
+            }
+            data.add("data", items);
+            return data;
         });
         on("POST", "/room/([^/]+)/voice/", c -> {
             House house = c.house(1);
@@ -1251,6 +1323,40 @@ public class Backend extends Dispatcher {
             throw new Fail("NOT_FOUND", "情景不存在");
         }
         return profile;
+    }
+
+    /**
+     * The sensors of a climate system: their type, the field the app reads each under, and the key of
+     * the reading in the unit's own value, which stands for a sensor that is not a device of its own.
+     */
+    private static final String[][] SANHENG_SENSORS = {{"2002", "temp", "temperature"}, {"2003", "humi", "humidity"},
+            {"5004", "pm25", "pm25"}, {"5005", "co2", "co2"}, {"5006", "hcho", "hcho"}, {"5007", "pm10", "pm10"},
+            {"5008", "voc", "voc"}, {"5009", "co", "co"}, {"5010", "o3", "o3"}};
+
+    /** The state of the first climate system (type 5004) among the devices, or null. */
+    private JsonObject unit(JsonArray devices) {
+        for (JsonElement device : devices) {
+            if (device.getAsJsonObject().get("type").getAsInt() == 5004) {
+                return states.get(str(device.getAsJsonObject(), "id"));
+            }
+        }
+        return null;
+    }
+
+    /** The state of the first sensor of this kind among the devices, else the unit's own reading of it. */
+    private JsonObject sanhengSensor(JsonArray devices, JsonObject unit, String[] sensor) {
+        for (JsonElement device : devices) {
+            JsonObject state = states.get(str(device.getAsJsonObject(), "id"));
+            if (state != unit && state.get("type").getAsInt() == Integer.parseInt(sensor[0])) {
+                return state;
+            }
+        }
+        JsonObject value = new JsonObject();
+        value.add("data", unit.getAsJsonObject("value").get(sensor[2]));
+        JsonObject reading = new JsonObject();
+        reading.addProperty("type", Integer.parseInt(sensor[0]));
+        reading.add("value", value);
+        return reading;
     }
 
     private String subareaName(House house, String subareaId) {

@@ -7,8 +7,10 @@ import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.model.bean.device.LockBean;
 import com.norvitec.common.model.request.AddSubareaDeviceRequest;
+import com.norvitec.common.model.request.AddSubareaRobotDeviceRequest;
 import com.norvitec.common.model.request.CtrlProfileRunRequest;
 import com.norvitec.common.model.request.DeviceControlRequest;
+import com.norvitec.common.model.request.DeviceEditRequest;
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.common.model.response.CheckAuthResponse;
 import com.norvitec.common.model.response.DeviceControlResponse;
@@ -63,6 +65,7 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.Loc
 import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.model.PasswordLessRequest;
 import com.norvitec.smartlife.ui.main.mine.group.model.AreaGroupBean;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMoreBean;
+import com.norvitec.smartlife.ui.main.mine.messageCenter.model.MessageTypeBean;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.GetUserProfileResponse;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.SettingRequest;
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.SettingResponse;
@@ -292,6 +295,15 @@ public class DataManager {
         return call(api().getMessageUnreadCount(room()));
     }
 
+    public Observable<List<MessageTypeBean>> getMessageTypeList() {
+        return call(api().getMessageTypeList(room()));
+    }
+
+    /** One page of the messages of a type; the query holds the page ("page", "start"). */
+    public Observable<BaseLoadMoreData<CommonBaseLoadMoreBean>> getMessageList(String type, Map<String, String> query) {
+        return call(api().getMessageList(room(), type, query));
+    }
+
     /**
      * Sends a sentence to the voice assistant. An answer that is only spoken (code VOICE_REPLY)
      * arrives as a ResponseException whose message is the reply.
@@ -410,6 +422,11 @@ public class DataManager {
         return call(api().controlDevice(deviceId, new DeviceControlRequest(command, params)));
     }
 
+    /** Saves the scope of the device: all subareas, or these. */
+    public Observable<EmptyResponse> editDevice(String deviceId, boolean scopeAll, List<String> scopeIds) {
+        return done(api().editDevice(deviceId, new DeviceEditRequest(scopeAll, scopeIds)));
+    }
+
     public Observable<FindDeviceResponse> findDevice(String deviceId) {
         return call(api().findDevice(deviceId, new FindDeviceRequest()), FindDeviceResponse::new);
     }
@@ -421,6 +438,11 @@ public class DataManager {
     /** The robots (AI butlers) of the current house. */
     public Observable<ArrayList<RobotListResponse>> getAiButlers() {
         return call(api().getAiButlers(room()));
+    }
+
+    /** Adds a robot to the current house (subarea may be null); the answer is the robot as a device. */
+    public Observable<SubareaDevicesResponse> addRobot(String name, String subareaId, String thirdId, int type) {
+        return call(api().addSubareaRobotDevice(room(), new AddSubareaRobotDeviceRequest(name, subareaId, thirdId, type)));
     }
 
     public Observable<List<WorkingDeviceResponse>> getWorkingDevices(String roomId) {

@@ -27,13 +27,11 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport.Host;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -45,13 +43,6 @@ public class ControlPagesTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    private Host host;
-
-    private void signIn() {
-        FamilyTestSupport.signIn(backend);
-        host = Robolectric.buildActivity(Host.class).setup().get();
-    }
 
     private static List<View> all(View root, Class<?> type, List<View> found) {
         if (type.isInstance(root)) {
@@ -115,6 +106,40 @@ public class ControlPagesTest {
     }
 
     @Test
+    public void floorHeatPageTakesItsRangeFromTheDevice() {
+        add("地暖", 6400, value("temperature", "20"));
+        View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "地暖").findViewById(R.id.container);
+        SeekBar temperature = (SeekBar) all(page, SeekBar.class, new ArrayList<>()).get(0);
+        assertEquals(5, temperature.getMin());
+        assertEquals(35, temperature.getMax());
+    }
+
+    /** The view that a screen reader names by this word (an image button's only word). */
+    private static View named(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    @Test
+    public void airConditionerButtonsSendWhatTheySay() {
+        String id = backend.server.addDevice(backend.houseId, backend.bedroomId, "挂机", 6003,
+                value("temperature", "26", "mode", "2", "fan", "1"));
+        backend.server.state(id).addProperty("status", "1");
+        View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "挂机").findViewById(R.id.container);
+        String[][] modes = {{"自动", "0"}, {"除湿", "3"}, {"送风", "4"}, {"制热", "1"}, {"制冷", "2"}};
+        for (String[] mode : modes) {
+            Screens.tap(page.findViewById(R.id.rg_air_condition_mode), mode[0]);
+            BackendRule.await(() -> mode[1].equals(valueOf(id, "mode")));
+        }
+        named(page, "升温").performClick();
+        BackendRule.await(() -> "27".equals(valueOf(id, "temperature")));
+        named(page, "降温").performClick();
+        BackendRule.await(() -> "26".equals(valueOf(id, "temperature")));
+    }
+
+    @Test
     public void airConditionerConfigModeHandsBackTheCommandForATask() {
         String id = backend.server.addDevice(backend.houseId, backend.bedroomId, "挂机", 6003,
                 value("temperature", "26", "mode", "0", "fan", "1"));
@@ -143,8 +168,9 @@ public class ControlPagesTest {
 
     @Test
     public void typeWithoutControlPageOpensNothing() {
-        signIn();
-        BaseControlActivity.Launcher.start(host, device(backend.livingRoomId, backend.lightId));
-        assertNull(shadowOf(host).getNextStartedActivity());
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        shadowOf(main).clearNextStartedActivities();
+        BaseControlActivity.Launcher.start(main, device(backend.livingRoomId, backend.lightId));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
