@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk;
 
+/* Plain stand-in for the video-talk SDK's view of the phone's own camera (com.oblatix.sdk.videotalk, not served). */
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk;
 
+/* Plain stand-in for the video-talk SDK's talk event callback (com.oblatix.sdk.videotalk, not served). */
+
 import com.oblatix.videotalk.jna.BavClientJoinInfo;
 
 /**

@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk.sdk;
 
+/* Plain stand-in for the video-talk SDK's call over the native talk engine (com.oblatix.sdk.videotalk, not served). */
+
 import android.util.Log;
 import android.view.Surface;
 

@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk;
 
+/* Plain stand-in for the video-talk SDK's error codes (com.oblatix.sdk.videotalk, not served). */
+
 /**
  * Errors the video-talk SDK reports to its caller, with their code and text.
  */

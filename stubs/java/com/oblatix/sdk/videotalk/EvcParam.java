@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk;
 
+/* Plain stand-in for the video-talk SDK's talk parameters (com.oblatix.sdk.videotalk, not served). */
+
 import com.oblatix.sdk.videotalk.meeting.EZRtcParam;
 
 /**

@@ -1,5 +1,7 @@
 package com.oblatix.sdk.configwifi;
 
+/* Plain stand-in for the camera SDK's Wi-Fi configuration progress codes (com.oblatix.sdk.configwifi, not served). */
+
 /**
  * Progress codes of a camera's Wi-Fi configuration, as the configuration callback's onInfo
  * reports them.

@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk.common;
 
+/* Plain stand-in for the video-talk SDK's talk cloud, which hands out meeting rooms (com.oblatix.sdk.videotalk, not served): kept in memory. */
+
 import com.oblatix.sdk.videotalk.EvcErrorMessage;
 import com.videogo.exception.BaseException;
 

@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk;
 
+/* Plain stand-in for the video-talk SDK's parameter values (com.oblatix.sdk.videotalk, not served). */
+
 /**
  * Values of the talk parameters.
  */

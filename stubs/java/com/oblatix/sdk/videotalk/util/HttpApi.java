@@ -1,5 +1,7 @@
 package com.oblatix.sdk.videotalk.util;
 
+/* Plain stand-in for the video-talk SDK's recording cloud (com.oblatix.sdk.videotalk, not served): kept in memory. */
+
 import com.google.gson.Gson;
 import com.videogo.exception.BaseException;
 

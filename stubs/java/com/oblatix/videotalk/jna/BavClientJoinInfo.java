@@ -1,5 +1,7 @@
 package com.oblatix.videotalk.jna;
 
+/* Plain stand-in for the native talk engine's join record (com.oblatix.videotalk.jna, not served). */
+
 /**
  * A client that joined a room, as the talk engine reports it.
  */
