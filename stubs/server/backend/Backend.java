@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -131,6 +132,8 @@ public class Backend extends Dispatcher {
     private int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
+    /** Told {deviceId: state} after each command changes a device's state (the push service's feed). */
+    private Consumer<JsonObject> stateChanged = pushed -> { };
 
     public Backend() {
         accountRoutes();
@@ -369,6 +372,11 @@ public class Backend extends Dispatcher {
     /** The last SMS code sent to the cellphone, as its owner would read it. */
     public synchronized String smsCode(String cellphone) {
         return smsCodes.get(cellphone);
+    }
+
+    /** Hands each later device-state change to listener, as {deviceId: state}. */
+    public synchronized void onStateChange(Consumer<JsonObject> listener) {
+        stateChanged = listener;
     }
 
     /** The state of a device as the server keeps it. */
@@ -1125,7 +1133,8 @@ public class Backend extends Dispatcher {
     }
 
     /**
-     * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password),
+     * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password, or
+     * with none once password-less),
      * "verify" checks a lock's password, any other command stores its params in the state value.
      */
     private JsonObject control(Call call, JsonObject device) {
@@ -1136,7 +1145,8 @@ public class Backend extends Dispatcher {
             JsonObject lock = house.locks.get(id);
             if (lock != null && ("open".equals(command) || "verify".equals(command))) {
                 String password = params != null && params.isJsonObject() ? str(params.getAsJsonObject(), "password") : "";
-                if (!str(lock, "password").equals(password)) {
+                boolean free = password.isEmpty() && lock.get("passwordless").getAsBoolean();
+                if (!free && !str(lock, "password").equals(password)) {
                     JsonObject alarm = new JsonObject();
                     alarm.addProperty("alarm_type", "密码错误");
                     alarm.addProperty("alarm_time", String.valueOf(clock++));
@@ -1198,6 +1208,9 @@ public class Backend extends Dispatcher {
             state.getAsJsonObject("value").addProperty("command", command);
         }
         state.addProperty("timeStamp", clock++);
+        JsonObject pushed = new JsonObject();
+        pushed.add(id, state.deepCopy());
+        stateChanged.accept(pushed);
     }
 
     /** A device's state value; a remote's (its key list, a JSON string) has no readings. */

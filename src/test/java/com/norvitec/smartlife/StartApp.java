@@ -22,11 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import backend.PushService;
 
 /**
  * The README's start command: boots the app under Robolectric as a phone's launcher does (the
  * activity the manifest declares for MAIN/LAUNCHER), with the backend stand-in (stubs/server)
- * running on this machine, and prints what the first screen shows. Not a test: surefire runs it
+ * running on this machine and pushing device states to the app (stubs/server backend.PushService),
+ * and prints what the first screen shows. Not a test: surefire runs it
  * only when named, {@code mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,7 @@ public class StartApp {
     public void start() throws Exception {
         Backend backend = new Backend();
         backend.start();
+        PushService.connect(backend, RuntimeEnvironment.getApplication());
         AppPrefs.setApiBaseUrl(backend.url());
         try {
             Activity app = launch();

@@ -8,17 +8,20 @@ import com.google.gson.JsonObject;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.PushService;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs the backend stand-in on this machine for one test, points the app at it (AppPrefs' backend
- * address) and seeds one account with one house: a living room with a light and a door lock (one
+ * Runs the backend stand-in on this machine for one test, with the push service stand-in delivering
+ * its device states to the app, points the app at it (AppPrefs' backend address) and seeds one
+ * account with one house: a living room with a light and a door lock (one
  * lock user, id "1"), and a bedroom with an air conditioner.
  * Use as {@code @Rule public final BackendRule backend = new BackendRule();}.
  */
@@ -44,6 +47,7 @@ public class BackendRule extends ExternalResource {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         server.start();
+        PushService.connect(server, RuntimeEnvironment.getApplication());
         AppPrefs.setApiBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +75,19 @@ public class ControlPagesTest {
         // minus, then plus
         all(page.findViewById(R.id.container), ImageButton.class, new ArrayList<>()).get(1).performClick();
         BackendRule.await(() -> "31".equals(backend.server.state(id).getAsJsonObject("value").get("light").getAsString()));
+    }
+
+    @Test
+    public void dimmingLightSwitchedOffAndOnAgainFromItsPageSendsBothCommands() {
+        String id = add("调光灯", 4005, value("light", "30"));
+        Activity page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "调光灯");
+        View power = all(page.findViewById(R.id.container), CompoundButton.class, new ArrayList<>()).get(0);
+        power.performClick();
+        BackendRule.await(() -> "0".equals(backend.server.state(id).get("status").getAsString()));
+        // a moment later, after the light has reported its new state
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        power.performClick();
+        BackendRule.await(() -> "1".equals(backend.server.state(id).get("status").getAsString()));
     }
 
     private String add(String name, int type, JsonObject value) {

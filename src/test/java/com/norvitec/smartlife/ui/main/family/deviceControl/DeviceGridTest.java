@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import com.norvitec.common.model.response.SubareasDeviceInfoResponse;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport.Host;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
@@ -112,6 +116,37 @@ public class DeviceGridTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent control = shadowOf(host).getNextStartedActivity();
         assertEquals(BaseControlActivity.class.getName(), control.getComponent().getClassName());
+    }
+
+    @Test
+    public void tilesFollowAPagesCommandAndAProfileRun() {
+        backend.server.addProfile(backend.houseId, backend.livingRoomId, "回家", lampId, "open");
+        MainActivity main = FamilyTestSupport.houseTab(backend);
+        host = main;
+        pages = main.findViewById(R.id.vp_family_sub);
+        View page = FamilyTestSupport.tile(main, "调光灯").findViewById(R.id.container);
+        powerSwitch(page).performClick();
+        BackendRule.await(() -> "已开启".contentEquals(state("调光灯")));
+
+        Screens.tap(main.getWindow().getDecorView(), "首页");
+        BackendRule.await(() -> Screens.shows(main.getWindow().getDecorView(), "回家"));
+        Screens.tap(main.getWindow().getDecorView(), "回家");
+        Screens.tap(main.getWindow().getDecorView(), "我的家");
+        BackendRule.await(() -> "已开启".contentEquals(state("台灯")));
+    }
+
+    private static View powerSwitch(View root) {
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = powerSwitch(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return root instanceof CompoundButton ? root : null;
+    }
+
+    private CharSequence state(String name) {
+        return ((TextView) cell(name).findViewById(R.id.tv_device_state)).getText();
     }
 
     @Test

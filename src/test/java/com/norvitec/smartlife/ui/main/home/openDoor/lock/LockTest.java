@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentLockBinding;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockAuth.LockAuthActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
@@ -31,7 +30,10 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActiv
 import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.LockUserManageActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.LockWarningHistoryActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.OpenLockPasswordLessActivity;
-import com.norvitec.smartlife.webSocket.WebSocketReceiver;
+import com.norvitec.common.model.bean.device.LockBean;
+import com.norvitec.smartlife.data.DataManager;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,21 +44,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
 
+    private MainActivity main;
     private OpenDoorActivity door;
 
-    /** The seeded lock is awake and locked (lockStatus 1); the open-door screen shows it on its second page. */
+    /** The seeded lock is awake and locked (lockStatus 1); the app runs from its start, on the open-door screen. */
     @Before
     public void openLockPage() {
-        FamilyTestSupport.signIn(backend);
         OpenDoorTest.grantDoorPermissions();
         backend.server.state(backend.lockId).getAsJsonObject("value").addProperty("lockStatus", 1);
-        door = Robolectric.buildActivity(OpenDoorActivity.class).setup().visible().get();
+        main = Screens.enterMain(backend);
+        shadowOf(main).clearNextStartedActivities();
+        openDoor();
+    }
+
+    /** The home tab's "开门" entry; the open-door screen shows the lock on its second page. */
+    private void openDoor() {
+        ((View) shown(main.getWindow().getDecorView(), "开门").getParent()).performClick();
+        door = next(main, OpenDoorActivity.class);
         ViewPager pager = door.findViewById(R.id.viewpager);
         BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         pager.setCurrentItem(1);
@@ -91,11 +104,8 @@ public class LockTest {
     public void lockOpensWithItsPinAndItsHistoryShowsWhoOpenedIt() {
         FragmentLockBinding page = lockPage();
         typePin(page, BackendRule.LOCK_PASSWORD);
-        BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
-        // the lock reports its new state through the app's push receiver
-        Intent push = new Intent().putExtra("message", "{\"" + backend.lockId + "\":" + backend.server.state(backend.lockId) + "}");
-        new WebSocketReceiver().onReceive(door, push);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the server's push of the opened lock takes the PIN pad away and shows the lock open
+        BackendRule.await(() -> page.pinInput.getVisibility() == View.GONE);
         LockViewModel lock = (LockViewModel) field(page, "mViewModel");
         assertEquals(R.drawable.ic_open_door_unlock, (int) lock.iconRes.get());
 
@@ -106,7 +116,7 @@ public class LockTest {
 
     @Test
     public void openRequestWithoutAFreshLockStateWarnsTheLockMayBeInactive() {
-        typePin(lockPage(), BackendRule.LOCK_PASSWORD);
+        typePin(lockPage(), "000000");
         BackendRule.await(() -> "门锁可能没激活，请激活后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -143,6 +153,35 @@ public class LockTest {
         ((EditText) dialog.findViewById(R.id.et_input)).setText("爸爸");
         dialog.findViewById(R.id.btn_positive).performClick();
         shown(users.getWindow().getDecorView(), "爸爸");
+    }
+
+    @Test
+    public void passwordLessLockOpensWithoutAPin() {
+        ((View) field(lockPage(), "settingsButton")).performClick();
+        LockSettingActivity settings = next(door, LockSettingActivity.class);
+        ((View) shown(settings.getWindow().getDecorView(), "免密开锁").getParent()).performClick();
+        LockAuthActivity auth = next(settings, LockAuthActivity.class);
+        ((EditText) auth.findViewById(R.id.password)).setText(BackendRule.LOCK_PASSWORD);
+        auth.findViewById(R.id.btn_submit).performClick();
+        BackendRule.await(auth::isFinishing);
+        next(auth, OpenLockPasswordLessActivity.class).findViewById(R.id.cb_password_less).performClick();
+        BackendRule.await(this::passwordLess);
+
+        door.finish();
+        openDoor();
+        FragmentLockBinding page = lockPage();
+        ((View) field(page, "openDoorButton")).performClick();
+        BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
+        LockViewModel lock = (LockViewModel) field(page, "mViewModel");
+        BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
+        assertEquals(View.GONE, page.pinInput.getVisibility());
+    }
+
+    private boolean passwordLess() {
+        AtomicReference<List<LockBean>> locks = new AtomicReference<>();
+        DataManager.getInstance().getLockList().subscribe(locks::set);
+        BackendRule.await(() -> locks.get() != null);
+        return locks.get().get(0).isPasswordless();
     }
 
     @Test
