@@ -132,8 +132,8 @@ public class Backend extends Dispatcher {
     private int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
-    /** Told {deviceId: state} after each command changes a device's state (the push service's feed). */
-    private Consumer<JsonObject> stateChanged = pushed -> { };
+    /** Told the device id after each command changes a device's state (the push service's feed). */
+    private Consumer<String> stateChanged = id -> { };
 
     public Backend() {
         accountRoutes();
@@ -394,8 +394,8 @@ public class Backend extends Dispatcher {
         return smsCodes.get(cellphone);
     }
 
-    /** Hands each later device-state change to listener, as {deviceId: state}. */
-    public synchronized void onStateChange(Consumer<JsonObject> listener) {
+    /** Tells listener the device id of each later device-state change. */
+    public synchronized void onStateChange(Consumer<String> listener) {
         stateChanged = listener;
     }
 
@@ -1260,9 +1260,7 @@ public class Backend extends Dispatcher {
             state.getAsJsonObject("value").addProperty("command", command);
         }
         state.addProperty("timeStamp", clock++);
-        JsonObject pushed = new JsonObject();
-        pushed.add(id, state.deepCopy());
-        stateChanged.accept(pushed);
+        stateChanged.accept(id);
     }
 
     /** A device's state value; a remote's (its key list, a JSON string) has no readings. */

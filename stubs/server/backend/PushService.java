@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.google.gson.JsonObject;
+
 /**
  * Stand-in for the app's push service (the long connection over which the server tells the phone
- * of device-state changes), for tests and the start command only: each device-state change of the
- * backend stand-in reaches the app a second later, as a device reports after a command, as the
- * broadcast com.norvitec.android.intent.ON_MESSAGE addressed to the app's package, with the extra
- * "message": {deviceId: state} in JSON, which the app's webSocket.WebSocketReceiver reads.
+ * of device-state changes), for tests and the start command only: a second after each device-state
+ * change of the backend stand-in, as a device reports after a command, the device's state as the
+ * backend then keeps it reaches the app as the broadcast com.norvitec.android.intent.ON_MESSAGE
+ * addressed to the app's package, with the extra "message": {deviceId: state} in JSON, which the
+ * app's webSocket.WebSocketReceiver reads.
  */
 public final class PushService {
 
@@ -19,10 +22,13 @@ public final class PushService {
     /** Pushes every later state change of backend to the app of context, on its main thread. */
     public static void connect(Backend backend, Context context) {
         Handler main = new Handler(context.getMainLooper());
-        backend.onStateChange(pushed -> {
-            Intent push = new Intent("com.norvitec.android.intent.ON_MESSAGE").addCategory(context.getPackageName())
-                    .setPackage(context.getPackageName()).putExtra("message", pushed.toString());
-            main.postDelayed(() -> context.sendBroadcast(push), 1000);
-        });
+        backend.onStateChange(id -> main.postDelayed(() -> {
+            JsonObject pushed = new JsonObject();
+            synchronized (backend) {
+                pushed.add(id, backend.state(id).deepCopy());
+            }
+            context.sendBroadcast(new Intent("com.norvitec.android.intent.ON_MESSAGE").addCategory(context.getPackageName())
+                    .setPackage(context.getPackageName()).putExtra("message", pushed.toString()));
+        }, 1000));
     }
 }
