@@ -6,6 +6,7 @@ import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
 
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentLockBinding;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockAuth.LockAuthActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
@@ -32,8 +35,6 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.LockWarni
 import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.OpenLockPasswordLessActivity;
 import com.norvitec.common.model.bean.device.LockBean;
 import com.norvitec.smartlife.data.DataManager;
-import com.norvitec.smartlife.testing.Screens;
-import com.norvitec.smartlife.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,30 +54,27 @@ public class LockTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private MainActivity main;
     private OpenDoorActivity door;
 
-    /** The seeded lock is awake and locked (lockStatus 1); the app runs from its start, on the open-door screen. */
+    /** The seeded lock is awake and locked (lockStatus 1). */
     @Before
-    public void openLockPage() {
+    public void seedLock() {
         OpenDoorTest.grantDoorPermissions();
         backend.server.state(backend.lockId).getAsJsonObject("value").addProperty("lockStatus", 1);
-        main = Screens.enterMain(backend);
-        shadowOf(main).clearNextStartedActivities();
-        openDoor();
     }
 
-    /** The home tab's "开门" entry; the open-door screen shows the lock on its second page. */
-    private void openDoor() {
-        ((View) shown(main.getWindow().getDecorView(), "开门").getParent()).performClick();
-        door = next(main, OpenDoorActivity.class);
-        ViewPager pager = door.findViewById(R.id.viewpager);
-        BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+    /** The lock panel: from the launcher, the home tab's "开门" entry, whose screen shows the lock on its second page. */
     private FragmentLockBinding lockPage() {
+        if (door == null) {
+            MainActivity main = Screens.enterMain(backend);
+            shown(main.getWindow().getDecorView(), "开门");
+            Screens.tap(main.getWindow().getDecorView(), "开门");
+            door = next(main, OpenDoorActivity.class);
+            ViewPager pager = door.findViewById(R.id.viewpager);
+            BackendRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+            pager.setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (androidx.fragment.app.Fragment f : door.getSupportFragmentManager().getFragments()) {
             if (f instanceof LockFragment) {
                 return field(f, "binding");
@@ -125,9 +123,17 @@ public class LockTest {
         FragmentLockBinding page = lockPage();
         typePin(page, "000000");
         BackendRule.await(() -> "开锁密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        page.llTwo.performClick();
+        Screens.tap(page.getRoot(), "告警记录");
         LockWarningHistoryActivity warnings = next(door, LockWarningHistoryActivity.class);
         shown(warnings.getWindow().getDecorView(), "密码错误");
+    }
+
+    @Test
+    public void aMemberOfTheUserRoleIsNotShownTheWarningsEntry() {
+        backend.server.setRole(backend.houseId, BackendRule.CELLPHONE, 2);
+        FragmentLockBinding page = lockPage();
+        assertTrue(page.getRoot().isShown());
+        assertFalse(Screens.shows(page.getRoot(), "告警记录"));
     }
 
     @Test
@@ -168,7 +174,7 @@ public class LockTest {
         BackendRule.await(this::passwordLess);
 
         door.finish();
-        openDoor();
+        door = null;
         FragmentLockBinding page = lockPage();
         ((View) field(page, "openDoorButton")).performClick();
         BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
