@@ -54,6 +54,7 @@ public class LockTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
+    private MainActivity main;
     private OpenDoorActivity door;
 
     /** The seeded lock is awake and locked (lockStatus 1). */
@@ -66,7 +67,7 @@ public class LockTest {
     /** The lock panel: from the launcher, the home tab's "开门" entry, whose screen shows the lock on its second page. */
     private FragmentLockBinding lockPage() {
         if (door == null) {
-            MainActivity main = Screens.enterMain(backend);
+            main = main == null ? Screens.enterMain(backend) : main;
             shown(main.getWindow().getDecorView(), "开门");
             Screens.tap(main.getWindow().getDecorView(), "开门");
             door = next(main, OpenDoorActivity.class);
