@@ -40,6 +40,7 @@ public class StartApp {
         backend.start();
         PushService.connect(backend, RuntimeEnvironment.getApplication());
         AppPrefs.setApiBaseUrl(backend.url());
+        AppPrefs.setUpdateBaseUrl(backend.url());
         try {
             Activity app = launch();
             shadowOf(Looper.getMainLooper()).idle();

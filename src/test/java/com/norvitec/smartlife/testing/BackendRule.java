@@ -49,6 +49,7 @@ public class BackendRule extends ExternalResource {
         server.start();
         PushService.connect(server, RuntimeEnvironment.getApplication());
         AppPrefs.setApiBaseUrl(server.url());
+        AppPrefs.setUpdateBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");
         AppPrefs.setRoomId("");
