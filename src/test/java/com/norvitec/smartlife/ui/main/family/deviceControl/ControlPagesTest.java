@@ -148,8 +148,10 @@ public class ControlPagesTest {
             Screens.tap(page.findViewById(R.id.rg_air_condition_mode), mode[0]);
             BackendRule.await(() -> mode[1].equals(valueOf(id, "mode")));
         }
+        // each button is tapped once the page shows what the air conditioner reported
+        BackendRule.await(() -> Screens.shows(page, "26°"));
         named(page, "升温").performClick();
-        BackendRule.await(() -> "27".equals(valueOf(id, "temperature")));
+        BackendRule.await(() -> "27".equals(valueOf(id, "temperature")) && Screens.shows(page, "27°"));
         named(page, "降温").performClick();
         BackendRule.await(() -> "26".equals(valueOf(id, "temperature")));
     }
