@@ -3,6 +3,7 @@ package com.qualerix.mobile.sdk
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import com.qualerix.mobile.binder.lib.bluetooth.BTAdapterHolder
+import com.qualerix.mobile.binder.lib.bluetooth.BTSpeaker
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean
 import com.qualerix.mobile.lib.entity.bean.bluetooth.DeviceBinderData
 import com.qualerix.mobile.lib.entity.bean.device.NightModeBean
@@ -34,15 +35,15 @@ object QualerixMobileSDK {
         }
 
         /**
-         * Hands the Wi-Fi to join to the speaker paired over Bluetooth and gives that speaker.
-         * Fails when Bluetooth is off or no speaker is paired.
+         * Hands the Wi-Fi to join to the speaker paired over Bluetooth and gives that speaker; the set-up
+         * goes on as QualerixBindEvents. Fails when Bluetooth is off or no speaker is paired.
          */
         @SuppressLint("MissingPermission")
         fun sendBinderData(data: DeviceBinderData): BTDeviceBean {
             check(getBTStatus()) { "Bluetooth is off" }
             val speaker = BluetoothAdapter.getDefaultAdapter().bondedDevices.firstOrNull()
                 ?: throw IllegalStateException("no speaker paired over Bluetooth")
-            return BTDeviceBean(speaker.name ?: speaker.address)
+            return BTSpeaker.bind(speaker, data)
         }
     }
 

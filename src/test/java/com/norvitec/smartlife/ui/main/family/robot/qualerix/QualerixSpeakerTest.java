@@ -120,5 +120,9 @@ public class QualerixSpeakerTest {
         tap(screen(kinds), "连接");
         BackendRule.await(() -> shows(screen(kinds), "Qualerix-E1"));
         assertFalse(shows(screen(kinds), "连接"));
+        // the speaker joins the Wi-Fi: the set-up ends, and the robot list has the speaker
+        BackendRule.await(kinds::isFinishing);
+        Activity list = fromMine(backend, "AI管家");
+        BackendRule.await(() -> shows(screen(list), "Qualerix-E1"));
     }
 }
