@@ -6,6 +6,7 @@ import android.content.Context;
 import com.norvitec.common.manager.HotIconManager;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.qualerix.mobile.lib.BaseLibrary;
+import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
 
 /**
  * 应用入口。涉及个人信息的初始化要等用户同意隐私政策后（initAfterPrivacyAgreed）才执行：
@@ -31,6 +32,8 @@ public class SmartLifeApp extends Application {
         super.onCreate();
         instance = this;
         BaseLibrary.getInstance().init(this);
+        // the speakers' channel works for the saved sign-in
+        RKAccountCenter.getInstance().updateUser(AppPrefs.getUserId(), AppPrefs.getAuthToken());
         HotIconManager.getInstance().init(this);
         if (!AppPrefs.isFirstOpen()) {
             initAfterPrivacyAgreed();

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.norvitec.smartlife.util.AppPrefs;
+import com.qualerix.mobile.lib.xbase.env.RKEnvManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import backend.Channel;
 
 /**
  * The README's start command: boots the app under Robolectric as a phone's launcher does (the
- * activity the manifest declares for MAIN/LAUNCHER), with the backend stand-in (stubs/server)
- * running on this machine, and prints what the first screen shows. Not a test: surefire runs it
+ * activity the manifest declares for MAIN/LAUNCHER), with the backend and speaker-channel stand-ins
+ * (stubs/server) running on this machine, and prints what the first screen shows. Not a test: surefire runs it
  * only when named, {@code mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,9 @@ public class StartApp {
         Backend backend = new Backend();
         backend.start();
         AppPrefs.setApiBaseUrl(backend.url());
+        Channel channel = new Channel();
+        channel.start();
+        RKEnvManager.app().setChannelUrls(channel.registerUrl(), channel.brokerUrl());
         try {
             Activity app = launch();
             shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +55,7 @@ public class StartApp {
             }
             System.out.println(out);
         } finally {
+            channel.stop();
             backend.stop();
         }
     }

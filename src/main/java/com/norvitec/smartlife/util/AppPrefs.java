@@ -11,6 +11,7 @@ import com.norvitec.smartlife.SmartLifeApp;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.presenter.OutdoorStationPresenter;
 import com.norvitec.websocket.util.PushIdUtil;
+import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,8 +122,10 @@ public class AppPrefs {
         return (String) getOrPut("USER_ID", "");
     }
 
+    /** Stored last at a sign-in, after the token: signs the speakers' channel in with the account too. */
     public static void setUserId(String userId) {
         put("USER_ID", userId);
+        RKAccountCenter.getInstance().updateUser(userId, getAuthToken());
     }
 
     public static void setUserIsVisitor(boolean isVisitor) {

@@ -29,6 +29,7 @@ public class BackendRule extends ExternalResource {
     public static final String LOCK_PASSWORD = "246810";
 
     public final Backend server = new Backend();
+    public String userId;
     public String houseId;
     public String livingRoomId;
     public String bedroomId;
@@ -48,7 +49,9 @@ public class BackendRule extends ExternalResource {
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");
         AppPrefs.setRoomId("");
-        server.addAccount(CELLPHONE, PASSWORD);
+        // the seeded account was the last on this phone, so its settings (app lock) are the ones in force
+        userId = server.addAccount(CELLPHONE, PASSWORD).get("id").getAsString();
+        AppPrefs.setUserId(userId);
         houseId = server.addHouse(CELLPHONE, "阳光小区 1-101");
         livingRoomId = server.addSubarea(houseId, "客厅");
         bedroomId = server.addSubarea(houseId, "卧室");
@@ -74,9 +77,10 @@ public class BackendRule extends ExternalResource {
         }
     }
 
-    /** Stores a login (token and current house) as the app does after signing in. */
+    /** Stores a login (token, user and current house) as the app does after signing in. */
     public void signIn(String token) {
         AppPrefs.setAuthToken(token);
+        AppPrefs.setUserId(userId);
         AppPrefs.setRoomId(houseId);
     }
 

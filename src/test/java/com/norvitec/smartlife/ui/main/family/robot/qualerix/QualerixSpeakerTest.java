@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -26,6 +27,8 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
+import com.qualerix.mobile.lib.xbase.channel.ChannelService;
+import com.qualerix.mobile.lib.xbase.env.RKEnvManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,11 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+
+import backend.Channel;
 
 @RunWith(RobolectricTestRunner.class)
 public class QualerixSpeakerTest {
@@ -72,6 +78,41 @@ public class QualerixSpeakerTest {
         shadowOf((ConnectivityManager) nightMode.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         toggle.performClick();
         BackendRule.await(() -> !toggle.isChecked());
+    }
+
+    @Test
+    public void nightModeSetOnTheSpeakersPageReachesItsChannelAndReadsBackAsSet() throws Exception {
+        Channel channel = new Channel();
+        channel.start();
+        RKEnvManager.app().setChannelUrls(channel.registerUrl(), channel.brokerUrl());
+        try {
+            String speaker = backend.server.addRobot(backend.houseId, backend.livingRoomId, "客厅音箱", RobotListActivity.TYPE_QUALERIX);
+            Activity robots = fromMine(backend, "AI管家");
+            BackendRule.await(() -> shows(screen(robots), "客厅音箱"));
+            tap(screen(robots), "客厅音箱");
+            Activity page = follow(robots);
+            BackendRule.await(() -> shows(screen(page), "hw-" + speaker));
+            tap(screen(page), "夜间模式");
+            Activity nightMode = follow(page);
+            ((CompoundButton) nightMode.findViewById(R.id.switch_night_mode)).performClick();
+            // the system starts the channel's service that the app asks for
+            Application app = RuntimeEnvironment.getApplication();
+            BackendRule.await(() -> shadowOf(app).peekNextStartedService() != null);
+            ServiceController<ChannelService> service = Robolectric.buildService(ChannelService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            String topic = "u/" + backend.userId + "/deviceType//deviceId/hw-" + speaker + "/rc";
+            BackendRule.await(() -> channel.published(topic) != null && channel.published(topic).contains("\\\"action\\\":\\\"open\\\""));
+            BackendRule.await(() -> ShadowToast.showedToast(nightMode.getString(R.string.tip_success)));
+
+            tap(screen(page), "夜间模式");
+            Activity again = follow(page);
+            CompoundButton toggle = again.findViewById(R.id.switch_night_mode);
+            BackendRule.await(toggle::isChecked);
+            toggle.performClick();
+            BackendRule.await(() -> channel.published(topic).contains("\\\"action\\\":\\\"close\\\""));
+            service.destroy();
+        } finally {
+            channel.stop();
+        }
     }
 
     @Test
