@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -128,9 +129,13 @@ public class Backend extends Dispatcher {
     private final Map<String, House> houses = new LinkedHashMap<>();
     /** Uploaded files by name, served back under /files/. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The newest version of the app that the update service offers; none until one is set. */
+    private JsonObject latestVersion;
     private int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
+    /** Told the device id after each command changes a device's state (the push service's feed). */
+    private Consumer<String> stateChanged = id -> { };
 
     public Backend() {
         accountRoutes();
@@ -190,6 +195,11 @@ public class Backend extends Dispatcher {
         house.members.put(str(user, "id"), member);
         house.persons.put(str(member, "id"), member);
         return id;
+    }
+
+    /** Sets the role of the account's user in the house: 0 owner, 1 admin, 2 user (uses the devices, manages nothing). */
+    public synchronized void setRole(String houseId, String cellphone, int role) {
+        houses.get(houseId).members.get(str(accounts.get(cellphone), "id")).addProperty("role", role);
     }
 
     public synchronized String addSubarea(String houseId, String name) {
@@ -350,6 +360,9 @@ public class Backend extends Dispatcher {
         houses.get(houseId).gates.put(gateId, gate);
     }
 
+    /** Device category names by the thousands of the device type. */
+    private static final String[] CATEGORY_NAMES = {"其他", "音箱", "传感器", "开关窗帘", "灯光", "安防", "家电", "其他", "其他", "摄像头"};
+
     /** The message centre's types and their names. */
     private static final Map<String, String> MESSAGE_TYPES = new LinkedHashMap<>();
 
@@ -386,6 +399,14 @@ public class Backend extends Dispatcher {
         house.settings.addProperty("outdoor_grade", outdoorGrade);
     }
 
+    /** The newest version of the app (its code, name and what is new), offered to older installs. */
+    public synchronized void setLatestVersion(int code, String name, String description) {
+        latestVersion = new JsonObject();
+        latestVersion.addProperty("version_code", code);
+        latestVersion.addProperty("version_name", name);
+        latestVersion.addProperty("description", description);
+    }
+
     /** The outdoor humidity and PM2.5 of the house's place, beside its weather (setWeather first). */
     public synchronized void setOutdoorAir(String houseId, String humidity, String pm25) {
         JsonObject weather = houses.get(houseId).settings.getAsJsonObject("weather");
@@ -396,6 +417,11 @@ public class Backend extends Dispatcher {
     /** The last SMS code sent to the cellphone, as its owner would read it. */
     public synchronized String smsCode(String cellphone) {
         return smsCodes.get(cellphone);
+    }
+
+    /** Tells listener the device id of each later device-state change. */
+    public synchronized void onStateChange(Consumer<String> listener) {
+        stateChanged = listener;
     }
 
     /** The state of a device as the server keeps it. */
@@ -530,9 +556,14 @@ public class Backend extends Dispatcher {
             for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
                 user.add(e.getKey(), e.getValue());
             }
-            user.addProperty("gender", user.get("gender_code").getAsInt() == 1 ? "男" : "女");
+            int gender = user.get("gender_code").getAsInt();
+            user.addProperty("gender", gender == 1 ? "男" : gender == 2 ? "女" : "");
+            String avatar = str(user, "avatar_name");
+            user.addProperty("avatar_url", avatar.isEmpty() ? "" : server.url("/files/" + avatar).toString());
             return new JsonObject();
         });
+        on("POST", "/app/newVersions/", c -> latestVersion != null
+                && latestVersion.get("version_code").getAsInt() > c.body.get("version_code").getAsInt() ? latestVersion : null);
         on("POST", "/file/upload/", c -> {
             c.user();
             JsonObject data = new JsonObject();
@@ -765,7 +796,8 @@ public class Backend extends Dispatcher {
         on("GET", "/room/([^/]+)/working-devices/", c -> {
             Map<String, JsonObject> byType = new LinkedHashMap<>();
             for (JsonObject device : working(c.house(1))) {
-                JsonObject group = byType.computeIfAbsent(str(device, "type"), k -> {
+                int type = device.get("type").getAsInt() / 1000;
+                JsonObject group = byType.computeIfAbsent(type < CATEGORY_NAMES.length ? CATEGORY_NAMES[type] : "其他", k -> {
                     JsonObject g = new JsonObject();
                     g.addProperty("categorie", k);
                     g.add("working_devs", new JsonArray());
@@ -851,14 +883,18 @@ public class Backend extends Dispatcher {
         on("GET", "/room/([^/]+)/profile-template/", c -> {
             House house = c.house(1);
             String type = c.url.queryParameter("type");
+            String[] template = TEMPLATES.get(type);
+            if (template == null) {
+                throw new Fail("NOT_FOUND", "模板不存在");
+            }
             JsonObject profile = new JsonObject();
-            profile.addProperty("name", type);
-            profile.addProperty("icon", type);
+            profile.addProperty("name", template[0]);
+            profile.addProperty("icon", template[1]);
             profile.addProperty("isScheduled", 0);
             profile.add("scheduleParams", noSchedule());
             JsonArray tasks = new JsonArray();
             for (JsonObject device : house.devices.values()) {
-                tasks.add(deviceTask(str(device, "id"), "leaving".equals(type) ? "close" : "open"));
+                tasks.add(deviceTask(str(device, "id"), "leave".equals(type) ? "close" : "open"));
             }
             profile.add("tasks", tasks);
             return profile;
@@ -1076,7 +1112,9 @@ public class Backend extends Dispatcher {
         on("GET", "/room/([^/]+)/([^/]+)/", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject request : c.house(1).requests.values()) {
-                if (c.p(2).equals(str(request, "type"))) {
+                String type = str(request, "type");
+                // "advices" are the complaints and praise together
+                if (c.p(2).equals(type) || "advices".equals(c.p(2)) && (type.equals("complaint") || type.equals("praise"))) {
                     list.add(request);
                 }
             }
@@ -1197,7 +1235,8 @@ public class Backend extends Dispatcher {
     }
 
     /**
-     * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password),
+     * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password, or
+     * with none once password-less),
      * "verify" checks a lock's password, any other command stores its params in the state value.
      */
     private JsonObject control(Call call, JsonObject device) {
@@ -1208,7 +1247,8 @@ public class Backend extends Dispatcher {
             JsonObject lock = house.locks.get(id);
             if (lock != null && ("open".equals(command) || "verify".equals(command))) {
                 String password = params != null && params.isJsonObject() ? str(params.getAsJsonObject(), "password") : "";
-                if (!str(lock, "password").equals(password)) {
+                boolean free = password.isEmpty() && lock.get("passwordless").getAsBoolean();
+                if (!free && !str(lock, "password").equals(password)) {
                     JsonObject alarm = new JsonObject();
                     alarm.addProperty("alarm_type", "密码错误");
                     alarm.addProperty("alarm_time", String.valueOf(clock++));
@@ -1270,6 +1310,7 @@ public class Backend extends Dispatcher {
             state.getAsJsonObject("value").addProperty("command", command);
         }
         state.addProperty("timeStamp", clock++);
+        stateChanged.accept(id);
     }
 
     /** A device's state value; a remote's (its key list, a JSON string) has no readings. */
@@ -1277,6 +1318,11 @@ public class Backend extends Dispatcher {
         JsonElement value = states.get(id).get("value");
         return value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
+
+    /** The name and icon of the profile template of each scene type the app asks for. */
+    private static final Map<String, String[]> TEMPLATES = Map.of("env", new String[]{"环境定时优化", "env"},
+            "sleep", new String[]{"自动睡眠", "sleep"}, "clean", new String[]{"自动清扫", "clean"},
+            "leave", new String[]{"离家模式", "leave"}, "back", new String[]{"回家模式", "home"});
 
     /** The state value each one-value command sets, where it is not named after the command. */
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",

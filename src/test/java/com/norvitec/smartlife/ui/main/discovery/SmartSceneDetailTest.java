@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.ui.main.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
@@ -19,12 +22,18 @@ import com.norvitec.smartlife.ui.main.discovery.smartScene.SmartSceneDetailActiv
 import com.norvitec.smartlife.ui.main.discovery.smartScene.model.SmartSceneDetailProvider;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
+import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
+import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartSceneDetailTest {
@@ -54,6 +63,20 @@ public class SmartSceneDetailTest {
     }
 
     @Test
+    public void aMemberOfTheUserRoleIsRefusedTheProfileEditor() {
+        backend.server.setRole(backend.houseId, BackendRule.CELLPHONE, 2);
+        MainActivity main = Screens.enterMain(backend);
+        Screens.tap(main.getWindow().getDecorView(), "服务");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RecyclerView) main.findViewById(R.id.rv_smart_scene)).getChildAt(1).performClick();
+        Activity detail = Screens.follow(main);
+        shadowOf(detail).clearNextStartedActivities(); // the storage permission the main screen asks for
+        detail.findViewById(R.id.btn_submit).performClick();
+        assertEquals("您没有该操作的权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void leavingSceneMarksTheHousesDevicesAndGoesOnToTheProfileEditor() {
         FamilyTestSupport.signIn(backend);
         SmartSceneDetailActivity detail = open(3);
@@ -69,4 +92,40 @@ public class SmartSceneDetailTest {
         assertEquals(3, edit.getIntExtra("type", 0));
         assertEquals("leave", edit.getStringExtra("autoConfigType"));
     }
+
+    /** From the service tab's daily scenes: the scene's "立即设置" opens the editor on its template. */
+    private static Activity editTemplate(MainActivity main, String scene) {
+        RecyclerView scenes = main.findViewById(R.id.rv_smart_scene);
+        for (int card = 0; card < 2 && !Screens.shows(scenes, scene); card++) {
+            scenes.scrollBy(0, scenes.getHeight()); // a swipe up to the next card
+        }
+        Screens.tap(main.getWindow().getDecorView(), scene);
+        Activity detail = Screens.follow(main);
+        Screens.tap(detail.getWindow().getDecorView(), "立即设置");
+        Activity editor = Screens.follow(detail);
+        BackendRule.await(() -> Screens.shows(editor.getWindow().getDecorView(), scene));
+        return editor;
+    }
+
+    @Test
+    public void theDailyScenesOpenTheirTemplatesAndLeavingClosesTheDevices() {
+        MainActivity main = Screens.enterMain(backend);
+        Screens.tap(main.getWindow().getDecorView(), "服务");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.tap(main.getWindow().getDecorView(), "日常");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Activity leave = editTemplate(main, "离家模式");
+        leave.findViewById(R.id.btn_save).performClick();
+        BackendRule.await(leave::isFinishing);
+        AtomicReference<List<CtrlProfilesResponse>> saved = new AtomicReference<>();
+        DataManager.getInstance().getCtrlProfiles().subscribe(saved::set);
+        BackendRule.await(() -> saved.get() != null);
+        AtomicReference<CtrlProfileResponse> profile = new AtomicReference<>();
+        DataManager.getInstance().getCtrlProfile(saved.get().get(0).getId()).subscribe(profile::set);
+        BackendRule.await(() -> profile.get() != null);
+        String tasks = new Gson().toJson(profile.get().getTasks());
+        editTemplate(main, "回家模式");
+        assertTrue(tasks, tasks.contains("close") && !tasks.contains("open"));
+    }
+
 }
