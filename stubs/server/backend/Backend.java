@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -133,6 +134,8 @@ public class Backend extends Dispatcher {
     private int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
+    /** Told the device id after each command changes a device's state (the push service's feed). */
+    private Consumer<String> stateChanged = id -> { };
 
     public Backend() {
         accountRoutes();
@@ -414,6 +417,11 @@ public class Backend extends Dispatcher {
     /** The last SMS code sent to the cellphone, as its owner would read it. */
     public synchronized String smsCode(String cellphone) {
         return smsCodes.get(cellphone);
+    }
+
+    /** Tells listener the device id of each later device-state change. */
+    public synchronized void onStateChange(Consumer<String> listener) {
+        stateChanged = listener;
     }
 
     /** The state of a device as the server keeps it. */
@@ -1227,7 +1235,8 @@ public class Backend extends Dispatcher {
     }
 
     /**
-     * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password),
+     * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password, or
+     * with none once password-less),
      * "verify" checks a lock's password, any other command stores its params in the state value.
      */
     private JsonObject control(Call call, JsonObject device) {
@@ -1238,7 +1247,8 @@ public class Backend extends Dispatcher {
             JsonObject lock = house.locks.get(id);
             if (lock != null && ("open".equals(command) || "verify".equals(command))) {
                 String password = params != null && params.isJsonObject() ? str(params.getAsJsonObject(), "password") : "";
-                if (!str(lock, "password").equals(password)) {
+                boolean free = password.isEmpty() && lock.get("passwordless").getAsBoolean();
+                if (!free && !str(lock, "password").equals(password)) {
                     JsonObject alarm = new JsonObject();
                     alarm.addProperty("alarm_type", "密码错误");
                     alarm.addProperty("alarm_time", String.valueOf(clock++));
@@ -1300,6 +1310,7 @@ public class Backend extends Dispatcher {
             state.getAsJsonObject("value").addProperty("command", command);
         }
         state.addProperty("timeStamp", clock++);
+        stateChanged.accept(id);
     }
 
     /** A device's state value; a remote's (its key list, a JSON string) has no readings. */

@@ -8,17 +8,20 @@ import com.google.gson.JsonObject;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.PushService;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs the backend stand-in on this machine for one test, points the app at it (AppPrefs' backend
- * address) and seeds one account with one house: a living room with a light and a door lock (one
+ * Runs the backend stand-in on this machine for one test, with the push service stand-in delivering
+ * its device states to the app, points the app at it (AppPrefs' backend address) and seeds one
+ * account with one house: a living room with a light and a door lock (one
  * lock user, id "1"), and a bedroom with an air conditioner.
  * Use as {@code @Rule public final BackendRule backend = new BackendRule();}.
  */
@@ -29,6 +32,7 @@ public class BackendRule extends ExternalResource {
     public static final String LOCK_PASSWORD = "246810";
 
     public final Backend server = new Backend();
+    public String userId;
     public String houseId;
     public String livingRoomId;
     public String bedroomId;
@@ -44,13 +48,16 @@ public class BackendRule extends ExternalResource {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         server.start();
+        PushService.connect(server, RuntimeEnvironment.getApplication());
         AppPrefs.setApiBaseUrl(server.url());
         AppPrefs.setUpdateBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");
         AppPrefs.setRoomId("");
         AppPrefs.setRoleCode(-1);
-        server.addAccount(CELLPHONE, PASSWORD);
+        // the seeded account was the last on this phone, so its settings (app lock) are the ones in force
+        userId = server.addAccount(CELLPHONE, PASSWORD).get("id").getAsString();
+        AppPrefs.setUserId(userId);
         houseId = server.addHouse(CELLPHONE, "阳光小区 1-101");
         livingRoomId = server.addSubarea(houseId, "客厅");
         bedroomId = server.addSubarea(houseId, "卧室");
@@ -76,9 +83,10 @@ public class BackendRule extends ExternalResource {
         }
     }
 
-    /** Stores a login (token and current house) as the app does after signing in. */
+    /** Stores a login (token, user and current house) as the app does after signing in. */
     public void signIn(String token) {
         AppPrefs.setAuthToken(token);
+        AppPrefs.setUserId(userId);
         AppPrefs.setRoomId(houseId);
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,19 @@ public class ControlPagesTest {
         // minus, then plus
         all(page.findViewById(R.id.container), ImageButton.class, new ArrayList<>()).get(1).performClick();
         BackendRule.await(() -> "31".equals(backend.server.state(id).getAsJsonObject("value").get("light").getAsString()));
+    }
+
+    @Test
+    public void dimmingLightSwitchedOffAndOnAgainFromItsPageSendsBothCommands() {
+        String id = add("调光灯", 4005, value("light", "30"));
+        Activity page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "调光灯");
+        View power = all(page.findViewById(R.id.container), CompoundButton.class, new ArrayList<>()).get(0);
+        power.performClick();
+        BackendRule.await(() -> "0".equals(backend.server.state(id).get("status").getAsString()));
+        // a moment later, after the light has reported its new state
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        power.performClick();
+        BackendRule.await(() -> "1".equals(backend.server.state(id).get("status").getAsString()));
     }
 
     private String add(String name, int type, JsonObject value) {
@@ -133,8 +148,10 @@ public class ControlPagesTest {
             Screens.tap(page.findViewById(R.id.rg_air_condition_mode), mode[0]);
             BackendRule.await(() -> mode[1].equals(valueOf(id, "mode")));
         }
+        // each button is tapped once the page shows what the air conditioner reported
+        BackendRule.await(() -> Screens.shows(page, "26°"));
         named(page, "升温").performClick();
-        BackendRule.await(() -> "27".equals(valueOf(id, "temperature")));
+        BackendRule.await(() -> "27".equals(valueOf(id, "temperature")) && Screens.shows(page, "27°"));
         named(page, "降温").performClick();
         BackendRule.await(() -> "26".equals(valueOf(id, "temperature")));
     }

@@ -33,7 +33,8 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActiv
 import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.LockUserManageActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.LockWarningHistoryActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.OpenLockPasswordLessActivity;
-import com.norvitec.smartlife.webSocket.WebSocketReceiver;
+import com.norvitec.common.model.bean.device.LockBean;
+import com.norvitec.smartlife.data.DataManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,12 +45,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
 
+    private MainActivity main;
     private OpenDoorActivity door;
 
     /** The seeded lock is awake and locked (lockStatus 1). */
@@ -62,7 +67,7 @@ public class LockTest {
     /** The lock panel: from the launcher, the home tab's "开门" entry, whose screen shows the lock on its second page. */
     private FragmentLockBinding lockPage() {
         if (door == null) {
-            MainActivity main = Screens.enterMain(backend);
+            main = main == null ? Screens.enterMain(backend) : main;
             shown(main.getWindow().getDecorView(), "开门");
             Screens.tap(main.getWindow().getDecorView(), "开门");
             door = next(main, OpenDoorActivity.class);
@@ -98,11 +103,8 @@ public class LockTest {
     public void lockOpensWithItsPinAndItsHistoryShowsWhoOpenedIt() {
         FragmentLockBinding page = lockPage();
         typePin(page, BackendRule.LOCK_PASSWORD);
-        BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
-        // the lock reports its new state through the app's push receiver
-        Intent push = new Intent().putExtra("message", "{\"" + backend.lockId + "\":" + backend.server.state(backend.lockId) + "}");
-        new WebSocketReceiver().onReceive(door, push);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the server's push of the opened lock takes the PIN pad away and shows the lock open
+        BackendRule.await(() -> page.pinInput.getVisibility() == View.GONE);
         LockViewModel lock = (LockViewModel) field(page, "mViewModel");
         assertEquals(R.drawable.ic_open_door_unlock, (int) lock.iconRes.get());
 
@@ -113,7 +115,7 @@ public class LockTest {
 
     @Test
     public void openRequestWithoutAFreshLockStateWarnsTheLockMayBeInactive() {
-        typePin(lockPage(), BackendRule.LOCK_PASSWORD);
+        typePin(lockPage(), "000000");
         BackendRule.await(() -> "门锁可能没激活，请激活后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -158,6 +160,35 @@ public class LockTest {
         ((EditText) dialog.findViewById(R.id.et_input)).setText("爸爸");
         dialog.findViewById(R.id.btn_positive).performClick();
         shown(users.getWindow().getDecorView(), "爸爸");
+    }
+
+    @Test
+    public void passwordLessLockOpensWithoutAPin() {
+        ((View) field(lockPage(), "settingsButton")).performClick();
+        LockSettingActivity settings = next(door, LockSettingActivity.class);
+        ((View) shown(settings.getWindow().getDecorView(), "免密开锁").getParent()).performClick();
+        LockAuthActivity auth = next(settings, LockAuthActivity.class);
+        ((EditText) auth.findViewById(R.id.password)).setText(BackendRule.LOCK_PASSWORD);
+        auth.findViewById(R.id.btn_submit).performClick();
+        BackendRule.await(auth::isFinishing);
+        next(auth, OpenLockPasswordLessActivity.class).findViewById(R.id.cb_password_less).performClick();
+        BackendRule.await(this::passwordLess);
+
+        door.finish();
+        door = null;
+        FragmentLockBinding page = lockPage();
+        ((View) field(page, "openDoorButton")).performClick();
+        BackendRule.await(() -> "1".equals(backend.server.state(backend.lockId).get("status").getAsString()));
+        LockViewModel lock = (LockViewModel) field(page, "mViewModel");
+        BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
+        assertEquals(View.GONE, page.pinInput.getVisibility());
+    }
+
+    private boolean passwordLess() {
+        AtomicReference<List<LockBean>> locks = new AtomicReference<>();
+        DataManager.getInstance().getLockList().subscribe(locks::set);
+        BackendRule.await(() -> locks.get() != null);
+        return locks.get().get(0).isPasswordless();
     }
 
     @Test
