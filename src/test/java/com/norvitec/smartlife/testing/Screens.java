@@ -17,6 +17,7 @@ import com.norvitec.smartlife.ui.splash.SplashActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -125,6 +126,8 @@ public final class Screens {
 
     /** Starts the app from the launcher with what is stored and returns the screen the splash opens. */
     public static Activity launch() {
+        // screens a previous step started and nobody followed are not the splash's
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity splash = start();
         BackendRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return follow(splash);
