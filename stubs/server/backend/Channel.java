@@ -4,6 +4,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
@@ -37,6 +39,7 @@ public class Channel {
     private final Map<String, String> users = new ConcurrentHashMap<>();
     private final Map<String, String> published = new ConcurrentHashMap<>();
     private final Set<String> subscribed = ConcurrentHashMap.newKeySet();
+    private int port;
 
     public void start() throws IOException {
         register.setDispatcher(new Dispatcher() {
@@ -56,7 +59,10 @@ public class Channel {
         register.start();
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", "0");
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        config.setProperty("port", String.valueOf(port));
         config.setProperty("allow_anonymous", "false");
         config.setProperty("persistence_enabled", "false");
         config.setProperty("telemetry_enabled", "false");
@@ -80,9 +86,13 @@ public class Channel {
                 subscribed.add(message.getTopicFilter());
             }
         }), null, (clientId, user, password) -> password != null && new String(password, StandardCharsets.UTF_8).equals(users.get(user)), null);
-        // the broker binds in the background: its port is known once it is bound
-        while (broker.getPort() == 0) {
-            Thread.yield();
+        // the broker binds in the background: it is up once it takes a connection
+        while (true) {
+            try (Socket probe = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+                Thread.yield();
+            }
         }
     }
 
@@ -91,7 +101,7 @@ public class Channel {
     }
 
     public String brokerUrl() {
-        return "tcp://127.0.0.1:" + broker.getPort();
+        return "tcp://127.0.0.1:" + port;
     }
 
     /** The messages published on the topic, a line each, or null. */

@@ -32,8 +32,6 @@ public class SmartLifeApp extends Application {
         super.onCreate();
         instance = this;
         BaseLibrary.getInstance().init(this);
-        // the speakers' channel works for the saved sign-in
-        RKAccountCenter.getInstance().updateUser(AppPrefs.getUserId(), AppPrefs.getAuthToken());
         HotIconManager.getInstance().init(this);
         if (!AppPrefs.isFirstOpen()) {
             initAfterPrivacyAgreed();
@@ -41,9 +39,11 @@ public class SmartLifeApp extends Application {
     }
 
     /**
-     * 同意隐私政策后的初始化：生成并保存本机推送标识（请求头 x-zypush-id）。
+     * 同意隐私政策后的初始化：生成并保存本机推送标识（请求头 x-zypush-id），音箱通道用保存的登录。
      */
     public void initAfterPrivacyAgreed() {
         AppPrefs.getZypushId();
+        // the speakers' channel works for the saved sign-in
+        RKAccountCenter.getInstance().updateUser(AppPrefs.getUserId(), AppPrefs.getAuthToken());
     }
 }
