@@ -144,6 +144,8 @@ public class ControlPagesTest {
         backend.server.state(id).addProperty("status", "1");
         View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "挂机").findViewById(R.id.container);
         String[][] modes = {{"自动", "0"}, {"除湿", "3"}, {"送风", "4"}, {"制热", "1"}, {"制冷", "2"}};
+        // the modes are tapped once the page shows the air conditioner's state, as a user sees it
+        BackendRule.await(() -> Screens.shows(page, "26°"));
         for (String[] mode : modes) {
             Screens.tap(page.findViewById(R.id.rg_air_condition_mode), mode[0]);
             BackendRule.await(() -> mode[1].equals(valueOf(id, "mode")));
