@@ -733,7 +733,8 @@ public class Backend extends Dispatcher {
             return house.devices.get(id);
         });
         on("GET", "/room/([^/]+)/sanheng/info/", c -> {
-            JsonArray devices = values(c.house(1).devices);
+            House house = c.house(1);
+            JsonArray devices = values(house.devices);
             JsonObject data = new JsonObject();
             JsonObject unit = unit(devices);
             JsonObject indoor = new JsonObject();
@@ -745,7 +746,7 @@ public class Backend extends Dispatcher {
             }
             data.add("indoor_env", indoor);
             // the weather as the page reads it: temperature, humidity and PM2.5 outside
-            JsonObject weather = c.house(1).settings.has("weather") ? c.house(1).settings.getAsJsonObject("weather") : new JsonObject();
+            JsonObject weather = house.settings.has("weather") ? house.settings.getAsJsonObject("weather") : new JsonObject();
             JsonObject outdoor = new JsonObject();
             for (String[] reading : new String[][]{{"temperature", "temp"}, {"humidity", "humi"}, {"pm25", "pm25"}}) {
                 if (weather.has(reading[0])) {
