@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.mine;
 
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -147,6 +149,28 @@ public class MineTest {
         assertEquals(uploaded, FamilyTestSupport.<MyInfoPresenter>field(again, "presenter").profile.getAvatar_url());
         ViewGroup reopened = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("", ((TextView) ((ViewGroup) reopened.getChildAt(4)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void elderModeWithNoHouseChosenPutsItsSwitchBack() {
+        // signed in on the login screen: no house is chosen yet
+        AppPrefs.setFirstOpen(false);
+        AppPrefs.setKeyOlderMode(false);
+        Activity login = Screens.launch();
+        Screens.type(root(login), "手机号", BackendRule.CELLPHONE);
+        Screens.type(root(login), "密码", BackendRule.PASSWORD);
+        Screens.tap(root(login), "登录");
+        BackendRule.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = Screens.follow(login);
+        Screens.tap(root(main), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tap(root(main), "设置");
+        Activity settings = Screens.follow(main);
+        CompoundButton elder = (CompoundButton) Screens.switchBeside(settings, "老年模式");
+        Screens.touch(elder);
+        assertFalse(elder.isChecked());
+        assertFalse(AppPrefs.isKeyOlderMode());
     }
 
     @Test

@@ -199,7 +199,7 @@ public class SettingViewModel extends BaseViewModel {
      */
     public void onOldModeSwitchChanged(boolean b) {
         if(isTokenEmpty()){
-            oldModeEnabled.set(!b);
+            binding.oldModeSwitch.setCheckedImmediatelyNoEvent(!b);
         }else{
             new UniversalDialog.Builder(activity, UniversalDialog.DialogStyle.STYLE_NORMAL)
                     .setMessage("是否确认" + (b ? "打开" : "关闭") + "老年模式")
