@@ -492,6 +492,7 @@ public class Backend extends Dispatcher {
         on("POST", "/user/visitor-login/", c -> {
             JsonObject user = addAccount("visitor" + nextId, "");
             user.addProperty("is_visitor", true);
+            user.addProperty("cellphone", ""); // a visitor has no phone number
             return login(user);
         });
         on("POST", "/thirdparty/wechat/check-binding/", c -> {
@@ -895,7 +896,12 @@ public class Backend extends Dispatcher {
             profile.add("scheduleParams", noSchedule());
             JsonArray tasks = new JsonArray();
             for (JsonObject device : house.devices.values()) {
-                tasks.add(deviceTask(str(device, "id"), "leave".equals(type) ? "close" : "open"));
+                int kind = device.get("type").getAsInt();
+                if (TEMPLATE_KINDS.get(type).contains(kind)) {
+                    // leaving turns all off; sleep turns the lights off and the rest on
+                    boolean off = "leave".equals(type) || "sleep".equals(type) && LIGHTS.contains(kind);
+                    tasks.add(deviceTask(str(device, "id"), off ? "close" : "open"));
+                }
             }
             profile.add("tasks", tasks);
             return profile;
@@ -1126,7 +1132,7 @@ public class Backend extends Dispatcher {
             JsonObject request = c.body.deepCopy();
             request.addProperty("id", id("req"));
             request.addProperty("type", c.p(2));
-            request.addProperty("status", "submitted");
+            request.addProperty("status", "已提交");
             request.addProperty("create_time", "2024-01-01 10:" + String.format("%02d", (int) (clock++ % 60)));
             house.requests.put(str(request, "id"), request);
             return null;
@@ -1324,6 +1330,16 @@ public class Backend extends Dispatcher {
     private static final Map<String, String[]> TEMPLATES = Map.of("env", new String[]{"环境定时优化", "env"},
             "sleep", new String[]{"自动睡眠", "sleep"}, "clean", new String[]{"自动清扫", "clean"},
             "leave", new String[]{"离家模式", "leave"}, "back", new String[]{"回家模式", "home"});
+
+    private static final List<Integer> LIGHTS = List.of(4000, 4001, 4004, 4005);
+
+    /**
+     * The kinds of device each template takes: the rows of its scene's page (fresh air, air cleaner,
+     * air conditioner, lights, robot, TV), as the app's codes read; a lock is none of them.
+     */
+    private static final Map<String, List<Integer>> TEMPLATE_KINDS = Map.of("env", List.of(6300),
+            "sleep", List.of(6100, 6003, 6202, 4000, 4001, 4004, 4005), "clean", List.of(6004),
+            "leave", List.of(6003, 6202, 4000, 4001, 4004, 4005), "back", List.of(6002, 6003, 6202));
 
     /** The state value each one-value command sets, where it is not named after the command. */
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",

@@ -116,8 +116,14 @@ public class LoginActivityTest {
         assertTrue(binding.imageLeft.isShown() && binding.imageLeft.getWidth() > 0 && binding.imageLeft.getHeight() > 0);
         binding.imageLeft.performClick();
         awaitNextScreen(login);
-        assertEquals(MainActivity.class.getName(), nextScreen(login));
+        Activity main = follow(login);
+        assertTrue(main instanceof MainActivity);
         assertTrue(AppPrefs.isVisitor());
+        // a visitor has no phone number: the login screen that "我的" sends them to asks for one
+        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        tap(main.getWindow().getDecorView(), "我的");
+        login = (LoginActivity) follow(main);
+        assertTrue(shows(page(LoginAccountFragment.class), "手机号"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,15 +19,12 @@ import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.discovery.smartScene.SmartSceneDetailActivity;
 import com.norvitec.smartlife.ui.main.discovery.smartScene.model.SmartSceneDetailProvider;
-import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,11 +36,6 @@ public class SmartSceneDetailTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    /** Opens a scene as a tap on its card does. */
-    private SmartSceneDetailActivity open(int configType) {
-        return Robolectric.buildActivity(SmartSceneDetailActivity.class, new Intent().putExtra("config_type", configType)).setup().get();
-    }
 
     @Test
     public void theServiceTabListsTheScenesAndATapOpensOnesDetail() {
@@ -76,56 +67,50 @@ public class SmartSceneDetailTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
-    @Test
-    public void leavingSceneMarksTheHousesDevicesAndGoesOnToTheProfileEditor() {
-        FamilyTestSupport.signIn(backend);
-        SmartSceneDetailActivity detail = open(3);
-        assertTrue(((TextView) detail.findViewById(R.id.tv_smart_scene_name)).getText().length() > 0);
-        // the house has a light (4000) but no air conditioner of the scene's kinds (6003/6202)
-        View air = detail.findViewById(R.id.view_air_condition);
-        BackendRule.await(() -> air.getAlpha() == 0.5f);
-        assertEquals(1f, detail.findViewById(R.id.view_light).getAlpha(), 0f);
-
-        detail.findViewById(R.id.btn_submit).performClick();
-        Intent edit = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(3, edit.getIntExtra("type", 0));
-        assertEquals("leave", edit.getStringExtra("autoConfigType"));
-    }
-
-    /** From the service tab's daily scenes: the scene's "立即设置" opens the editor on its template. */
-    private static Activity editTemplate(MainActivity main, String scene) {
+    /** From the service tab's daily scenes: opens the scene's page. */
+    private static Activity openScene(MainActivity main, String scene) {
         RecyclerView scenes = main.findViewById(R.id.rv_smart_scene);
         for (int card = 0; card < 2 && !Screens.shows(scenes, scene); card++) {
             scenes.scrollBy(0, scenes.getHeight()); // a swipe up to the next card
         }
         Screens.tap(main.getWindow().getDecorView(), scene);
-        Activity detail = Screens.follow(main);
+        return Screens.follow(main);
+    }
+
+    /** The scene page's "立即设置" opens the editor on its template; saving it gives the tasks the server keeps. */
+    private static String saveTemplate(Activity detail, String scene) {
         Screens.tap(detail.getWindow().getDecorView(), "立即设置");
         Activity editor = Screens.follow(detail);
         BackendRule.await(() -> Screens.shows(editor.getWindow().getDecorView(), scene));
-        return editor;
+        editor.findViewById(R.id.btn_save).performClick();
+        BackendRule.await(editor::isFinishing);
+        AtomicReference<List<CtrlProfilesResponse>> saved = new AtomicReference<>();
+        DataManager.getInstance().getCtrlProfiles().subscribe(saved::set);
+        BackendRule.await(() -> saved.get() != null);
+        AtomicReference<CtrlProfileResponse> profile = new AtomicReference<>();
+        DataManager.getInstance().getCtrlProfile(saved.get().get(saved.get().size() - 1).getId()).subscribe(profile::set);
+        BackendRule.await(() -> profile.get() != null);
+        return new Gson().toJson(profile.get().getTasks());
     }
 
     @Test
-    public void theDailyScenesOpenTheirTemplatesAndLeavingClosesTheDevices() {
+    public void theDailyScenesMarkTheHousesDevicesAndTheirTemplatesTakeTheKindsTheyDescribe() {
+        String tv = backend.server.addDevice(backend.houseId, backend.livingRoomId, "电视", 6002, null);
         MainActivity main = Screens.enterMain(backend);
         Screens.tap(main.getWindow().getDecorView(), "服务");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.tap(main.getWindow().getDecorView(), "日常");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Activity leave = editTemplate(main, "离家模式");
-        leave.findViewById(R.id.btn_save).performClick();
-        BackendRule.await(leave::isFinishing);
-        AtomicReference<List<CtrlProfilesResponse>> saved = new AtomicReference<>();
-        DataManager.getInstance().getCtrlProfiles().subscribe(saved::set);
-        BackendRule.await(() -> saved.get() != null);
-        AtomicReference<CtrlProfileResponse> profile = new AtomicReference<>();
-        DataManager.getInstance().getCtrlProfile(saved.get().get(0).getId()).subscribe(profile::set);
-        BackendRule.await(() -> profile.get() != null);
-        String tasks = new Gson().toJson(profile.get().getTasks());
-        editTemplate(main, "回家模式");
-        assertTrue(tasks, tasks.contains("close") && !tasks.contains("open"));
+        Activity leaving = openScene(main, "离家模式");
+        // the house has a light (4000) but no air conditioner of the scene's kinds (6003/6202)
+        View air = leaving.findViewById(R.id.view_air_condition);
+        BackendRule.await(() -> air.getAlpha() == 0.5f);
+        assertEquals(1f, leaving.findViewById(R.id.view_light).getAlpha(), 0f);
+        String tasks = saveTemplate(leaving, "离家模式");
+        assertTrue(tasks, tasks.contains(backend.lightId) && tasks.contains("close") && !tasks.contains("open"));
+        // coming home turns on the television and never opens the lock or the light the page leaves out
+        tasks = saveTemplate(openScene(main, "回家模式"), "回家模式");
+        assertTrue(tasks, tasks.contains(tv) && !tasks.contains(backend.lockId) && !tasks.contains(backend.lightId));
     }
 
 }

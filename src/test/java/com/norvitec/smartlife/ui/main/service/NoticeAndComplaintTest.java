@@ -6,6 +6,7 @@ import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,5 +83,6 @@ public class NoticeAndComplaintTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         // the list under the buttons shows it
         BackendRule.await(() -> shows(complaints.getWindow().getDecorView(), "电梯坏了"));
+        assertTrue(shows(complaints.getWindow().getDecorView(), "已提交"));
     }
 }
