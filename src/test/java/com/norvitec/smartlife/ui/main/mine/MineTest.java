@@ -123,6 +123,16 @@ public class MineTest {
     }
 
     @Test
+    public void aChosenGenderShowsAtOnce() {
+        MyInfoActivity info = profilePage();
+        ViewGroup gender = (ViewGroup) ((ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(4);
+        gender.performClick();
+        choose("女");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("女", ((TextView) gender.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void aPickedAvatarIsUploadedAndSavedWithTheProfile() throws Exception {
         MyInfoActivity info = profilePage();
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -3,7 +3,7 @@ package com.norvitec.smartlife.ui.main.mine.myInfo.model;
 import androidx.databinding.BaseObservable;
 
 /**
- * The user's own profile; gender_code 1 male, 2 female.
+ * The user's own profile; gender_code 1 male, 2 female. Each setter tells the bindings.
  */
 public class GetUserProfileResponse extends BaseObservable {
 
@@ -28,17 +28,17 @@ public class GetUserProfileResponse extends BaseObservable {
     }
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
+    public void setName(String name) { this.name = name; notifyChange(); }
     public String getAvatar_url() { return avatar_url; }
-    public void setAvatar_url(String avatar_url) { this.avatar_url = avatar_url; }
+    public void setAvatar_url(String avatar_url) { this.avatar_url = avatar_url; notifyChange(); }
     public String getAvatar_name() { return avatar_name; }
-    public void setAvatar_name(String avatar_name) { this.avatar_name = avatar_name; }
+    public void setAvatar_name(String avatar_name) { this.avatar_name = avatar_name; notifyChange(); }
     public String getBio() { return bio; }
-    public void setBio(String bio) { this.bio = bio; }
+    public void setBio(String bio) { this.bio = bio; notifyChange(); }
     public String getBirthday() { return birthday; }
-    public void setBirthday(String birthday) { this.birthday = birthday; }
+    public void setBirthday(String birthday) { this.birthday = birthday; notifyChange(); }
     public String getGender() { return gender; }
-    public void setGender(String gender) { this.gender = gender; }
+    public void setGender(String gender) { this.gender = gender; notifyChange(); }
     public int getGender_code() { return gender_code; }
-    public void setGender_code(int gender_code) { this.gender_code = gender_code; }
+    public void setGender_code(int gender_code) { this.gender_code = gender_code; notifyChange(); }
 }
