@@ -1,5 +1,16 @@
 package backend;
 
+/*
+ * Stand-in for the app's backend (the server behind data/network/ApiService), for tests and the
+ * start command only: an okhttp MockWebServer whose dispatcher answers the endpoints the app calls
+ * from state kept in memory (accounts, tokens, SMS codes, houses, subareas, devices and their
+ * states, control profiles, locks, passcodes, notices, messages, members, settings). Every answer
+ * is the app's envelope {code, msg, data}: code "OK" with the data, or an error code with its
+ * message (wrong password or code, unknown id, missing login). What one call stores the next one
+ * returns. Seed it with addAccount/addHouse/addSubarea/addDevice/addRobot/addLock/addNotice; an SMS code
+ * "sent" by the app is read back with smsCode(cellphone).
+ */
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,16 +37,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/**
- * Stand-in for the app's backend (the server behind data/network/ApiService), for tests and the
- * start command only: an okhttp MockWebServer whose dispatcher answers the endpoints the app calls
- * from state kept in memory (accounts, tokens, SMS codes, houses, subareas, devices and their
- * states, control profiles, locks, passcodes, notices, messages, members, settings). Every answer
- * is the app's envelope {code, msg, data}: code "OK" with the data, or an error code with its
- * message (wrong password or code, unknown id, missing login). What one call stores the next one
- * returns. Seed it with addAccount/addHouse/addSubarea/addDevice/addRobot/addLock/addNotice; an SMS code
- * "sent" by the app is read back with smsCode(cellphone).
- */
 public class Backend extends Dispatcher {
 
     interface Handler {

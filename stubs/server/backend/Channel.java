@@ -1,5 +1,13 @@
 package backend;
 
+/*
+ * Stand-in for the speakers' channel (servers that command devices: not rebuilt), for tests and the
+ * start command: its register service, which hands a signed-in account (POST {accountId, token}; 403
+ * without them) an MQTT user and token, and its MQTT broker, the served Moquette on this machine,
+ * which lets in only those users and keeps the messages published on each topic. Point
+ * RKEnvManager at registerUrl() and brokerUrl().
+ */
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,13 +32,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/**
- * Stand-in for the speakers' channel (servers that command devices: not rebuilt), for tests and the
- * start command: its register service, which hands a signed-in account (POST {accountId, token}; 403
- * without them) an MQTT user and token, and its MQTT broker, the served Moquette on this machine,
- * which lets in only those users and keeps the messages published on each topic. Point
- * RKEnvManager at registerUrl() and brokerUrl().
- */
 public class Channel {
 
     private final MockWebServer register = new MockWebServer();

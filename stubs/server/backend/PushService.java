@@ -1,12 +1,6 @@
 package backend;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
-
-import com.google.gson.JsonObject;
-
-/**
+/*
  * Stand-in for the app's push service (the long connection over which the server tells the phone
  * of device-state changes), for tests and the start command only: a second after each device-state
  * change of the backend stand-in, as a device reports after a command, the device's state as the
@@ -14,6 +8,13 @@ import com.google.gson.JsonObject;
  * addressed to the app's package, with the extra "message": {deviceId: state} in JSON, which the
  * app's webSocket.WebSocketReceiver reads.
  */
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.google.gson.JsonObject;
+
 public final class PushService {
 
     private PushService() {

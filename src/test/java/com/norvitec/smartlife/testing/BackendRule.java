@@ -30,6 +30,7 @@ public class BackendRule extends ExternalResource {
     public static final String CELLPHONE = "13800000001";
     public static final String PASSWORD = "secret123";
     public static final String LOCK_PASSWORD = "246810";
+    public static final String HOUSE_NAME = "阳光小区 1-101";
 
     public final Backend server = new Backend();
     public String userId;
@@ -58,7 +59,7 @@ public class BackendRule extends ExternalResource {
         // the seeded account was the last on this phone, so its settings (app lock) are the ones in force
         userId = server.addAccount(CELLPHONE, PASSWORD).get("id").getAsString();
         AppPrefs.setUserId(userId);
-        houseId = server.addHouse(CELLPHONE, "阳光小区 1-101");
+        houseId = server.addHouse(CELLPHONE, HOUSE_NAME);
         livingRoomId = server.addSubarea(houseId, "客厅");
         bedroomId = server.addSubarea(houseId, "卧室");
         lightId = server.addDevice(houseId, livingRoomId, "吊灯", 4000, null);
@@ -66,7 +67,7 @@ public class BackendRule extends ExternalResource {
         air.addProperty("temperature", "26");
         air.addProperty("mode", "0");
         air.addProperty("fan", "1");
-        airConditionerId = server.addDevice(houseId, bedroomId, "空调", 2001, air);
+        airConditionerId = server.addDevice(houseId, bedroomId, "空调", 6003, air);
         lockId = server.addLock(houseId, livingRoomId, "入户门锁", "aixi", LOCK_PASSWORD);
         server.addLockUser(houseId, lockId, "1", "");
     }
@@ -83,11 +84,14 @@ public class BackendRule extends ExternalResource {
         }
     }
 
-    /** Stores a login (token, user and current house) as the app does after signing in. */
+    /**
+     * Stores a login (token, user) as the app does after signing in, and the seeded house as the
+     * app's house choice keeps it (id, name, type).
+     */
     public void signIn(String token) {
         AppPrefs.setAuthToken(token);
         AppPrefs.setUserId(userId);
-        AppPrefs.setRoomId(houseId);
+        AppPrefs.saveRoom(houseId, HOUSE_NAME, 1);
     }
 
     /**

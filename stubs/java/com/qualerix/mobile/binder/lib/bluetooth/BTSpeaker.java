@@ -1,5 +1,12 @@
 package com.qualerix.mobile.binder.lib.bluetooth;
 
+/*
+ * Stand-in for a speaker paired over Bluetooth and the binder that sets it up (a device: nothing of it
+ * is rebuilt). The binder hands the speaker the Wi-Fi to join and reports the set-up as the real one
+ * does, through QualerixBindEvent: under way once the speaker has the Wi-Fi, and, a moment later,
+ * finished with the speaker's id once it is on that network. A speaker joins any Wi-Fi that has a name.
+ */
+
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.os.Handler;
@@ -11,12 +18,6 @@ import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixBindEvent;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.DeviceBinderData;
 
-/**
- * Stand-in for a speaker paired over Bluetooth and the binder that sets it up (a device: nothing of it
- * is rebuilt). The binder hands the speaker the Wi-Fi to join and reports the set-up as the real one
- * does, through QualerixBindEvent: under way once the speaker has the Wi-Fi, and, a moment later,
- * finished with the speaker's id once it is on that network. A speaker joins any Wi-Fi that has a name.
- */
 public final class BTSpeaker {
 
     /** How long a speaker takes to join the Wi-Fi. */

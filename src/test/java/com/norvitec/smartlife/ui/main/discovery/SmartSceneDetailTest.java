@@ -81,10 +81,10 @@ public class SmartSceneDetailTest {
         FamilyTestSupport.signIn(backend);
         SmartSceneDetailActivity detail = open(3);
         assertTrue(((TextView) detail.findViewById(R.id.tv_smart_scene_name)).getText().length() > 0);
-        // the house has a light (4000) but no air conditioner of the scene's kinds (6003/6202)
-        View air = detail.findViewById(R.id.view_air_condition);
-        BackendRule.await(() -> air.getAlpha() == 0.5f);
-        assertEquals(1f, detail.findViewById(R.id.view_light).getAlpha(), 0f);
+        // the house has a light (4000) and an air conditioner (6003): each row says it has one
+        View shown = detail.getWindow().getDecorView();
+        BackendRule.await(() -> Screens.shows(shown, "空调  已有设备"));
+        assertTrue(Screens.shows(shown, "灯光  已有设备"));
 
         detail.findViewById(R.id.btn_submit).performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();

@@ -25,8 +25,8 @@ public class XwPresenter {
     }
 
     /**
-     * The outdoor stations of the apartment, as the intercom SDK reports them (its stand-in knows
-     * no stations).
+     * The outdoor stations of the apartment: "未绑定门口机" when none is bound, else an empty list
+     * (nothing here asks the intercom for its stations).
      */
     public void loadStations(BaseActivity activity, String apartmentId, OutdoorStationCallback<MonitorInfoList> callback) {
         if (TextUtils.isEmpty(apartmentId)) {
