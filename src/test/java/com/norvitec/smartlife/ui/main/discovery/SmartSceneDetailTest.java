@@ -102,10 +102,10 @@ public class SmartSceneDetailTest {
         Screens.tap(main.getWindow().getDecorView(), "日常");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Activity leaving = openScene(main, "离家模式");
-        // the house has a light (4000) but no air conditioner of the scene's kinds (6003/6202)
-        View air = leaving.findViewById(R.id.view_air_condition);
-        BackendRule.await(() -> air.getAlpha() == 0.5f);
-        assertEquals(1f, leaving.findViewById(R.id.view_light).getAlpha(), 0f);
+        // the house has a light (4000) and an air conditioner (6003): each row says it has one
+        View shown = leaving.getWindow().getDecorView();
+        BackendRule.await(() -> Screens.shows(shown, "空调  已有设备"));
+        assertTrue(Screens.shows(shown, "灯光  已有设备"));
         String tasks = saveTemplate(leaving, "离家模式");
         assertTrue(tasks, tasks.contains(backend.lightId) && tasks.contains("close") && !tasks.contains("open"));
         // coming home turns on the television and never opens the lock or the light the page leaves out
