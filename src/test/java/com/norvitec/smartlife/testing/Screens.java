@@ -146,12 +146,18 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** From the app's start: taps the row of this text on the mine tab and returns the screen it opens. */
-    public static Activity fromMine(BackendRule backend, String row) {
+    /** From the app's start: the main screen on its mine tab. */
+    public static MainActivity toMine(BackendRule backend) {
         MainActivity main = enterMain(backend);
         tap(main.getWindow().getDecorView(), "我的");
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        return main;
+    }
+
+    /** From the app's start: taps the row of this text on the mine tab and returns the screen it opens. */
+    public static Activity fromMine(BackendRule backend, String row) {
+        MainActivity main = toMine(backend);
         tap(main.getWindow().getDecorView(), row);
         return follow(main);
     }

@@ -3,18 +3,22 @@ package com.norvitec.smartlife.ui.main.mine;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.common.SettingItemEditActivity;
 import com.norvitec.smartlife.testing.Screens;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.mine.about.AboutActivity;
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
@@ -92,16 +97,21 @@ public class MineTest {
         assertEquals(1, ((RecyclerView) users.getChildAt(2)).getAdapter().getItemCount());
     }
 
+    /** The main screen the profile page was opened from. */
+    private MainActivity main;
+
     /** The profile page from the mine tab, once the profile loaded from the backend is in (it overwrites what was set before). */
     private MyInfoActivity profilePage() {
-        MyInfoActivity info = (MyInfoActivity) Screens.fromMine(backend, "个人资料");
+        main = Screens.toMine(backend);
+        Screens.tap(root(main), "个人资料");
+        MyInfoActivity info = (MyInfoActivity) Screens.follow(main);
         MyInfoPresenter presenter = FamilyTestSupport.field(info, "presenter");
         BackendRule.await(() -> presenter.profile.getName() != null);
         return info;
     }
 
     @Test
-    public void theNicknameEditedInTheEditorIsSavedToTheProfile() {
+    public void theNicknameEditedInTheEditorIsSavedToTheProfileAndShowsOnTheMineTab() {
         MyInfoActivity info = profilePage();
         ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         page.getChildAt(3).performClick();
@@ -116,6 +126,7 @@ public class MineTest {
 
         info.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
         BackendRule.await(info::isFinishing);
+        assertTrue(Screens.shows(root(main), "阿明"));
         AtomicReference<String> name = new AtomicReference<>();
         DataManager.getInstance().getUserSettings().subscribe(profile -> name.set(profile.getName()));
         BackendRule.await(() -> name.get() != null);
@@ -133,7 +144,7 @@ public class MineTest {
     }
 
     @Test
-    public void aPickedAvatarIsUploadedAndSavedWithTheProfile() throws Exception {
+    public void aPickedAvatarIsUploadedAndSavedWithTheProfileAndShowsOnTheMineTab() throws Exception {
         MyInfoActivity info = profilePage();
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ViewGroup page = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
@@ -154,6 +165,10 @@ public class MineTest {
         String uploaded = presenter.profile.getAvatar_url();
         info.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
         BackendRule.await(info::isFinishing);
+        // the mine tab's header shows it at once: the picked photo (black) in place of the placeholder
+        ImageView avatar = main.findViewById(R.id.iv_mine_avatar);
+        BackendRule.await(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == Color.BLACK);
         // reopened: the saved avatar, and no gender where none was chosen
         MyInfoActivity again = profilePage();
         assertEquals(uploaded, FamilyTestSupport.<MyInfoPresenter>field(again, "presenter").profile.getAvatar_url());
