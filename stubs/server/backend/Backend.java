@@ -131,7 +131,8 @@ public class Backend extends Dispatcher {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The newest version of the app that the update service offers; none until one is set. */
     private JsonObject latestVersion;
-    private int nextId = 1;
+    /** Ids are unique in a run, as a server's are: a screen an earlier test left open takes no later device for its own. */
+    private static int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
     /** Told the device id after each command changes a device's state (the push service's feed). */
@@ -227,13 +228,7 @@ public class Backend extends Dispatcher {
         state.addProperty("type", type);
         state.addProperty("status", "0");
         state.add("value", value == null ? new JsonObject() : value);
-        JsonObject ability = new JsonObject();
-        if (type == 6400) {
-            // a floor heat's range, as integer strings, as the app reads them
-            ability.addProperty("minTemperature", "5");
-            ability.addProperty("maxTemperature", "35");
-        }
-        state.add("ability", ability);
+        state.add("ability", new JsonObject());
         state.addProperty("isAlive", 1);
         state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);
@@ -736,13 +731,11 @@ public class Backend extends Dispatcher {
             House house = c.house(1);
             JsonArray devices = values(house.devices);
             JsonObject data = new JsonObject();
-            JsonObject unit = unit(devices);
+            JsonObject unit = found(unit(devices), "三恒系统不存在");
             JsonObject indoor = new JsonObject();
-            if (unit != null) {
-                data.add("global_sanheng", unit);
-                for (String[] sensor : SANHENG_SENSORS) {
-                    indoor.add(sensor[1], sanhengSensor(devices, unit, sensor));
-                }
+            data.add("global_sanheng", unit);
+            for (String[] sensor : SANHENG_SENSORS) {
+                indoor.add(sensor[1], sanhengSensor(devices, unit, sensor));
             }
             data.add("indoor_env", indoor);
             // the weather as the page reads it: temperature, humidity and PM2.5 outside
@@ -1375,10 +1368,10 @@ public class Backend extends Dispatcher {
             {"5004", "pm25", "pm25"}, {"5005", "co2", "co2"}, {"5006", "hcho", "hcho"}, {"5007", "pm10", "pm10"},
             {"5008", "voc", "voc"}, {"5009", "co", "co"}, {"5010", "o3", "o3"}};
 
-    /** The state of the first climate system (type 5004) among the devices, or null. */
+    /** The state of the first climate system (type 6500, an appliance no page of the app knows) among the devices, or null. */
     private JsonObject unit(JsonArray devices) {
         for (JsonElement device : devices) {
-            if (device.getAsJsonObject().get("type").getAsInt() == 5004) {
+            if (device.getAsJsonObject().get("type").getAsInt() == 6500) {
                 return states.get(str(device.getAsJsonObject(), "id"));
             }
         }

@@ -362,7 +362,7 @@ public class DataBindingTest {
 
     @Test
     public void familyScreensShowTheirViewModels() {
-        String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 5004, value("mode", "HOT", "temp", "22"));
+        String sanheng = backend.server.addDevice(backend.houseId, backend.livingRoomId, "三恒", 6500, value("mode", "HOT", "temp", "22"));
         backend.server.state(sanheng).add("ability", value("minTemperature", "16", "maxTemperature", "30"));
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "温度", 2002, value("data", "24"));
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "湿度", 2003, value("data", "45"));

@@ -16,4 +16,7 @@ public class AreaSanhengDeviceResponse {
     public DeviceStateBean getSanheng() { return sanheng; }
     public DeviceStateBean getTemp() { return temp; }
     public DeviceStateBean getHumi() { return humi; }
+    public void setSanheng(DeviceStateBean sanheng) { this.sanheng = sanheng; }
+    public void setTemp(DeviceStateBean temp) { this.temp = temp; }
+    public void setHumi(DeviceStateBean humi) { this.humi = humi; }
 }

@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvitec.common.model.bean.device.controlComParams.AirConditionerControlBean;
@@ -121,12 +122,17 @@ public class ControlPagesTest {
     }
 
     @Test
-    public void floorHeatPageTakesItsRangeFromTheDevice() {
-        add("地暖", 6400, value("temperature", "20"));
+    public void floorHeatPageTakesItsRangeAndModesFromTheDevice() {
+        String id = add("地暖", 6400, value("temperature", "20", "workMode", "MANUAL"));
+        JsonObject ability = value("minTemperature", "10", "maxTemperature", "30");
+        ability.add("workModeScope", new Gson().toJsonTree(new String[]{"MANUAL", "AUTO"}));
+        backend.server.state(id).add("ability", ability);
         View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "地暖").findViewById(R.id.container);
         SeekBar temperature = (SeekBar) all(page, SeekBar.class, new ArrayList<>()).get(0);
-        assertEquals(5, temperature.getMin());
-        assertEquals(35, temperature.getMax());
+        assertEquals(10, temperature.getMin());
+        assertEquals(30, temperature.getMax());
+        Screens.touch((View) Screens.withText(page, "自动").getParent());
+        BackendRule.await(() -> "AUTO".equals(valueOf(id, "workMode")));
     }
 
     /** The view that a screen reader names by this word (an image button's only word). */
