@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Tabbed device list with one pager page per subarea, plus a "新设备" page when new devices exist.
+ * Tabbed device list with one pager page per subarea, plus a "新设备" page in device management (type 0).
  * Live state events update the cached device beans in place.
  */
 public class DeviceManageFragment extends BasePFragment implements DeviceManageContract.DeviceManageView {

@@ -77,7 +77,7 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageContract.De
                         LinkedHashMap<String, LinkedHashMap<String, List<SubareaDeviceAndStateBean>>> groups =
                                 (LinkedHashMap<String, LinkedHashMap<String, List<SubareaDeviceAndStateBean>>>) data[1];
                         getView().showTabs(subareas);
-                        getView().showDevices(groups, subareas, groups.containsKey(""));
+                        getView().showDevices(groups, subareas, pageType == 0);
                     }
 
                     @Override

@@ -10,14 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
+import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageTest {
@@ -44,9 +52,10 @@ public class DeviceManageTest {
     /** A tapped device of device management opens its edit page. */
     private Intent editPageOf(Activity manage, String deviceName) {
         TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
-        BackendRule.await(() -> tabs.getTabCount() == 2);
-        assertEquals("客厅", tabs.getTabAt(0).getText());
-        assertEquals("卧室", tabs.getTabAt(1).getText());
+        BackendRule.await(() -> tabs.getTabCount() == 3);
+        assertEquals("新设备", tabs.getTabAt(0).getText());
+        assertEquals("客厅", tabs.getTabAt(1).getText());
+        assertEquals("卧室", tabs.getTabAt(2).getText());
         View pager = manage.findViewById(R.id.vp_device_manage);
         BackendRule.await(() -> withText(pager, deviceName) != null);
         ((View) withText(pager, deviceName).getParent()).performClick();
@@ -73,6 +82,31 @@ public class DeviceManageTest {
         View pager = manage.findViewById(R.id.vp_device_manage);
         BackendRule.await(() -> withText(pager, "新插座") != null);
         assertEquals(1, count(pager, "新插座"));
+    }
+
+    /** A pull on the list: the layout shows its spinner and hands the pull to its listener. */
+    private static void pull(SwipeRefreshLayout list) throws Exception {
+        list.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
+    }
+
+    @Test
+    public void afterAPullEachTabStillShowsItsOwnSubarea() throws Exception {
+        backend.server.addDevice(backend.houseId, backend.server.addSubarea(backend.houseId, "书房"), "台灯", 4000, null);
+        backend.server.addDevice(backend.houseId, backend.server.addSubarea(backend.houseId, "儿童房"), "夜灯", 4000, null);
+        Activity manage = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_device_manage);
+        TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
+        BackendRule.await(() -> tabs.getTabCount() == 5);
+        SwipeRefreshLayout list = manage.findViewById(R.id.srl_refresh_layout);
+        pull(list);
+        BackendRule.await(() -> !list.isRefreshing());
+        Screens.tap(tabs, "书房");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = manage.findViewById(R.id.vp_device_manage);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertTrue(Screens.shows(page, "台灯"));
     }
 
     @Test
@@ -158,8 +192,8 @@ public class DeviceManageTest {
         FamilyTestSupport.signIn(backend);
         DeviceManageActivity manage = Robolectric.buildActivity(DeviceManageActivity.class).setup().visible().get();
         TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
-        BackendRule.await(() -> tabs.getTabCount() == 2);
-        tabs.getTabAt(1).select();
+        BackendRule.await(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).select();
         View pager = manage.findViewById(R.id.vp_device_manage);
         BackendRule.await(() -> withText(pager, "插座") != null);
         ((View) withText(pager, "插座").getParent()).performClick();
