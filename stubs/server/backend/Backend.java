@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -136,6 +139,12 @@ public class Backend extends Dispatcher {
     private MockWebServer server;
     /** Told the device id after each command changes a device's state (the push service's feed). */
     private Consumer<String> stateChanged = id -> { };
+    /** Locks an opened lock again a few seconds later, as the lock does by itself. */
+    private final ScheduledExecutorService relock = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public Backend() {
         accountRoutes();
@@ -159,6 +168,7 @@ public class Backend extends Dispatcher {
     }
 
     public void stop() throws IOException {
+        relock.shutdownNow();
         server.shutdown();
     }
 
@@ -1237,7 +1247,7 @@ public class Backend extends Dispatcher {
 
     /**
      * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password, or
-     * with none once password-less),
+     * with none once password-less, and locks itself again 3 s later),
      * "verify" checks a lock's password, any other command stores its params in the state value.
      */
     private JsonObject control(Call call, JsonObject device) {
@@ -1270,6 +1280,11 @@ public class Backend extends Dispatcher {
                     lock.add("records", new JsonArray());
                 }
                 lock.getAsJsonArray("records").add(record);
+                relock.schedule(() -> {
+                    synchronized (this) {
+                        apply(id, "close", null);
+                    }
+                }, 3, TimeUnit.SECONDS);
             }
         }
         if (command.isEmpty()) {

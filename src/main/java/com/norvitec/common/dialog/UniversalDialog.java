@@ -110,6 +110,14 @@ public class UniversalDialog extends AppCompatDialog {
             return this;
         }
 
+        /** The same, with the button texts one by one. */
+        public Builder setButtons(String first, String... more) {
+            String[] buttons = new String[more.length + 1];
+            buttons[0] = first;
+            System.arraycopy(more, 0, buttons, 1, more.length);
+            return setButtons(buttons);
+        }
+
         /** 按钮文字颜色（颜色资源 id），与按钮一一对应 */
         public Builder setButtonTextColors(int[] colorResIds) {
             this.buttonTextColors = colorResIds;

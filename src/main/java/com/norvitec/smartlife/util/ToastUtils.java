@@ -13,6 +13,11 @@ public final class ToastUtils {
         com.norvitec.common.widget.toast.ToastUtils.show(SmartLifeApp.getAppContext(), message);
     }
 
+    /** A done action's message. */
+    public static void showSuccess(String message) {
+        show(message);
+    }
+
     public static void show(int messageRes) {
         show(SmartLifeApp.getAppContext().getString(messageRes));
     }

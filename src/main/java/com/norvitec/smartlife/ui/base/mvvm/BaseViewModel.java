@@ -2,6 +2,8 @@ package com.norvitec.smartlife.ui.base.mvvm;
 
 import android.content.Context;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.BaseFragment;
@@ -36,6 +38,10 @@ public class BaseViewModel {
      */
     protected String getString2(int id) {
         return activity.getString(id);
+    }
+
+    /** Takes the screen's binding once its layout is set; a view model that uses it overrides this. */
+    public void bind(ViewDataBinding binding) {
     }
 
 }

@@ -139,6 +139,9 @@ public class OpenDoorTest {
         PasscodeDetailActivity detail = Robolectric.buildActivity(PasscodeDetailActivity.class, detailIntent).setup().visible().get();
         ImageView qrCode = detail.findViewById(R.id.iv_qrcode);
         assertNotNull(qrCode.getDrawable());
+        for (String label : new String[]{"访客姓名", "通行码", "生效时间", "失效时间"}) {
+            Screens.withText(detail.findViewById(R.id.capture_view), label);
+        }
         // the saved picture is the capture view, which holds the QR code and its texts
         shown(root(detail), "保存到相册").performClick();
         File[] saved = new File(Environment.getExternalStorageDirectory(), "norvitec").listFiles();

@@ -68,6 +68,6 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
 
     @Override
     public void a(boolean isSuccess, String errorMsg, Uri uri) {
-        ToastUtils.show("保存成功");
+        ToastUtils.showSuccess("保存成功");
     }
 }

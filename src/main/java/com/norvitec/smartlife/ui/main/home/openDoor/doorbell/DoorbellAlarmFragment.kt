@@ -111,7 +111,7 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
         UniversalDialog.Builder(context, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
             .setTitle("提示")
             .setMessage("确定删除所有巡检记录？")
-            .setButtons(arrayOf("取消", "确认"))
+            .setButtons("取消", "确认")
             .setCallback {
                 // Index 1 is the "确认" button. Cancel does nothing.
                 when (it) {

@@ -41,6 +41,7 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
         super(activity);
     }
 
+    @Override
     public void bind(ViewDataBinding viewDataBinding) {
         binding = (ActivityLockOpenHistoryBinding) viewDataBinding;
         recyclerView = binding.swipeLayoutWrapper.getRecyclerView();

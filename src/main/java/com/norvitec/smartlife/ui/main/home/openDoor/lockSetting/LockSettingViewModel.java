@@ -36,6 +36,7 @@ public class LockSettingViewModel extends BaseViewModel {
         super(activity);
     }
 
+    @Override
     public void bind(ViewDataBinding viewDataBinding) {
         binding = (ActivityLockSettingBinding) viewDataBinding;
 

@@ -165,7 +165,8 @@ public class DoorbellTest {
     public void intercomCallIsAnsweredOpensTheDoorAndHangsUp() {
         CalledActivity call = Robolectric.buildActivity(CalledActivity.class).setup().visible().get();
         shown(root(call), "接听").performClick();
-        shown(root(call), "开门").performClick();
+        idle();
+        Screens.withText(root(call), "开门").performClick();
         com.norvitec.smartlife.ui.main.home.openDoor.ajbDoorbell.DoorbellCallViewModel model = field(call, "viewModel");
         assertEquals(2, model.callState.get());
         assertEquals(1, model.unlockState.get());

@@ -46,7 +46,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
@@ -114,16 +120,24 @@ public class LockTest {
     }
 
     @Test
-    public void openRequestWithoutAFreshLockStateWarnsTheLockMayBeInactive() {
-        typePin(lockPage(), "000000");
-        BackendRule.await(() -> "门锁可能没激活，请激活后再试".equals(ShadowToast.getTextOfLatestToast()));
+    public void lockLocksItselfAgainAndOpensOnceMore() {
+        FragmentLockBinding page = lockPage();
+        LockViewModel lock = field(page, "mViewModel");
+        typePin(page, BackendRule.LOCK_PASSWORD);
+        BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
+        // a few seconds later the lock has locked itself, and the server's push shows it
+        BackendRule.await(() -> R.drawable.ic_open_door_lock == lock.iconRes.get());
+        typePin(page, BackendRule.LOCK_PASSWORD);
+        BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
     }
 
     @Test
-    public void wrongPinIsListedAmongTheLockWarnings() {
+    public void wrongPinIsListedAmongTheLockWarningsAndWarnsTheLockMayBeInactive() {
         FragmentLockBinding page = lockPage();
         typePin(page, "000000");
         BackendRule.await(() -> "开锁密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // no fresh lock state follows the refused request
+        BackendRule.await(() -> "门锁可能没激活，请激活后再试".equals(ShadowToast.getTextOfLatestToast()));
         Screens.tap(page.getRoot(), "告警记录");
         LockWarningHistoryActivity warnings = next(door, LockWarningHistoryActivity.class);
         shown(warnings.getWindow().getDecorView(), "密码错误");
@@ -192,15 +206,30 @@ public class LockTest {
     }
 
     @Test
-    public void greetingSwitchTurnsBackWhenTheServerCannotSaveIt() throws Exception {
+    public void greetingSwitchTurnsBackWhenTheServerCannotSaveIt() {
         ((View) field(lockPage(), "settingsButton")).performClick();
-        backend.server.stop();
+        // from here the server answers every request with an error, and counts the saves
+        AtomicInteger saves = new AtomicInteger();
+        ((MockWebServer) field(backend.server, "server")).setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getMethod().equals("POST")) {
+                    saves.incrementAndGet();
+                }
+                return new MockResponse().setResponseCode(500);
+            }
+        });
         LockSettingActivity settings = next(door, LockSettingActivity.class);
         CompoundButton greeting = first(settings.getWindow().getDecorView(), CompoundButton.class);
         greeting.performClick();
         assertTrue(greeting.isChecked());
         BackendRule.await(() -> !greeting.isChecked());
-        assertEquals("网络有误, 请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("服务器错误(500), 请稍后重试", ShadowToast.getTextOfLatestToast());
+        // a second on: the switch stays off, with no save sent again
+        long idle = System.currentTimeMillis() + 1000;
+        BackendRule.await(() -> System.currentTimeMillis() > idle);
+        assertFalse(greeting.isChecked());
+        assertEquals(1, saves.get());
     }
 
     private static <T> T first(View root, Class<T> type) {
