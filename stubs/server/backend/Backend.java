@@ -1,5 +1,16 @@
 package backend;
 
+/*
+ * Stand-in for the app's backend (the server behind data/network/ApiService), for tests and the
+ * start command only: an okhttp MockWebServer whose dispatcher answers the endpoints the app calls
+ * from state kept in memory (accounts, tokens, SMS codes, houses, subareas, devices and their
+ * states, control profiles, locks, passcodes, notices, messages, members, settings). Every answer
+ * is the app's envelope {code, msg, data}: code "OK" with the data, or an error code with its
+ * message (wrong password or code, unknown id, missing login). What one call stores the next one
+ * returns. Seed it with addAccount/addHouse/addSubarea/addDevice/addRobot/addLock/addNotice; an SMS code
+ * "sent" by the app is read back with smsCode(cellphone).
+ */
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,16 +40,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/**
- * Stand-in for the app's backend (the server behind data/network/ApiService), for tests and the
- * start command only: an okhttp MockWebServer whose dispatcher answers the endpoints the app calls
- * from state kept in memory (accounts, tokens, SMS codes, houses, subareas, devices and their
- * states, control profiles, locks, passcodes, notices, messages, members, settings). Every answer
- * is the app's envelope {code, msg, data}: code "OK" with the data, or an error code with its
- * message (wrong password or code, unknown id, missing login). What one call stores the next one
- * returns. Seed it with addAccount/addHouse/addSubarea/addDevice/addRobot/addLock/addNotice; an SMS code
- * "sent" by the app is read back with smsCode(cellphone).
- */
 public class Backend extends Dispatcher {
 
     interface Handler {
@@ -502,6 +503,7 @@ public class Backend extends Dispatcher {
         on("POST", "/user/visitor-login/", c -> {
             JsonObject user = addAccount("visitor" + nextId, "");
             user.addProperty("is_visitor", true);
+            user.addProperty("cellphone", ""); // a visitor has no phone number
             return login(user);
         });
         on("POST", "/thirdparty/wechat/check-binding/", c -> {
@@ -905,7 +907,12 @@ public class Backend extends Dispatcher {
             profile.add("scheduleParams", noSchedule());
             JsonArray tasks = new JsonArray();
             for (JsonObject device : house.devices.values()) {
-                tasks.add(deviceTask(str(device, "id"), "leave".equals(type) ? "close" : "open"));
+                int kind = device.get("type").getAsInt();
+                if (TEMPLATE_KINDS.get(type).contains(kind)) {
+                    // leaving turns all off; sleep turns the lights off and the rest on
+                    boolean off = "leave".equals(type) || "sleep".equals(type) && LIGHTS.contains(kind);
+                    tasks.add(deviceTask(str(device, "id"), off ? "close" : "open"));
+                }
             }
             profile.add("tasks", tasks);
             return profile;
@@ -1136,7 +1143,7 @@ public class Backend extends Dispatcher {
             JsonObject request = c.body.deepCopy();
             request.addProperty("id", id("req"));
             request.addProperty("type", c.p(2));
-            request.addProperty("status", "submitted");
+            request.addProperty("status", "已提交");
             request.addProperty("create_time", "2024-01-01 10:" + String.format("%02d", (int) (clock++ % 60)));
             house.requests.put(str(request, "id"), request);
             return null;
@@ -1339,6 +1346,16 @@ public class Backend extends Dispatcher {
     private static final Map<String, String[]> TEMPLATES = Map.of("env", new String[]{"环境定时优化", "env"},
             "sleep", new String[]{"自动睡眠", "sleep"}, "clean", new String[]{"自动清扫", "clean"},
             "leave", new String[]{"离家模式", "leave"}, "back", new String[]{"回家模式", "home"});
+
+    private static final List<Integer> LIGHTS = List.of(4000, 4001, 4004, 4005);
+
+    /**
+     * The kinds of device each template takes: the rows of its scene's page (fresh air, air cleaner,
+     * air conditioner, lights, robot, TV), as the app's codes read; a lock is none of them.
+     */
+    private static final Map<String, List<Integer>> TEMPLATE_KINDS = Map.of("env", List.of(6300),
+            "sleep", List.of(6100, 6003, 6202, 4000, 4001, 4004, 4005), "clean", List.of(6004),
+            "leave", List.of(6003, 6202, 4000, 4001, 4004, 4005), "back", List.of(6002, 6003, 6202));
 
     /** The state value each one-value command sets, where it is not named after the command. */
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",
