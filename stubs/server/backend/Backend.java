@@ -489,6 +489,31 @@ public class Backend extends Dispatcher {
             user.addProperty("password", c.arg("password"));
             return null;
         });
+        on("POST", "/user/check-password/", c -> {
+            if (!str(c.user(), "password").equals(c.arg("password"))) {
+                throw new Fail("WRONG_PASSWORD", "密码错误");
+            }
+            return null;
+        });
+        on("POST", "/user/change-cellphone/", c -> {
+            JsonObject user = c.user();
+            String cellphone = c.arg("cellphone");
+            checkCode(cellphone, c.arg("code"));
+            if (accounts.containsKey(cellphone)) {
+                throw new Fail("CELLPHONE_EXISTS", "该手机号已注册");
+            }
+            smsCodes.remove(cellphone);
+            accounts.remove(str(user, "cellphone"));
+            accounts.put(cellphone, user);
+            user.addProperty("cellphone", cellphone);
+            for (House house : houses.values()) {
+                JsonObject member = house.members.get(str(user, "id"));
+                if (member != null) {
+                    member.addProperty("cellphone", cellphone);
+                }
+            }
+            return null;
+        });
         on("POST", "/user/visitor-login/", c -> {
             JsonObject user = addAccount("visitor" + nextId, "");
             user.addProperty("is_visitor", true);

@@ -34,6 +34,7 @@ import com.norvitec.smartlife.data.model.SendCodeRequest;
 import com.norvitec.smartlife.data.model.ToggleRequest;
 import com.norvitec.smartlife.data.model.UploadImageResponse;
 import com.norvitec.smartlife.data.model.WorkingDeviceResponse;
+import com.norvitec.smartlife.data.model.request.CheckPasswordRequest;
 import com.norvitec.smartlife.data.model.request.FavModulesRequest;
 import com.norvitec.smartlife.data.model.request.RankFavDevicesRequest;
 import com.norvitec.smartlife.data.model.request.RankSubareaDevicesRequest;
@@ -65,6 +66,7 @@ import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.model.LockUse
 import com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.model.LockUserSetNameRequest;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model.LockWarningHistoriesBean;
 import com.norvitec.smartlife.ui.main.home.openDoor.openLockPasswordLess.model.PasswordLessRequest;
+import com.norvitec.smartlife.ui.main.mine.accountManage.model.ChangeCellphoneReq;
 import com.norvitec.smartlife.ui.main.mine.group.model.AreaGroupBean;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMoreBean;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.model.MessageTypeBean;
@@ -266,6 +268,14 @@ public class DataManager {
 
     public Observable<EmptyResponse> resetPassword(ResetPasswordRequest request) {
         return done(api().forgotPassword(request));
+    }
+
+    /**
+     * Checks the signed-in account's password, then moves the account to the new cellphone.
+     */
+    public Observable<EmptyResponse> changeCellphone(String password, ChangeCellphoneReq request) {
+        return done(api().checkPassword(new CheckPasswordRequest(password)))
+                .flatMap(checked -> done(api().changeCellphone(request)));
     }
 
     public Observable<EmptyResponse> logout() {

@@ -83,9 +83,10 @@ public class BackendRule extends ExternalResource {
         }
     }
 
-    /** Stores a login (token, user and current house) as the app does after signing in. */
+    /** Stores a login (token, cellphone, user and current house) as the app does after signing in. */
     public void signIn(String token) {
         AppPrefs.setAuthToken(token);
+        AppPrefs.setCellphone(CELLPHONE);
         AppPrefs.setUserId(userId);
         AppPrefs.setRoomId(houseId);
     }

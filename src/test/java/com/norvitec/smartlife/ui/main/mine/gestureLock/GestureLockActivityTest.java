@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockActivityTest {
@@ -44,12 +45,7 @@ public class GestureLockActivityTest {
     public void startWithTheAppLockOn() {
         Activity settings = Screens.fromMine(backend, "设置");
         Screens.touch(Screens.switchBeside(settings, "手势密码"));
-        Intent configure = shadowOf(settings).getNextStartedActivityForResult().intent;
-        shadowOf(settings).clearNextStartedActivities();
-        Activity config = Robolectric.buildActivity(ConfigGestureLockActivity.class, configure).setup().get();
-        draw(config, "0124");
-        draw(config, "0124");
-        shadowOf(settings).receiveResult(configure, shadowOf(config).getResultCode(), null);
+        drawOnScreenFor(settings, ConfigGestureLockActivity.class, "0124", "0124");
         assertTrue(AppPrefs.getGestureLockEnabled());
         lock = Screens.launch();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +62,18 @@ public class GestureLockActivityTest {
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On the screen (of type) that from opened for a result: draws these gestures, then hands its result back. */
+    private static void drawOnScreenFor(Activity from, Class<? extends Activity> type, String... gestures) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).clearNextStartedActivities();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        for (String gesture : gestures) {
+            draw(screen, gesture);
+        }
+        shadowOf(from).receiveResult(intent, shadowOf(screen).getResultCode(), null);
     }
 
     private void draw(String gesture) {
@@ -86,5 +94,29 @@ public class GestureLockActivityTest {
         tap(lock.getWindow().getDecorView(), "忘记手势密码？");
         assertEquals(LoginActivity.class.getName(), nextScreen(lock));
         assertFalse(AppPrefs.getGestureLockEnabled());
+    }
+
+    @Test
+    public void aChangedGestureIsTheOneTheNextStartAsksFor() {
+        draw("0124");
+        MainActivity main = (MainActivity) Screens.follow(lock);
+        tap(main.getWindow().getDecorView(), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        tap(main.getWindow().getDecorView(), "设置");
+        Activity settings = Screens.follow(main);
+        tap(settings.getWindow().getDecorView(), "手势密码设置");
+        Activity page = Screens.follow(settings);
+        tap(page.getWindow().getDecorView(), "修改手势密码");
+        drawOnScreenFor(page, ValidationGestureLockActivity.class, "0124");
+        drawOnScreenFor(page, ConfigGestureLockActivity.class, "0148", "0148");
+        assertEquals("手势密码修改成功", ShadowToast.getTextOfLatestToast());
+
+        lock = Screens.launch();
+        shadowOf(Looper.getMainLooper()).idle();
+        draw("0124");
+        assertNull(nextScreen(lock));
+        draw("0148");
+        assertEquals(MainActivity.class.getName(), nextScreen(lock));
     }
 }
