@@ -54,6 +54,7 @@ public class BackendRule extends ExternalResource {
         AppPrefs.setUpdateBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");
+        AppPrefs.setCellphone("");
         AppPrefs.setRoomId("");
         AppPrefs.setRoleCode(-1);
         // the seeded account was the last on this phone, so its settings (app lock) are the ones in force
