@@ -54,6 +54,7 @@ public class BackendRule extends ExternalResource {
         AppPrefs.setUpdateBaseUrl(server.url());
         // AppPrefs' cache outlives a test: start signed out.
         AppPrefs.setAuthToken("");
+        AppPrefs.setCellphone("");
         AppPrefs.setRoomId("");
         AppPrefs.setRoleCode(-1);
         // the seeded account was the last on this phone, so its settings (app lock) are the ones in force
@@ -85,11 +86,12 @@ public class BackendRule extends ExternalResource {
     }
 
     /**
-     * Stores a login (token, user) as the app does after signing in, and the seeded house as the
-     * app's house choice keeps it (id, name, type).
+     * Stores a login (token, cellphone, user) as the app does after signing in, and the seeded house
+     * as the app's house choice keeps it (id, name, type).
      */
     public void signIn(String token) {
         AppPrefs.setAuthToken(token);
+        AppPrefs.setCellphone(CELLPHONE);
         AppPrefs.setUserId(userId);
         AppPrefs.saveRoom(houseId, HOUSE_NAME, 1);
     }
