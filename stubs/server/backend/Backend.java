@@ -26,6 +26,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -132,11 +135,18 @@ public class Backend extends Dispatcher {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The newest version of the app that the update service offers; none until one is set. */
     private JsonObject latestVersion;
-    private int nextId = 1;
+    /** Ids are unique in a run, as a server's are: a screen an earlier test left open takes no later device for its own. */
+    private static int nextId = 1;
     private long clock = 1;
     private MockWebServer server;
     /** Told the device id after each command changes a device's state (the push service's feed). */
     private Consumer<String> stateChanged = id -> { };
+    /** Locks an opened lock again a few seconds later, as the lock does by itself. */
+    private final ScheduledExecutorService relock = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public Backend() {
         accountRoutes();
@@ -160,6 +170,7 @@ public class Backend extends Dispatcher {
     }
 
     public void stop() throws IOException {
+        relock.shutdownNow();
         server.shutdown();
     }
 
@@ -228,13 +239,7 @@ public class Backend extends Dispatcher {
         state.addProperty("type", type);
         state.addProperty("status", "0");
         state.add("value", value == null ? new JsonObject() : value);
-        JsonObject ability = new JsonObject();
-        if (type == 6400) {
-            // a floor heat's range, as integer strings, as the app reads them
-            ability.addProperty("minTemperature", "5");
-            ability.addProperty("maxTemperature", "35");
-        }
-        state.add("ability", ability);
+        state.add("ability", new JsonObject());
         state.addProperty("isAlive", 1);
         state.addProperty("isLowBattery", 0);
         state.addProperty("timeStamp", clock++);
@@ -490,6 +495,31 @@ public class Backend extends Dispatcher {
             user.addProperty("password", c.arg("password"));
             return null;
         });
+        on("POST", "/user/check-password/", c -> {
+            if (!str(c.user(), "password").equals(c.arg("password"))) {
+                throw new Fail("WRONG_PASSWORD", "密码错误");
+            }
+            return null;
+        });
+        on("POST", "/user/change-cellphone/", c -> {
+            JsonObject user = c.user();
+            String cellphone = c.arg("cellphone");
+            checkCode(cellphone, c.arg("code"));
+            if (accounts.containsKey(cellphone)) {
+                throw new Fail("CELLPHONE_EXISTS", "该手机号已注册");
+            }
+            smsCodes.remove(cellphone);
+            accounts.remove(str(user, "cellphone"));
+            accounts.put(cellphone, user);
+            user.addProperty("cellphone", cellphone);
+            for (House house : houses.values()) {
+                JsonObject member = house.members.get(str(user, "id"));
+                if (member != null) {
+                    member.addProperty("cellphone", cellphone);
+                }
+            }
+            return null;
+        });
         on("POST", "/user/visitor-login/", c -> {
             JsonObject user = addAccount("visitor" + nextId, "");
             user.addProperty("is_visitor", true);
@@ -738,13 +768,11 @@ public class Backend extends Dispatcher {
             House house = c.house(1);
             JsonArray devices = values(house.devices);
             JsonObject data = new JsonObject();
-            JsonObject unit = unit(devices);
+            JsonObject unit = found(unit(devices), "三恒系统不存在");
             JsonObject indoor = new JsonObject();
-            if (unit != null) {
-                data.add("global_sanheng", unit);
-                for (String[] sensor : SANHENG_SENSORS) {
-                    indoor.add(sensor[1], sanhengSensor(devices, unit, sensor));
-                }
+            data.add("global_sanheng", unit);
+            for (String[] sensor : SANHENG_SENSORS) {
+                indoor.add(sensor[1], sanhengSensor(devices, unit, sensor));
             }
             data.add("indoor_env", indoor);
             // the weather as the page reads it: temperature, humidity and PM2.5 outside
@@ -1244,7 +1272,7 @@ public class Backend extends Dispatcher {
 
     /**
      * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password, or
-     * with none once password-less),
+     * with none once password-less, and locks itself again 3 s later),
      * "verify" checks a lock's password, any other command stores its params in the state value.
      */
     private JsonObject control(Call call, JsonObject device) {
@@ -1277,6 +1305,11 @@ public class Backend extends Dispatcher {
                     lock.add("records", new JsonArray());
                 }
                 lock.getAsJsonArray("records").add(record);
+                relock.schedule(() -> {
+                    synchronized (this) {
+                        apply(id, "close", null);
+                    }
+                }, 3, TimeUnit.SECONDS);
             }
         }
         if (command.isEmpty()) {
@@ -1392,10 +1425,10 @@ public class Backend extends Dispatcher {
             {"5004", "pm25", "pm25"}, {"5005", "co2", "co2"}, {"5006", "hcho", "hcho"}, {"5007", "pm10", "pm10"},
             {"5008", "voc", "voc"}, {"5009", "co", "co"}, {"5010", "o3", "o3"}};
 
-    /** The state of the first climate system (type 5004) among the devices, or null. */
+    /** The state of the first climate system (type 6500, an appliance no page of the app knows) among the devices, or null. */
     private JsonObject unit(JsonArray devices) {
         for (JsonElement device : devices) {
-            if (device.getAsJsonObject().get("type").getAsInt() == 5004) {
+            if (device.getAsJsonObject().get("type").getAsInt() == 6500) {
                 return states.get(str(device.getAsJsonObject(), "id"));
             }
         }
