@@ -114,6 +114,11 @@ public class Channel {
         return subscribed.contains(topic);
     }
 
+    /** Whether this MQTT user is connected to the broker now. */
+    public boolean connected(String user) {
+        return broker.listConnectedClients().stream().anyMatch(client -> user.equals(client.getClientID()));
+    }
+
     public void stop() throws IOException {
         broker.stopServer();
         register.shutdown();

@@ -12,6 +12,7 @@ import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse
 import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.presenter.OutdoorStationPresenter;
 import com.norvitec.websocket.util.PushIdUtil;
 import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
+import com.qualerix.mobile.lib.xbase.channel.ChannelCenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -338,14 +339,16 @@ public class AppPrefs {
     }
 
     public static void clearAll() {
-        // Removes the token, room info and house list, then the XW data. User id, cellphone, perms
-        // and per-user settings remain.
+        // Removes the token, room info and house list, then the XW data, and signs the speakers'
+        // channel out. User id, cellphone, perms and per-user settings remain.
         clearAuthToken();
         clearRoomInfo();
         clearRoomType();
         remove("HOUSE_LIST");
         // 清空小微app中数据
         OutdoorStationPresenter.getInstance().clearXwSP();
+        RKAccountCenter.getInstance().updateUser(null, null);
+        ChannelCenter.getInstance().release();
     }
 
     public static void setGateStationVendor(String vendor) {

@@ -27,6 +27,7 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
+import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
 import com.qualerix.mobile.lib.xbase.channel.ChannelService;
 import com.qualerix.mobile.lib.xbase.env.RKEnvManager;
 
@@ -81,7 +82,7 @@ public class QualerixSpeakerTest {
     }
 
     @Test
-    public void nightModeSetOnTheSpeakersPageReachesItsChannelAndReadsBackAsSet() throws Exception {
+    public void nightModeSetOnTheSpeakersPageReachesItsChannelAndReadsBackAsSetAndLogoutSignsTheChannelOut() throws Exception {
         Channel channel = new Channel();
         channel.start();
         RKEnvManager.app().setChannelUrls(channel.registerUrl(), channel.brokerUrl());
@@ -109,7 +110,16 @@ public class QualerixSpeakerTest {
             BackendRule.await(toggle::isChecked);
             toggle.performClick();
             BackendRule.await(() -> channel.published(topic).contains("\\\"action\\\":\\\"close\\\""));
+            assertTrue(channel.connected("app-" + backend.userId));
+
+            // logout: the app stops the channel's service, as the system then does, and signs it out
+            Activity settings = fromMine(backend, "设置");
+            tap(screen(settings), "退出登录");
+            BackendRule.await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(ChannelService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             service.destroy();
+            BackendRule.await(() -> !channel.connected("app-" + backend.userId));
+            assertFalse(RKAccountCenter.getInstance().isUserValid());
         } finally {
             channel.stop();
         }
