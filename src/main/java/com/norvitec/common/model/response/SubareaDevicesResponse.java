@@ -28,4 +28,6 @@ public class SubareaDevicesResponse implements Serializable {
     public boolean isHidden() { return hidden; }
     public boolean isScope_all() { return scope_all; }
     public ArrayList<String> getScope_ids() { return scope_ids; }
+    public void setScope_all(boolean scope_all) { this.scope_all = scope_all; }
+    public void setScope_ids(ArrayList<String> scope_ids) { this.scope_ids = scope_ids; }
 }

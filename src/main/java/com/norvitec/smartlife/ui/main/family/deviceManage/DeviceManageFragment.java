@@ -23,6 +23,7 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.event.DeviceStateEvent;
 import com.norvitec.smartlife.ui.base.mvp.BasePFragment;
 import com.norvitec.smartlife.ui.main.family.deviceManage.adapter.DeviceManagePagerAdapter;
+import com.norvitec.smartlife.ui.main.family.deviceManage.event.DeviceStateChangedEvent;
 import com.norvitec.smartlife.ui.main.family.deviceManage.event.RequestDevicesEvent;
 import com.norvitec.smartlife.ui.main.family.multiControl.constant.MultiControlConstants;
 import com.norvitec.smartlife.util.CollectionUtils;
@@ -287,6 +288,33 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
     public void onRequestDevicesEvent(RequestDevicesEvent event){
         presenter.setDeviceIdSet(presenter.getDeviceIdSet());
         EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    /**
+     * Sticky, as a device page posts it on a save while this list is stopped: the device as saved
+     * takes the place of the list's own, so its next page starts from it. Like state events, it is
+     * dropped before the first showDevices.
+     */
+    @Subscribe(sticky = true)
+    public void onDeviceStateChangedEvent(DeviceStateChangedEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (pagerAdapter == null) {
+            return;
+        }
+        DeviceManagePagerFragment fragment = pagerAdapter.getFragment(presenter.getDeviceSubareaMap().get(event.device.getId()));
+        for (List<SubareaDeviceAndStateBean> list : fragment.getDeviceGroups().values()) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getId().equals(event.device.getId())) {
+                    list.set(i, event.device);
+                }
+            }
+        }
+        pagerAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected boolean usesEventBus() {
+        return true;
     }
 
     private void subscribeDeviceUpdates() {

@@ -9,6 +9,7 @@ import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.network.ResponseObserver;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
+import com.norvitec.smartlife.ui.main.family.deviceManage.event.DeviceStateChangedEvent;
 import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditBaseFragment;
 import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditBrightnessFragment;
 import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditCO2Fragment;
@@ -20,10 +21,13 @@ import com.norvitec.smartlife.ui.main.family.editDevice.fragment.DeviceEditHumit
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The page of one device ("device"), opened from device management: its name and subarea, and
  * the part for its type (sensor reading, curtain buttons, camera test, or finding the device), and
- * its scope, which the scope page is opened with and which is saved to the device when picked there.
+ * its scope, which the scope page is opened with and which is saved to the device when picked there
+ * (and handed on to the device management list).
  */
 public class DeviceEditActivity extends BaseCActivity {
     private static final int REQUEST_SCOPE = 1;
@@ -63,6 +67,12 @@ public class DeviceEditActivity extends BaseCActivity {
             dataStore.editDevice(device.getId(), scopeAll, scopeIds)
                     .compose(bindToLifecycle())
                     .subscribe(new ResponseObserver<EmptyResponse>(this) {
+                        @Override
+                        protected void onSuccess(EmptyResponse response) {
+                            device.getDevice().setScope_all(scopeAll);
+                            device.getDevice().setScope_ids(scopeIds);
+                            EventBus.getDefault().postSticky(new DeviceStateChangedEvent(device));
+                        }
                     });
         }
     }

@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +22,6 @@ import android.widget.TextView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 
 import org.junit.Rule;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +60,16 @@ public class DeviceScopeTest {
                 scope.findViewById(R.id.tv_selected_scope_hint).getVisibility() == View.VISIBLE};
     }
 
-    /** The scope page of a device, from device management: the device's row, then "作用范围". */
-    private static Activity scopePage(MainActivity main, String device) {
-        Activity manage = FamilyTestSupport.more(main, R.id.ll_device_manage);
+    /** The scope page of a device, from the device management list: the device's row, then "作用范围". */
+    private static Activity scopePage(Activity manage, String device) {
         View pager = manage.findViewById(R.id.vp_device_manage);
         BackendRule.await(() -> shows(pager, device));
         tap(pager, device);
-        Activity edit = follow(manage);
+        // as on a phone, the page gets a copy of the device, not the list's own
+        Parcel parcel = Parcel.obtain();
+        shadowOf(manage).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity edit = Robolectric.buildActivity(DeviceEditActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         tap(edit.getWindow().getDecorView(), "作用范围");
         return edit;
     }
@@ -72,8 +77,8 @@ public class DeviceScopeTest {
     @Test
     public void scopeTickedOnThePageIsSavedToTheDevice() {
         backend.server.addSubarea(backend.houseId, "书房");
-        MainActivity main = FamilyTestSupport.houseTab(backend);
-        Activity edit = scopePage(main, "吊灯");
+        Activity manage = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_device_manage);
+        Activity edit = scopePage(manage, "吊灯");
         Activity scope = awaitRows(follow(edit));
         View rows = scope.findViewById(R.id.rv_device_scope);
         assertEquals("客厅", ((TextView) scope.findViewById(R.id.tv_device_name)).getText().toString());
@@ -83,9 +88,12 @@ public class DeviceScopeTest {
         touch(withText(rows, "卧室"));
         scope.onBackPressed();
         shadowOf(edit).receiveResult(scope.getIntent(), shadowOf(scope).getResultCode(), shadowOf(scope).getResultIntent());
-        BackendRule.await(() -> FamilyTestSupport.device(backend.livingRoomId, backend.lightId).getDevice()
-                .getScope_ids().contains(backend.bedroomId));
-        Activity again = scopePage(main, "吊灯");
+        Dialog saving = ShadowDialog.getLatestDialog();
+        BackendRule.await(() -> !saving.isShowing());
+        assertEquals(List.of(backend.bedroomId),
+                FamilyTestSupport.device(backend.livingRoomId, backend.lightId).getDevice().getScope_ids());
+        // the list, still open, hands on the saved scope
+        Activity again = scopePage(manage, "吊灯");
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(backend.livingRoomId, next.getStringExtra("subareaId"));
         assertEquals(List.of(backend.bedroomId), next.getStringArrayListExtra("scopeIds"));

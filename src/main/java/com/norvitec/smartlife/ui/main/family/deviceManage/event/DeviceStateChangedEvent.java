@@ -3,7 +3,7 @@ package com.norvitec.smartlife.ui.main.family.deviceManage.event;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 
 /**
- * EventBus event: a screen received a newer state of this device.
+ * EventBus event: a screen received a newer state of this device, or saved a change to it.
  */
 public class DeviceStateChangedEvent {
     public SubareaDeviceAndStateBean device;
