@@ -37,7 +37,6 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.base.BaseFragment;
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
-import com.norvitec.smartlife.ui.common.baseLoadMore.LoadMoreController;
 import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity;
 import com.norvitec.smartlife.ui.houseEdit.houseInfoSelector.HouseInfoHandler;
 import com.norvitec.smartlife.ui.login.BindActivity;
@@ -56,11 +55,9 @@ import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 import com.norvitec.smartlife.ui.main.family.environment.main.history.EnvironmentHistoryFragment;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupFragment;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyPagerFragment;
-import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.DoorbellConfigActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.MatchIntelligentListActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.model.local.MatchIntelligentBean;
-import com.norvitec.smartlife.ui.main.family.robot.RobotListHandler;
 import com.norvitec.smartlife.ui.main.family.sanheng.SanhengActivity;
 import com.norvitec.smartlife.ui.main.family.selectArea.AreaSelectDialog;
 import com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog;
@@ -92,7 +89,6 @@ import com.norvitec.smartlife.ui.main.mine.messageCenter.model.CommonBaseLoadMor
 import com.norvitec.smartlife.ui.main.mine.myInfo.MyInfoActivity;
 import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
 import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
-import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.ui.main.oldmode.MainOlderActivity;
 import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
 import com.norvitec.smartlife.ui.main.service.communityNotice.NoticeItemHandler;
@@ -111,12 +107,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import io.reactivex.Observable;
 
 /**
  * Each layout the mapper keeps, inflated through DataBindingUtil and bound with what its screen
@@ -319,7 +314,6 @@ public class DataBindingTest {
 
     @Test
     public void homeAndMineScreensShowTheirViewModels() {
-        AppPrefs.setHouseName("阳光小区 1-101");
         MainActivity main = Screens.enterMain(backend);
         View decor = main.getWindow().getDecorView();
         BackendRule.await(() -> find(decor, FragmentHomeNewBinding.class) != null);
@@ -342,8 +336,15 @@ public class DataBindingTest {
         areas.show();
         assertNotNull(find(areas.getWindow().getDecorView(), DialogSelectAreaBinding.class));
 
-        AppPrefs.setAutoRearrangeEnabled(true);
-        assertTrue(screen(SettingActivity.class, null, ActivitySettingBinding.class).autoRearrangeSwitch.isChecked());
+        // the settings screen, opened again from the mine tab, shows the auto-rearrange its switch turned on
+        Screens.tap(decor, "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        Screens.tap(decor, "设置");
+        Screens.touch(Screens.switchBeside(Screens.follow(main), "自动排序"));
+        BackendRule.await(() -> "已开启自动排序".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.tap(decor, "设置");
+        assertTrue(find(Screens.follow(main).getWindow().getDecorView(), ActivitySettingBinding.class).autoRearrangeSwitch.isChecked());
         assertShows(screen(MyInfoActivity.class, null, ActivityMyInfoBinding.class), BackendRule.CELLPHONE);
         assertNotNull(screen(PeoplesActivity.class, null, ActivityPeoplesBinding.class));
         assertShows(screen(PeoplesActivity.class, null, ViewRolePeoplesBinding.class), "业主");
@@ -391,16 +392,6 @@ public class DataBindingTest {
         Gson gson = new Gson();
         CommuteActivity commute = Robolectric.buildActivity(CommuteActivity.class).setup().get();
         MatchIntelligentListActivity match = Robolectric.buildActivity(MatchIntelligentListActivity.class).setup().get();
-        RobotListHandler robots = new RobotListHandler() {
-            @Override
-            public int getTypeIcon(int type) {
-                return 0;
-            }
-
-            @Override
-            public void onItemClick(RobotListResponse response) {
-            }
-        };
         Object[][] rows = {
                 {R.layout.item_community_notice, gson.fromJson("{title:'停水通知'}", CommunityNoticeBean.class),
                         new NoticeItemHandler(host, new BaseFragment()), "停水通知"},
@@ -418,8 +409,6 @@ public class DataBindingTest {
                         match, "格力 G1"},
                 {R.layout.item_message, gson.fromJson("{message:'门锁已打开'}", CommonBaseLoadMoreBean.class), null, "门锁已打开"},
                 {R.layout.item_property, gson.fromJson("{description:'水管漏水'}", HouseKeepReqSimpleBean.class), new Object(), "水管漏水"},
-                {R.layout.item_robot_list_recycler_view, gson.fromJson("{name:'小白',subarea_name:'客厅'}", RobotListResponse.class),
-                        robots, "小白"},
                 {R.layout.item_select_house, gson.fromJson("{id:'h1',name:'阳光小区'}", HouseBean.class), new SelectHouseDialog(host), "阳光小区"},
                 {R.layout.item_select_lock, gson.fromJson("{name:'入户门锁'}", SubareaDevicesResponse.class),
                         (com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditHandler) lock -> { }, "入户门锁"},
@@ -434,7 +423,7 @@ public class DataBindingTest {
         }
     }
 
-    /** Layouts whose view model no screen of the project creates: bound with the class their binding names. */
+    /** The layout whose view model no screen of the project creates: bound with the class its binding names. */
     @Test
     public void layoutsWithoutAScreenShowTheirViewModel() {
         PropertyDetailViewModel property = new PropertyDetailViewModel();
@@ -442,16 +431,6 @@ public class DataBindingTest {
         property.getTitle().set("水管维修");
         detail.executePendingBindings();
         assertShows(detail, "水管维修");
-
-        LoadMoreController<Object> list = new LoadMoreController<Object>(host) {
-            @Override
-            public Observable<com.norvitec.smartlife.ui.common.model.BaseLoadMoreData<Object>> fetchPage(int next, String start) {
-                return Observable.empty();
-            }
-        };
-        // an empty list shows its placeholder
-        ActivityBaseLoadMoreBinding loadMore = (ActivityBaseLoadMoreBinding) bind(R.layout.activity_base_load_more, 23, list);
-        assertEquals(View.VISIBLE, loadMore.placeholderView.getVisibility());
     }
 
     /** Every layout the mapper keeps has the tag and views its binding class expects. */

@@ -7,7 +7,9 @@ import static com.norvitec.smartlife.testing.Screens.nextScreen;
 import static com.norvitec.smartlife.testing.Screens.shows;
 import static com.norvitec.smartlife.testing.Screens.start;
 import static com.norvitec.smartlife.testing.Screens.tap;
+import static com.norvitec.smartlife.testing.Screens.touch;
 import static com.norvitec.smartlife.testing.Screens.type;
+import static com.norvitec.smartlife.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,8 +97,10 @@ public class LoginActivityTest {
     @Test
     public void smsCodeLoginCountsDownThenEntersTheApp() {
         View sms = page(LoginVerificationFragment.class);
+        assertFalse(withText(sms, "获取验证码").isEnabled());
         type(sms, "手机号", CELLPHONE);
-        tap(sms, "获取验证码");
+        shadowOf(Looper.getMainLooper()).idle(); // the full number enables the button
+        touch(withText(sms, "获取验证码"));
         BackendRule.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shows(sms, "60s") || shows(sms, "59s"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -122,6 +126,8 @@ public class LoginActivityTest {
         // a visitor has no phone number: the login screen that "我的" sends them to asks for one
         shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
         tap(main.getWindow().getDecorView(), "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shows(main.getWindow().getDecorView(), "家庭成员")); // the mine tab stays closed
         login = (LoginActivity) follow(main);
         assertTrue(shows(page(LoginAccountFragment.class), "手机号"));
     }

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.discovery.DiscoveryFragment;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew;
 import com.norvitec.smartlife.ui.main.home.HomeFragment;
@@ -85,14 +84,6 @@ public class MainActivityTest {
         follow(main);
         tap(screen, "首页");
         assertTrue(shown() instanceof HomeFragment);
-    }
-
-    @Test
-    public void aVisitorIsSentToLoginFromMine() {
-        AppPrefs.setUserIsVisitor(true);
-        tap(screen, "我的");
-        assertEquals(LoginActivity.class.getName(), nextScreen(main));
-        assertFalse(shown() instanceof MineFragment);
     }
 
     @Test

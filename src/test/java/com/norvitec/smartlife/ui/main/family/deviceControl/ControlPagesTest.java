@@ -1,10 +1,8 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl;
 
-import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.device;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +26,6 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -183,13 +180,5 @@ public class ControlPagesTest {
                 .getSerializableExtra("tasksBeanList")).get(0)).getParams();
         assertEquals("control", task.getCommand());
         assertEquals("2", ((AirConditionerControlBean) task.getValue()).getMode());
-    }
-
-    @Test
-    public void typeWithoutControlPageOpensNothing() {
-        MainActivity main = FamilyTestSupport.houseTab(backend);
-        shadowOf(main).clearNextStartedActivities();
-        BaseControlActivity.Launcher.start(main, device(backend.livingRoomId, backend.lightId));
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

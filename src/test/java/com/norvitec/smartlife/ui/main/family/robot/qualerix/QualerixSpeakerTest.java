@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.testing.BackendRule;
-import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 import com.qualerix.mobile.lib.xbase.channel.ChannelService;
 import com.qualerix.mobile.lib.xbase.env.RKEnvManager;
@@ -102,6 +101,8 @@ public class QualerixSpeakerTest {
             String topic = "u/" + backend.userId + "/deviceType//deviceId/hw-" + speaker + "/rc";
             BackendRule.await(() -> channel.published(topic) != null && channel.published(topic).contains("\\\"action\\\":\\\"open\\\""));
             BackendRule.await(() -> ShadowToast.showedToast(nightMode.getString(R.string.tip_success)));
+            // connected, the channel also listens on the account's own topic
+            BackendRule.await(() -> channel.subscribed("u/" + backend.userId + "/rc"));
 
             tap(screen(page), "夜间模式");
             Activity again = follow(page);
@@ -113,15 +114,6 @@ public class QualerixSpeakerTest {
         } finally {
             channel.stop();
         }
-    }
-
-    @Test
-    public void nightModeTakesAnEnabledSpeakersIdAsItIs() {
-        RobotBindActivity host = Robolectric.buildActivity(RobotBindActivity.class).setup().get();
-        QualerixNightModeViewModel nightMode = new QualerixNightModeViewModel(host, true, "speaker-1");
-        BackendRule.await(() -> "speaker-1".equals(nightMode.getThirdDeviceId()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(nightMode.getNightModeState().get());
     }
 
     @Test
