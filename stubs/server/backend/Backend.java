@@ -26,6 +26,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -137,6 +140,12 @@ public class Backend extends Dispatcher {
     private MockWebServer server;
     /** Told the device id after each command changes a device's state (the push service's feed). */
     private Consumer<String> stateChanged = id -> { };
+    /** Locks an opened lock again a few seconds later, as the lock does by itself. */
+    private final ScheduledExecutorService relock = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public Backend() {
         accountRoutes();
@@ -160,6 +169,7 @@ public class Backend extends Dispatcher {
     }
 
     public void stop() throws IOException {
+        relock.shutdownNow();
         server.shutdown();
     }
 
@@ -488,6 +498,31 @@ public class Backend extends Dispatcher {
             checkCode(c.arg("cellphone"), c.arg("code"));
             smsCodes.remove(c.arg("cellphone"));
             user.addProperty("password", c.arg("password"));
+            return null;
+        });
+        on("POST", "/user/check-password/", c -> {
+            if (!str(c.user(), "password").equals(c.arg("password"))) {
+                throw new Fail("WRONG_PASSWORD", "密码错误");
+            }
+            return null;
+        });
+        on("POST", "/user/change-cellphone/", c -> {
+            JsonObject user = c.user();
+            String cellphone = c.arg("cellphone");
+            checkCode(cellphone, c.arg("code"));
+            if (accounts.containsKey(cellphone)) {
+                throw new Fail("CELLPHONE_EXISTS", "该手机号已注册");
+            }
+            smsCodes.remove(cellphone);
+            accounts.remove(str(user, "cellphone"));
+            accounts.put(cellphone, user);
+            user.addProperty("cellphone", cellphone);
+            for (House house : houses.values()) {
+                JsonObject member = house.members.get(str(user, "id"));
+                if (member != null) {
+                    member.addProperty("cellphone", cellphone);
+                }
+            }
             return null;
         });
         on("POST", "/user/visitor-login/", c -> {
@@ -1244,7 +1279,7 @@ public class Backend extends Dispatcher {
 
     /**
      * Runs a command on a device: "open"/"close" switch it (a lock opens only with its password, or
-     * with none once password-less),
+     * with none once password-less, and locks itself again 3 s later),
      * "verify" checks a lock's password, any other command stores its params in the state value.
      */
     private JsonObject control(Call call, JsonObject device) {
@@ -1277,6 +1312,11 @@ public class Backend extends Dispatcher {
                     lock.add("records", new JsonArray());
                 }
                 lock.getAsJsonArray("records").add(record);
+                relock.schedule(() -> {
+                    synchronized (this) {
+                        apply(id, "close", null);
+                    }
+                }, 3, TimeUnit.SECONDS);
             }
         }
         if (command.isEmpty()) {
