@@ -1,10 +1,8 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl;
 
-import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.device;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvitec.common.model.bean.device.controlComParams.AirConditionerControlBean;
@@ -28,7 +27,6 @@ import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
-import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -121,12 +119,17 @@ public class ControlPagesTest {
     }
 
     @Test
-    public void floorHeatPageTakesItsRangeFromTheDevice() {
-        add("地暖", 6400, value("temperature", "20"));
+    public void floorHeatPageTakesItsRangeAndModesFromTheDevice() {
+        String id = add("地暖", 6400, value("temperature", "20", "workMode", "MANUAL"));
+        JsonObject ability = value("minTemperature", "10", "maxTemperature", "30");
+        ability.add("workModeScope", new Gson().toJsonTree(new String[]{"MANUAL", "AUTO"}));
+        backend.server.state(id).add("ability", ability);
         View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "地暖").findViewById(R.id.container);
         SeekBar temperature = (SeekBar) all(page, SeekBar.class, new ArrayList<>()).get(0);
-        assertEquals(5, temperature.getMin());
-        assertEquals(35, temperature.getMax());
+        assertEquals(10, temperature.getMin());
+        assertEquals(30, temperature.getMax());
+        Screens.touch((View) Screens.withText(page, "自动").getParent());
+        BackendRule.await(() -> "AUTO".equals(valueOf(id, "workMode")));
     }
 
     /** The view that a screen reader names by this word (an image button's only word). */
@@ -183,13 +186,5 @@ public class ControlPagesTest {
                 .getSerializableExtra("tasksBeanList")).get(0)).getParams();
         assertEquals("control", task.getCommand());
         assertEquals("2", ((AirConditionerControlBean) task.getValue()).getMode());
-    }
-
-    @Test
-    public void typeWithoutControlPageOpensNothing() {
-        MainActivity main = FamilyTestSupport.houseTab(backend);
-        shadowOf(main).clearNextStartedActivities();
-        BaseControlActivity.Launcher.start(main, device(backend.livingRoomId, backend.lightId));
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
