@@ -95,7 +95,6 @@ public class SmartSceneDetailTest {
 
     @Test
     public void theDailyScenesMarkTheHousesDevicesAndTheirTemplatesTakeTheKindsTheyDescribe() {
-        String tv = backend.server.addDevice(backend.houseId, backend.livingRoomId, "电视", 6002, null);
         MainActivity main = Screens.enterMain(backend);
         Screens.tap(main.getWindow().getDecorView(), "服务");
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -108,6 +107,11 @@ public class SmartSceneDetailTest {
         assertTrue(Screens.shows(shown, "灯光  已有设备"));
         String tasks = saveTemplate(leaving, "离家模式");
         assertTrue(tasks, tasks.contains(backend.lightId) && tasks.contains("close") && !tasks.contains("open"));
+        // a kind the house lacks is marked so, until the house has one
+        Activity home = openScene(main, "回家模式");
+        BackendRule.await(() -> Screens.shows(home.getWindow().getDecorView(), "电视  暂无设备"));
+        home.onBackPressed();
+        String tv = backend.server.addDevice(backend.houseId, backend.livingRoomId, "电视", 6002, null);
         // coming home turns on the television and never opens the lock or the light the page leaves out
         tasks = saveTemplate(openScene(main, "回家模式"), "回家模式");
         assertTrue(tasks, tasks.contains(tv) && !tasks.contains(backend.lockId) && !tasks.contains(backend.lightId));
