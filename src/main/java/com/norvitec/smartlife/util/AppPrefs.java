@@ -339,14 +339,15 @@ public class AppPrefs {
     }
 
     public static void clearAll() {
-        // Removes the token, room info and house list, then the XW data, and signs the speakers'
-        // channel out. User id, cellphone, perms and per-user settings remain.
+        // Removes the token, room info and house list, then the XW data. User id, cellphone, perms
+        // and per-user settings remain.
         clearAuthToken();
         clearRoomInfo();
         clearRoomType();
         remove("HOUSE_LIST");
         // 清空小微app中数据
         OutdoorStationPresenter.getInstance().clearXwSP();
+        // the speakers' channel signs out with the account
         RKAccountCenter.getInstance().updateUser(null, null);
         ChannelCenter.getInstance().release();
     }

@@ -94,7 +94,10 @@ public class LoadMoreControllerTest {
         return ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
     }
 
-    /** A pull on the list: the layout hands it to its listener. */
+    /**
+     * A pull on the list: the layout hands it to its listener (on a phone the spinner's view
+     * animation ends in that call; Robolectric never ends a view's own animation).
+     */
     private static void pull(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);

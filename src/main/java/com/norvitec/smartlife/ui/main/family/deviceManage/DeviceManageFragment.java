@@ -291,25 +291,26 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
     }
 
     /**
-     * Sticky, as a device page posts it on a save while this list is stopped: the device as saved
-     * takes the place of the list's own, so its next page starts from it. Like state events, it is
-     * dropped before the first showDevices.
+     * Sticky, as a device page posts it on a save while this list is stopped: the scope the page
+     * saved goes to the list's own bean, so the device's next page starts from it. Like state
+     * events, it is dropped before the first showDevices.
      */
     @Subscribe(sticky = true)
     public void onDeviceStateChangedEvent(DeviceStateChangedEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        if (pagerAdapter == null) {
+        DeviceManagePagerFragment fragment = pagerAdapter == null ? null
+                : pagerAdapter.getFragment(presenter.getDeviceSubareaMap().get(event.device.getId()));
+        if (fragment == null) {
             return;
         }
-        DeviceManagePagerFragment fragment = pagerAdapter.getFragment(presenter.getDeviceSubareaMap().get(event.device.getId()));
         for (List<SubareaDeviceAndStateBean> list : fragment.getDeviceGroups().values()) {
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getId().equals(event.device.getId())) {
-                    list.set(i, event.device);
+            for (SubareaDeviceAndStateBean bean : list) {
+                if (bean.getId().equals(event.device.getId())) {
+                    bean.getDevice().setScope_all(event.device.getDevice().isScope_all());
+                    bean.getDevice().setScope_ids(event.device.getDevice().getScope_ids());
                 }
             }
         }
-        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override

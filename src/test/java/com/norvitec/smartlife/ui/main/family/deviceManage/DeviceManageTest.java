@@ -84,7 +84,10 @@ public class DeviceManageTest {
         assertEquals(1, count(pager, "新插座"));
     }
 
-    /** A pull on the list: the layout shows its spinner and hands the pull to its listener. */
+    /**
+     * A pull on the list: the layout shows its spinner and hands the pull to its listener (on a phone
+     * the spinner's view animation ends in that call; Robolectric never ends a view's own animation).
+     */
     private static void pull(SwipeRefreshLayout list) throws Exception {
         list.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -193,7 +196,7 @@ public class DeviceManageTest {
         DeviceManageActivity manage = Robolectric.buildActivity(DeviceManageActivity.class).setup().visible().get();
         TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
         BackendRule.await(() -> tabs.getTabCount() == 3);
-        tabs.getTabAt(2).select();
+        Screens.tap(tabs, "卧室");
         View pager = manage.findViewById(R.id.vp_device_manage);
         BackendRule.await(() -> withText(pager, "插座") != null);
         ((View) withText(pager, "插座").getParent()).performClick();
