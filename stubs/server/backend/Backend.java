@@ -927,8 +927,8 @@ public class Backend extends Dispatcher {
             for (JsonObject device : house.devices.values()) {
                 int kind = device.get("type").getAsInt();
                 if (TEMPLATE_KINDS.get(type).contains(kind)) {
-                    // leaving turns all off; sleep turns the lights off and the rest on
-                    boolean off = "leave".equals(type) || "sleep".equals(type) && LIGHTS.contains(kind);
+                    // leaving turns all off but opens the curtains; sleep turns the lights off and the rest on
+                    boolean off = "leave".equals(type) && !CURTAINS.contains(kind) || "sleep".equals(type) && LIGHTS.contains(kind);
                     tasks.add(deviceTask(str(device, "id"), off ? "close" : "open"));
                 }
             }
@@ -1366,14 +1366,16 @@ public class Backend extends Dispatcher {
             "leave", new String[]{"离家模式", "leave"}, "back", new String[]{"回家模式", "home"});
 
     private static final List<Integer> LIGHTS = List.of(4000, 4001, 4004, 4005);
+    private static final List<Integer> CURTAINS = List.of(3003, 3005, 3007);
 
     /**
-     * The kinds of device each template takes: the rows of its scene's page (fresh air, air cleaner,
-     * air conditioner, lights, robot, TV), as the app's codes read; a lock is none of them.
+     * The kinds of device each template takes: those its scene's page describes (fresh air, air
+     * cleaner, air conditioner, lights, robot, TV, curtains), as the app's codes read; a lock is none of them.
      */
     private static final Map<String, List<Integer>> TEMPLATE_KINDS = Map.of("env", List.of(6300),
             "sleep", List.of(6100, 6003, 6202, 4000, 4001, 4004, 4005), "clean", List.of(6004),
-            "leave", List.of(6003, 6202, 4000, 4001, 4004, 4005), "back", List.of(6002, 6003, 6202));
+            "leave", List.of(6003, 6202, 4000, 4001, 4004, 4005, 6002, 3003, 3005, 3007),
+            "back", List.of(6002, 6003, 6202, 4000, 4001, 4004, 4005));
 
     /** The state value each one-value command sets, where it is not named after the command. */
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_volume", "vol", "adjust_light", "light",

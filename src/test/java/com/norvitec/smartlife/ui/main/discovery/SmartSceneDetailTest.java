@@ -112,9 +112,9 @@ public class SmartSceneDetailTest {
         BackendRule.await(() -> Screens.shows(home.getWindow().getDecorView(), "电视  暂无设备"));
         home.onBackPressed();
         String tv = backend.server.addDevice(backend.houseId, backend.livingRoomId, "电视", 6002, null);
-        // coming home turns on the television and never opens the lock or the light the page leaves out
+        // coming home turns on the television and the light its page tells of, and never opens the lock
         tasks = saveTemplate(openScene(main, "回家模式"), "回家模式");
-        assertTrue(tasks, tasks.contains(tv) && !tasks.contains(backend.lockId) && !tasks.contains(backend.lightId));
+        assertTrue(tasks, tasks.contains(tv) && tasks.contains(backend.lightId) && !tasks.contains(backend.lockId));
     }
 
 }
