@@ -325,7 +325,7 @@ public class Backend extends Dispatcher {
         notice.addProperty("type", type);
         notice.addProperty("title", title);
         notice.addProperty("content", content);
-        notice.addProperty("create_time", "2024-01-0" + (1 + houses.get(houseId).notices.size() % 9) + " 10:00");
+        notice.addProperty("create_time", now());
         notice.addProperty("read", false);
         houses.get(houseId).notices.put(str(notice, "id"), notice);
         return str(notice, "id");
@@ -1162,7 +1162,7 @@ public class Backend extends Dispatcher {
             request.addProperty("id", id("req"));
             request.addProperty("type", c.p(2));
             request.addProperty("status", "已提交");
-            request.addProperty("create_time", "2024-01-01 10:" + String.format("%02d", (int) (clock++ % 60)));
+            request.addProperty("create_time", now());
             house.requests.put(str(request, "id"), request);
             return null;
         });
@@ -1472,6 +1472,11 @@ public class Backend extends Dispatcher {
         JsonObject data = new JsonObject();
         data.addProperty("greetingEnable", house.settings.has("greetingEnable") && house.settings.get("greetingEnable").getAsBoolean());
         return data;
+    }
+
+    /** The time now, as the notice and request pages show it. */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date());
     }
 
     /** A fresh door code valid for a day from now. */

@@ -8,12 +8,14 @@ import static com.norvitec.smartlife.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -85,6 +88,7 @@ public class QualerixSpeakerTest {
         Channel channel = new Channel();
         channel.start();
         RKEnvManager.app().setChannelUrls(channel.registerUrl(), channel.brokerUrl());
+        ServiceController<ChannelService> service = null;
         try {
             String speaker = backend.server.addRobot(backend.houseId, backend.livingRoomId, "客厅音箱", RobotListActivity.TYPE_QUALERIX);
             Activity robots = fromMine(backend, "AI管家");
@@ -92,13 +96,18 @@ public class QualerixSpeakerTest {
             tap(screen(robots), "客厅音箱");
             Activity page = follow(robots);
             BackendRule.await(() -> shows(screen(page), "hw-" + speaker));
+            Dialog before = ShadowDialog.getLatestDialog();
             tap(screen(page), "夜间模式");
             Activity nightMode = follow(page);
+            // as a user would, wait until the page has loaded the speaker's state (its own loading circle gone)
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertNotSame(before, loading);
+            BackendRule.await(() -> !loading.isShowing());
             ((CompoundButton) nightMode.findViewById(R.id.switch_night_mode)).performClick();
             // the system starts the channel's service that the app asks for
             Application app = RuntimeEnvironment.getApplication();
             BackendRule.await(() -> shadowOf(app).peekNextStartedService() != null);
-            ServiceController<ChannelService> service = Robolectric.buildService(ChannelService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            service = Robolectric.buildService(ChannelService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
             String topic = "u/" + backend.userId + "/deviceType//deviceId/hw-" + speaker + "/rc";
             BackendRule.await(() -> channel.published(topic) != null && channel.published(topic).contains("\\\"action\\\":\\\"open\\\""));
             BackendRule.await(() -> ShadowToast.showedToast(nightMode.getString(R.string.tip_success)));
@@ -119,9 +128,14 @@ public class QualerixSpeakerTest {
             BackendRule.await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(ChannelService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             service.destroy();
+            service = null;
             BackendRule.await(() -> !channel.connected("app-" + backend.userId));
             assertFalse(RKAccountCenter.getInstance().isUserValid());
         } finally {
+            // a failure leaves no client reconnecting for the rest of the run
+            if (service != null) {
+                service.destroy();
+            }
             channel.stop();
         }
     }

@@ -106,29 +106,21 @@ public class LockTest {
     }
 
     @Test
-    public void lockOpensWithItsPinAndItsHistoryShowsWhoOpenedIt() {
+    public void lockOpensWithItsPinLocksItselfAgainAndItsHistoryShowsWhoOpenedIt() {
         FragmentLockBinding page = lockPage();
         typePin(page, BackendRule.LOCK_PASSWORD);
         // the server's push of the opened lock takes the PIN pad away and shows the lock open
         BackendRule.await(() -> page.pinInput.getVisibility() == View.GONE);
         LockViewModel lock = (LockViewModel) field(page, "mViewModel");
         assertEquals(R.drawable.ic_open_door_unlock, (int) lock.iconRes.get());
+        // a few seconds later the lock has locked itself, and the server's push shows it; it opens once more
+        BackendRule.await(() -> R.drawable.ic_open_door_lock == lock.iconRes.get());
+        typePin(page, BackendRule.LOCK_PASSWORD);
+        BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
 
         ((View) field(page, "doorbellButton")).performClick();
         LockOpenHistoryActivity history = next(door, LockOpenHistoryActivity.class);
         shown(history.getWindow().getDecorView(), "手机号：" + BackendRule.CELLPHONE);
-    }
-
-    @Test
-    public void lockLocksItselfAgainAndOpensOnceMore() {
-        FragmentLockBinding page = lockPage();
-        LockViewModel lock = field(page, "mViewModel");
-        typePin(page, BackendRule.LOCK_PASSWORD);
-        BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
-        // a few seconds later the lock has locked itself, and the server's push shows it
-        BackendRule.await(() -> R.drawable.ic_open_door_lock == lock.iconRes.get());
-        typePin(page, BackendRule.LOCK_PASSWORD);
-        BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
     }
 
     @Test
