@@ -337,9 +337,7 @@ public class DataBindingTest {
         assertNotNull(find(areas.getWindow().getDecorView(), DialogSelectAreaBinding.class));
 
         // the settings screen, opened again from the mine tab, shows the auto-rearrange its switch turned on
-        Screens.tap(decor, "我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        Screens.onMine(main);
         Screens.tap(decor, "设置");
         Screens.touch(Screens.switchBeside(Screens.follow(main), "自动排序"));
         BackendRule.await(() -> "已开启自动排序".equals(ShadowToast.getTextOfLatestToast()));

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.norvitec.common.model.request.LoginRequestData;
 import com.norvitec.smartlife.data.DataManager;
 import com.norvitec.smartlife.ui.main.MainActivity;
@@ -19,6 +21,8 @@ import com.norvitec.smartlife.util.AppPrefs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * What a user does on a screen in a test: find the view that shows a text (to tap it), see which
@@ -148,11 +152,26 @@ public final class Screens {
 
     /** From the app's start: the main screen on its mine tab. */
     public static MainActivity toMine(BackendRule backend) {
-        MainActivity main = enterMain(backend);
+        return onMine(enterMain(backend));
+    }
+
+    /** Taps the main screen's mine tab and returns the main screen. */
+    public static <T extends Activity> T onMine(T main) {
         tap(main.getWindow().getDecorView(), "我的");
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
         return main;
+    }
+
+    /**
+     * A pull on the list: the layout shows its spinner and hands the pull to its listener (on a phone
+     * the spinner's view animation ends in that call; Robolectric never ends a view's own animation).
+     */
+    public static void pull(SwipeRefreshLayout list) throws Exception {
+        list.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
     }
 
     /** From the app's start: taps the row of this text on the mine tab and returns the screen it opens. */

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.norvitec.smartlife.R;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -75,7 +73,7 @@ public class LoadMoreControllerTest {
         assertFalse(swipe.isLoadMoreEnabled());
 
         // pulled down, the list starts again from the first page, now read, and can load more again
-        pull(list.swipeRefreshLayout);
+        Screens.pull(list.swipeRefreshLayout);
         BackendRule.await(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, unreadDot(rows).getVisibility());
         assertTrue(swipe.isLoadMoreEnabled());
@@ -84,7 +82,7 @@ public class LoadMoreControllerTest {
 
         // once the messages are gone, a pull shows the placeholder again
         backend.server.clearMessages(backend.houseId);
-        pull(list.swipeRefreshLayout);
+        Screens.pull(list.swipeRefreshLayout);
         BackendRule.await(() -> rows.getAdapter().getItemCount() == 0);
         list.executePendingBindings();
         assertTrue(Screens.shows(screen, "暂无消息"));
@@ -92,15 +90,5 @@ public class LoadMoreControllerTest {
 
     private static View unreadDot(RecyclerView rows) {
         return ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
-    }
-
-    /**
-     * A pull on the list: the layout hands it to its listener (on a phone the spinner's view
-     * animation ends in that call; Robolectric never ends a view's own animation).
-     */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }

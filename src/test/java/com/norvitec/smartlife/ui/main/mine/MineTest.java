@@ -186,10 +186,7 @@ public class MineTest {
         Screens.type(root(login), "密码", BackendRule.PASSWORD);
         Screens.tap(root(login), "登录");
         BackendRule.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity main = Screens.follow(login);
-        Screens.tap(root(main), "我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities();
+        Activity main = Screens.onMine(Screens.follow(login));
         Screens.tap(root(main), "设置");
         Activity settings = Screens.follow(main);
         CompoundButton elder = (CompoundButton) Screens.switchBeside(settings, "老年模式");

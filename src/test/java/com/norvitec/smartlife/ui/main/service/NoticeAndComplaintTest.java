@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,9 +95,10 @@ public class NoticeAndComplaintTest {
         form.getChildAt(2).performClick();
         BackendRule.await(submit::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        // the list under the buttons shows it
-        BackendRule.await(() -> shows(complaints.getWindow().getDecorView(), "电梯坏了"));
-        assertTrue(shows(complaints.getWindow().getDecorView(), "已提交"));
-        assertTrue(shows(complaints.getWindow().getDecorView(), sent) || shows(complaints.getWindow().getDecorView(), minute()));
+        // the list under the buttons shows it, with the time it was sent
+        View list = complaints.getWindow().getDecorView();
+        BackendRule.await(() -> shows(list, "电梯坏了"));
+        assertTrue(shows(list, "已提交"));
+        assertTrue(shows(list, sent) || shows(list, minute()));
     }
 }

@@ -35,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageTest {
 
@@ -84,17 +82,6 @@ public class DeviceManageTest {
         assertEquals(1, count(pager, "新插座"));
     }
 
-    /**
-     * A pull on the list: the layout shows its spinner and hands the pull to its listener (on a phone
-     * the spinner's view animation ends in that call; Robolectric never ends a view's own animation).
-     */
-    private static void pull(SwipeRefreshLayout list) throws Exception {
-        list.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
-    }
-
     @Test
     public void afterAPullEachTabStillShowsItsOwnSubarea() throws Exception {
         backend.server.addDevice(backend.houseId, backend.server.addSubarea(backend.houseId, "书房"), "台灯", 4000, null);
@@ -103,7 +90,7 @@ public class DeviceManageTest {
         TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
         BackendRule.await(() -> tabs.getTabCount() == 5);
         SwipeRefreshLayout list = manage.findViewById(R.id.srl_refresh_layout);
-        pull(list);
+        Screens.pull(list);
         BackendRule.await(() -> !list.isRefreshing());
         Screens.tap(tabs, "书房");
         shadowOf(Looper.getMainLooper()).idle();

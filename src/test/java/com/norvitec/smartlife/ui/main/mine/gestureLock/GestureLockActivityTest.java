@@ -99,10 +99,7 @@ public class GestureLockActivityTest {
     @Test
     public void aChangedGestureIsTheOneTheNextStartAsksFor() {
         draw("0124");
-        MainActivity main = (MainActivity) Screens.follow(lock);
-        tap(main.getWindow().getDecorView(), "我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities(); // the storage permission the main screen asks for
+        Activity main = Screens.onMine(Screens.follow(lock));
         tap(main.getWindow().getDecorView(), "设置");
         Activity settings = Screens.follow(main);
         tap(settings.getWindow().getDecorView(), "手势密码设置");
