@@ -304,7 +304,7 @@ public class Backend extends Dispatcher {
         JsonObject call = new JsonObject();
         call.addProperty("id", id("call"));
         call.addProperty("message", message);
-        call.addProperty("time", String.valueOf(1700000000L + clock++));
+        call.addProperty("time", seconds());
         call.addProperty("isPickup", false);
         houses.get(houseId).devices.get(str(peephole, "device_id")).getAsJsonArray("calls").add(call);
         peephole.addProperty("total", peephole.get("total").getAsInt() + 1);
@@ -315,7 +315,7 @@ public class Backend extends Dispatcher {
     public synchronized void addCameraAlarm(String houseId, String deviceId, String message) {
         JsonObject alarm = new JsonObject();
         alarm.addProperty("message", message);
-        alarm.addProperty("time", String.valueOf(1700000000L + clock++));
+        alarm.addProperty("time", seconds());
         houses.get(houseId).devices.get(deviceId).getAsJsonArray("alarms").add(alarm);
     }
 
@@ -384,7 +384,7 @@ public class Backend extends Dispatcher {
         message.addProperty("id", id("msg"));
         message.addProperty("type", type);
         message.addProperty("message", text);
-        message.addProperty("time", String.valueOf(1700000000L + clock++));
+        message.addProperty("time", seconds());
         message.addProperty("read", false);
         houses.get(houseId).messages.add(message);
     }
@@ -1287,7 +1287,7 @@ public class Backend extends Dispatcher {
                 if (!free && !str(lock, "password").equals(password)) {
                     JsonObject alarm = new JsonObject();
                     alarm.addProperty("alarm_type", "密码错误");
-                    alarm.addProperty("alarm_time", String.valueOf(clock++));
+                    alarm.addProperty("alarm_time", now("yyyy-MM-dd HH:mm:ss"));
                     lock.getAsJsonArray("alarms").add(alarm);
                     throw new Fail("WRONG_PASSWORD", "开锁密码错误");
                 }
@@ -1300,7 +1300,7 @@ public class Backend extends Dispatcher {
                 record.addProperty("icon", "app");
                 record.addProperty("method", "app");
                 record.addProperty("status", "1");
-                record.addProperty("unlockTime", String.valueOf(clock));
+                record.addProperty("unlockTime", now("yyyy-MM-dd HH:mm:ss"));
                 if (!lock.has("records")) {
                     lock.add("records", new JsonArray());
                 }
@@ -1476,7 +1476,16 @@ public class Backend extends Dispatcher {
 
     /** The time now, as the notice and request pages show it. */
     private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date());
+        return now("yyyy-MM-dd HH:mm");
+    }
+
+    private static String now(String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** The time now in seconds, as the doorbell and message records give it. */
+    private static String seconds() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /** A fresh door code valid for a day from now. */

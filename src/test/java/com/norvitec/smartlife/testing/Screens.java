@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * What a user does on a screen in a test: find the view that shows a text (to tap it), see which
@@ -48,6 +51,17 @@ public final class Screens {
     /** Whether a visible view under root shows this text. */
     public static boolean shows(View root, String text) {
         return find(root, text) != null;
+    }
+
+    /** Whether a visible view under root shows, in the pattern, a second from since to now. */
+    public static boolean showsTimeSince(View root, String pattern, long since) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        for (long second = since / 1000 * 1000; second <= System.currentTimeMillis(); second += 1000) {
+            if (shows(root, format.format(new Date(second)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {

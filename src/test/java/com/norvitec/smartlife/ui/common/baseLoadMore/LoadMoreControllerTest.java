@@ -41,6 +41,7 @@ public class LoadMoreControllerTest {
 
     @Test
     public void messagesLoadPageByPageAndAPullStartsAgainFromTheFirst() throws Exception {
+        long since = System.currentTimeMillis();
         for (int i = 1; i <= 12; i++) {
             backend.server.addMessage(backend.houseId, "device", "灯已开启" + i);
         }
@@ -61,6 +62,8 @@ public class LoadMoreControllerTest {
         BackendRule.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         assertTrue(Screens.shows(screen, "设备消息"));
         assertTrue(Screens.shows(screen, "灯已开启12"));
+        // made today: the time of day alone
+        assertTrue(Screens.showsTimeSince(screen, "HH:mm", since));
         assertEquals(View.VISIBLE, unreadDot(rows).getVisibility());
         list.executePendingBindings();
         assertEquals(View.GONE, list.placeholderView.getVisibility());

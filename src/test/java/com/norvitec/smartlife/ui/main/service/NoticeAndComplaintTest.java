@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.main.service;
 import static com.norvitec.smartlife.testing.Screens.follow;
 import static com.norvitec.smartlife.testing.Screens.fromService;
 import static com.norvitec.smartlife.testing.Screens.shows;
+import static com.norvitec.smartlife.testing.Screens.showsTimeSince;
 import static com.norvitec.smartlife.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,24 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndComplaintTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** The minute now, as the pages show the time a notice or request was made. */
-    private static String minute() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
-    }
-
     @Test
     public void noticeTabsListTheNoticesAndOpeningOneShowsItAndMarksItRead() {
-        String made = minute();
+        long made = System.currentTimeMillis();
         backend.server.addNotice(backend.houseId, 1, "停水通知", "<p>周三停水</p>");
         backend.server.addNotice(backend.houseId, 0, "物业费通知", "<p>请缴费</p>");
         CommunityNoticeActivity notices = (CommunityNoticeActivity) fromService(backend, "社区公告");
@@ -66,8 +58,7 @@ public class NoticeAndComplaintTest {
         TextView title = detail.findViewById(R.id.title);
         BackendRule.await(() -> "停水通知".contentEquals(title.getText()));
         assertEquals("社区公告", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
-        String shown = ((TextView) detail.findViewById(R.id.create_time)).getText().toString();
-        assertTrue(shown, shown.equals(made) || shown.equals(minute()));
+        assertTrue(showsTimeSince(detail.findViewById(R.id.create_time), "yyyy-MM-dd HH:mm", made));
         BackendRule.await(() -> community.getItems().size() == 1 && community.getItems().get(0).isRead());
     }
 
@@ -91,7 +82,7 @@ public class NoticeAndComplaintTest {
         assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.getChildAt(0)).setText("电梯坏了");
-        String sent = minute();
+        long sent = System.currentTimeMillis();
         form.getChildAt(2).performClick();
         BackendRule.await(submit::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -99,6 +90,6 @@ public class NoticeAndComplaintTest {
         View list = complaints.getWindow().getDecorView();
         BackendRule.await(() -> shows(list, "电梯坏了"));
         assertTrue(shows(list, "已提交"));
-        assertTrue(shows(list, sent) || shows(list, minute()));
+        assertTrue(showsTimeSince(list, "yyyy-MM-dd HH:mm", sent));
     }
 }

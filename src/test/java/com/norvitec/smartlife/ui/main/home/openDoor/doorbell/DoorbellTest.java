@@ -110,6 +110,7 @@ public class DoorbellTest {
 
     @Test
     public void lockPanelOpensTheDoorbellAlarmsCallRecordsBatteryAndLockUsers() {
+        long since = System.currentTimeMillis();
         backend.server.addCameraAlarm(backend.houseId, peephole, "有人在门口徘徊");
         backend.server.addCameraAlarm(backend.houseId, peephole, "有人按门铃后离开");
         backend.server.ring(backend.houseId, backend.lockId, "访客来电");
@@ -134,6 +135,7 @@ public class DoorbellTest {
         // each row is as high as its texts: both show
         shown(root(alarms), "有人在门口徘徊");
         shown(root(alarms), "有人按门铃后离开");
+        assertTrue(Screens.showsTimeSince(root(alarms), "yyyy-MM-dd HH:mm", since));
         // the list page (its own "container") ends with the clear-all button
         ViewGroup list = (ViewGroup) ((ViewGroup) alarms.findViewById(R.id.container)).getChildAt(0);
         list.getChildAt(list.getChildCount() - 1).performClick();
@@ -144,6 +146,9 @@ public class DoorbellTest {
         DoorbellCallRecordActivity records = next(door, DoorbellCallRecordActivity.class);
         shown(root(records), "访客来电");
         shown(root(records), "快递员来电");
+        // under the day's header, each call shows its time of day
+        assertTrue(Screens.shows(root(records), "今天"));
+        assertTrue(Screens.showsTimeSince(root(records), "HH:mm", since));
 
         ((View) field(lockPage, "backgroundImage")).performClick();
         Intent battery = shadowOf(door).getNextStartedActivity();

@@ -108,6 +108,7 @@ public class LockTest {
     @Test
     public void lockOpensWithItsPinLocksItselfAgainAndItsHistoryShowsWhoOpenedIt() {
         FragmentLockBinding page = lockPage();
+        long since = System.currentTimeMillis();
         typePin(page, BackendRule.LOCK_PASSWORD);
         // the server's push of the opened lock takes the PIN pad away and shows the lock open
         BackendRule.await(() -> page.pinInput.getVisibility() == View.GONE);
@@ -121,11 +122,13 @@ public class LockTest {
         ((View) field(page, "doorbellButton")).performClick();
         LockOpenHistoryActivity history = next(door, LockOpenHistoryActivity.class);
         shown(history.getWindow().getDecorView(), "手机号：" + BackendRule.CELLPHONE);
+        assertTrue(Screens.showsTimeSince(history.getWindow().getDecorView(), "yyyy-MM-dd HH:mm:ss", since));
     }
 
     @Test
     public void wrongPinIsListedAmongTheLockWarningsAndWarnsTheLockMayBeInactive() {
         FragmentLockBinding page = lockPage();
+        long since = System.currentTimeMillis();
         typePin(page, "000000");
         BackendRule.await(() -> "开锁密码错误".equals(ShadowToast.getTextOfLatestToast()));
         // no fresh lock state follows the refused request
@@ -133,6 +136,7 @@ public class LockTest {
         Screens.tap(page.getRoot(), "告警记录");
         LockWarningHistoryActivity warnings = next(door, LockWarningHistoryActivity.class);
         shown(warnings.getWindow().getDecorView(), "密码错误");
+        assertTrue(Screens.showsTimeSince(warnings.getWindow().getDecorView(), "yyyy-MM-dd HH:mm:ss", since));
     }
 
     @Test
