@@ -22,7 +22,7 @@ public class AudioPlayer {
 	 * This flag is shared by all instances. The WaveGenerator handler ignores new waves while it
 	 * is true.
 	 */
-	public static boolean playing = false;
+	public static volatile boolean playing = false;
 	/**
 	 * Returns a new array holding first followed by second. Neither input is changed.
 	 */
@@ -72,7 +72,8 @@ public class AudioPlayer {
 			
 			@Override
 			public void run() {
-				playing = true;
+				if(track != null)
+					track.release();
 				// The rate and format must match createSilence (16 kHz, 16-bit mono). Otherwise
 				// the silence padding no longer lasts 50 ms.
 				track = new AudioTrack(AudioManager.STREAM_MUSIC,
@@ -99,6 +100,7 @@ public class AudioPlayer {
 				}
 			}
 		});
+		playing = true;
 		t.start();
 	}
 	public void stop()
@@ -126,6 +128,7 @@ public class AudioPlayer {
 			track.write(buffer, 0, bufferSize);
 			playing = false;
 		} catch (Exception e) {
+			playing = false;
 			e.printStackTrace();
 		}
 	}
