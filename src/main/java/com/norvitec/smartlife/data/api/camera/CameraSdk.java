@@ -79,7 +79,7 @@ public class CameraSdk {
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(callback);
+                        .subscribe(callback, throwable -> { });
             }
 
             @Override
