@@ -5,6 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
+import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset
 
@@ -46,7 +47,7 @@ class NetworkInterceptor : Interceptor {
                 }?.clone()?.readString(UTF8)
                 //有时候code错误，http status code 依然是200。
                 responseStr?.let {
-                    val code = JSONObject(responseStr).optString("code")
+                    val code = try { JSONObject(responseStr).optString("code") } catch (e: JSONException) { "" }
                     // A missing or empty code is not reported, nor are the three listed success
                     // codes.
                     if (code.isNotEmpty() && "OK" != code
