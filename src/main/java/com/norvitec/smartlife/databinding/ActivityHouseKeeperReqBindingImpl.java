@@ -129,7 +129,7 @@ public class ActivityHouseKeeperReqBindingImpl extends ActivityHouseKeeperReqBin
         updateRegistration(1, description);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (typeTitle != null ? typeTitle.get() : null));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, (description != null ? description.get() : null));
-        if ((dirtyFlags & 0x8L) != 0 && viewModel != null) {
+        if ((dirtyFlags & 0xCL) != 0 && viewModel != null) {
             com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.mboundView1, viewModel.hasSubTypes());
             this.mboundView3.setHint(viewModel.getDescriptionHint());
         }
