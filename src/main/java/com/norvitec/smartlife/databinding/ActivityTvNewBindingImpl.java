@@ -224,6 +224,7 @@ public class ActivityTvNewBindingImpl extends ActivityTvNewBinding  {
         boolean stateKeysContainsVolDown = false;
         boolean stateKeysContains7 = false;
         boolean stateKeysContainsBack = false;
+        boolean stateKeysContains8 = false;
         boolean stateKeysContains9 = false;
         boolean stateKeysContainsMenu = false;
         boolean stateKeysContainsOk = false;
@@ -373,6 +374,10 @@ public class ActivityTvNewBindingImpl extends ActivityTvNewBinding  {
                     // read state.keys.contains("9")
                     stateKeysContains9 = stateKeys.contains("9");
                 }
+                if (((dirtyFlags & 0x3L) != 0) && (stateKeys != null)) {
+                    // read state.keys.contains("8")
+                    stateKeysContains8 = stateKeys.contains("8");
+                }
                 if (((dirtyFlags & 0x1000000000L) != 0) && (stateKeys != null)) {
                     // read state.keys.contains("menu")
                     stateKeysContainsMenu = stateKeys.contains("menu");
@@ -450,6 +455,8 @@ public class ActivityTvNewBindingImpl extends ActivityTvNewBinding  {
                 stateKeysContains6 = androidxDatabindingViewDataBindingSafeUnboxStateOffline ? androidxDatabindingViewDataBindingSafeUnboxStateOffline : stateKeysContains6;
                 // state.offline ? true : state.keys.contains("9")
                 stateKeysContains9 = androidxDatabindingViewDataBindingSafeUnboxStateOffline ? androidxDatabindingViewDataBindingSafeUnboxStateOffline : stateKeysContains9;
+                // state.offline ? true : state.keys.contains("8")
+                stateKeysContains8 = androidxDatabindingViewDataBindingSafeUnboxStateOffline ? androidxDatabindingViewDataBindingSafeUnboxStateOffline : stateKeysContains8;
                 // state.offline ? true : state.keys.contains("1")
                 stateKeysContains1 = androidxDatabindingViewDataBindingSafeUnboxStateOffline ? androidxDatabindingViewDataBindingSafeUnboxStateOffline : stateKeysContains1;
                 // state.offline ? true : state.keys.contains("3")
@@ -577,7 +584,7 @@ public class ActivityTvNewBindingImpl extends ActivityTvNewBinding  {
             this.number5Button.setEnabled(stateKeysContains5);
             this.number6Button.setEnabled(stateKeysContains6);
             this.number7Button.setEnabled(stateKeysContains7);
-            this.number8Button.setEnabled(stateKeysContains9);
+            this.number8Button.setEnabled(stateKeysContains8);
             this.number9Button.setEnabled(stateKeysContains9);
             this.okButton.setEnabled(stateKeysContainsOk);
             this.powerButton.setEnabled(stateKeysContainsPower);
