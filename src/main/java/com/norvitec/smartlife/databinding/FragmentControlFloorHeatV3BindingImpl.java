@@ -644,9 +644,11 @@ public class FragmentControlFloorHeatV3BindingImpl extends FragmentControlFloorH
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tempText, temperatureText);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            // The seek bar range uses the same min and max temperatures as the button checks
-            // above.
-            this.seekBar.setMin(viewModelMinTemperatureGet);
+            // From API 26 the seek bar range uses the same min and max temperatures as the button
+            // checks above.
+            if(getBuildSdkInt() >= 26) {
+                this.seekBar.setMin(viewModelMinTemperatureGet);
+            }
         }
         if ((dirtyFlags & 0x700L) != 0) {
             this.seekBar.setMax(viewModelMaxTemperatureGet);
