@@ -36,6 +36,10 @@ public class SettingItemEditProperty implements Serializable {
 
         public Builder showKeyboard(boolean showKeyboard) { property.showKeyboard = showKeyboard; return this; }
 
+        public Builder checkEmpty(boolean checkEmpty) { property.checkEmpty = checkEmpty; return this; }
+
+        public Builder setEmptyHint(String emptyHint) { property.emptyHint = emptyHint; return this; }
+
         public Builder setMaxLenght(int maxLength) { property.maxLength = maxLength; return this; }
 
         public SettingItemEditProperty build() { return property; }
