@@ -59,7 +59,7 @@ public class NormalWebViewActivity extends BaseCActivity {
         }
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.setWebChromeClient(mWebChromeClient);
         mWebView.loadUrl(this.url);
