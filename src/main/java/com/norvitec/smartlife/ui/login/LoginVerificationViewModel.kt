@@ -36,10 +36,12 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
 
     private var authCode = ""
 
+    private var isCountingDown = false
+
     fun onCellphoneChanged(editable: Editable) {
         cellphone.set(editable.toString())
         // a complete cellphone number has 11 digits
-        canSendCode.set(cellphone.get()?.length == 11)
+        canSendCode.set(!isCountingDown && cellphone.get()?.length == 11)
     }
 
     fun onAuthCodeChanged(editable: Editable) {
@@ -94,11 +96,13 @@ class LoginVerificationViewModel(context: Context, fragment: BaseFragment) : Bas
      */
     private fun startCountDown() {
         canSendCode.set(false)
+        isCountingDown = true
         val totalTime = TimeUnit.MINUTES.toMillis(1)
         val countDownInterval = TimeUnit.SECONDS.toMillis(1)
         val countDownTimer = object : CountDownTimer(totalTime, countDownInterval) {
 
             override fun onFinish() {
+                isCountingDown = false
                 canSendCode.set(true)
                 authCodeButtonText.set("重新获取")
             }
