@@ -50,6 +50,7 @@ public class LoginViewModel2 extends BaseViewModel {
      */
     private void observeThirdpartyLogin() {
         RxBus.getInstance().toObservable(ThirdpartyEvent.class)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(this::onThirdpartyEvent);
     }
 
