@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -165,11 +166,11 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         requestStoragePermission();
         // 注册WebSocket接收器
         wsReceiver = new WebSocketReceiver();
-        // With the package name as a category, only broadcasts carrying that category reach this
-        // receiver. It is unregistered in onDestroy.
+        // The receiver is not exported, so only broadcasts from this app reach it. It is
+        // unregistered in onDestroy.
         IntentFilter filter = new IntentFilter("com.norvitec.android.intent.ON_MESSAGE");
         filter.addCategory(getPackageName());
-        registerReceiver(wsReceiver, filter);
+        ContextCompat.registerReceiver(this, wsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         LooperMonitor.install();
     }
@@ -357,8 +358,8 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         if (firstSelect) {
             firstSelect = false;
         }
-        // The id is recorded before the room check, so it is saved and restored even when the
-        // switch was blocked.
+        // The id is recorded before the room check; a blocked switch puts back the current tab's
+        // button.
         checkedTabId = checkedId;
         switch (checkedId) {
             case R.id.btn_home:
@@ -368,13 +369,19 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
             case R.id.btn_house:
                 // With no room selected, the house and service tabs show the dialog and keep the
                 // current fragment.
-                if (checkHouseSelected()) return;
+                if (checkHouseSelected()) {
+                    restoreCheckedTab();
+                    return;
+                }
                 setSupportActionBar(toolbar);
                 setTitle("我的i家");
                 switchTab(1);
                 break;
             case R.id.btn_service:
-                if (checkHouseSelected()) return;
+                if (checkHouseSelected()) {
+                    restoreCheckedTab();
+                    return;
+                }
                 setSupportActionBar(toolbar);
                 setTitle("服务");
                 switchTab(2);
@@ -385,6 +392,17 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
             default:
                 break;
         }
+    }
+
+    private void restoreCheckedTab() {
+        if (currentTab < 0) {
+            mTabbarRadioGroup.check(R.id.btn_home);
+            return;
+        }
+        checkedTabId = tabIds.get(currentTab);
+        mTabbarRadioGroup.setOnCheckedChangeListener(null);
+        mTabbarRadioGroup.check(checkedTabId);
+        mTabbarRadioGroup.setOnCheckedChangeListener(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
