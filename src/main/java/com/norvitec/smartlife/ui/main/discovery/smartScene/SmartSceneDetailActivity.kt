@@ -29,7 +29,7 @@ class SmartSceneDetailActivity : BaseCActivity() {
         var layoutId: Int = -1
         // A missing extra reads as -1, so it fails the range check below and the screen closes.
         val configType = intent.getIntExtra("config_type", -1)
-        if (configType <0 || configType >5 ) {
+        if (configType <0 || configType >4 ) {
             ToastUtils.show(this, "参数有误，请检查")
             finish()
             return
