@@ -102,6 +102,8 @@ class SmartSceneFragment : BaseCFragment() {
                 val rgGoup =
                         requireView().findViewById<RadioGroup>(R.id.rg_smart_scene)
                 rgGoup.check(R.id.rb_daily)
+            } else if (dailyItem.isNotEmpty()) {
+                requireView().findViewById<RadioGroup>(R.id.rg_smart_scene).check(R.id.rb_env)
             }
             // If both lists are empty, both buttons end up hidden and the environment tab, with an
             // empty list, is selected last.
@@ -158,6 +160,7 @@ class SmartSceneFragment : BaseCFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 
     /**
