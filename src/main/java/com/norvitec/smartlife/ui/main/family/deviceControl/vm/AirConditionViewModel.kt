@@ -96,7 +96,7 @@ class AirConditionViewModel(
                 when {
                     modeKey < modeMap.keyAt(0) -> modeMap.valueAt(0)
                     modeKey > modeMap.keyAt(modeMap.size() - 1) -> modeMap.valueAt(modeMap.size() - 1)
-                    else -> modeMap.get(modeKey)
+                    else -> modeMap.get(modeKey) ?: loadModeMap.get(modeKey)
                 }[0]
             }
             else -> {
@@ -112,7 +112,7 @@ class AirConditionViewModel(
                 when {
                     modeKey < modeMap.keyAt(0) -> modeMap.valueAt(0)
                     modeKey > modeMap.keyAt(modeMap.size() - 1) -> modeMap.valueAt(modeMap.size() - 1)
-                    else -> modeMap.get(modeKey)
+                    else -> modeMap.get(modeKey) ?: loadModeMap.get(modeKey)
                 }[1]
             }
             else -> {
@@ -130,7 +130,7 @@ class AirConditionViewModel(
                 when {
                     speedKey < speedMap.keyAt(0) -> speedMap.valueAt(0)
                     speedKey > speedMap.keyAt(speedMap.size() - 1) -> speedMap.valueAt(speedMap.size() - 1)
-                    else -> speedMap.get(speedKey)
+                    else -> speedMap.get(speedKey) ?: loadWindSpeedMap.get(speedKey)
                 }[0]
             }
             else -> {
@@ -146,7 +146,7 @@ class AirConditionViewModel(
                 when {
                     speedKey < speedMap.keyAt(0) -> speedMap.valueAt(0)
                     speedKey > speedMap.keyAt(speedMap.size() - 1) -> speedMap.valueAt(speedMap.size() - 1)
-                    else -> speedMap.get(speedKey)
+                    else -> speedMap.get(speedKey) ?: loadWindSpeedMap.get(speedKey)
                 }[1]
             }
             else -> {
@@ -262,7 +262,7 @@ class AirConditionViewModel(
 
     override fun onDeviceChanged() {
         powerOn.set(bean?.deviceState?.status == "1")
-        airConditionParams = AreaTextUtils.convert(bean?.deviceState?.value, AirConditionerControlBean::class.java)
+        airConditionParams = AreaTextUtils.convert(bean?.deviceState?.value, AirConditionerControlBean::class.java) ?: AirConditionerControlBean()
         updateViews()
     }
 
@@ -311,10 +311,10 @@ class AirConditionViewModel(
         // Temperature bounds come from the state value's maxTemp and minTemp, defaulting to 99 and
         // 0.
         statusValue.set(
-                (bean?.deviceState?.value as Map<*, *>)["maxTemp"]?.toString()?.toInt() ?: 99
+                (bean?.deviceState?.value as? Map<*, *>)?.get("maxTemp")?.toString()?.toInt() ?: 99
         )
         levelValue.set(
-                (bean?.deviceState?.value as Map<*, *>)["minTemp"]?.toString()?.toInt() ?: 0
+                (bean?.deviceState?.value as? Map<*, *>)?.get("minTemp")?.toString()?.toInt() ?: 0
         )
         ability = AreaTextUtils.convert(bean?.deviceState?.ability, AirConditionAbility::class.java)
                 ?: AirConditionAbility()
@@ -437,11 +437,11 @@ class AirConditionViewModel(
                 updateViews()
             }
 
-            // A server-side rejection re-renders from the current params and shows the server
+            // A server-side rejection reloads the device state and shows the server
             // message. Other errors get the default handling.
             override fun onError(message: String?, throwable: Throwable?) {
                 if(throwable is ApiException.ResponseException){
-                    updateViews()
+                    loadDeviceStates()
                     message?.let {
                         ToastUtils.show(it)
                     }
