@@ -96,6 +96,7 @@ class DimmingLightViewModel(
             control("adjust_light", CommonValueBean(level.toString()))
         } else {
             this.level.set(level)
+            binding.seekBar.progress = level
         }
     }
 
