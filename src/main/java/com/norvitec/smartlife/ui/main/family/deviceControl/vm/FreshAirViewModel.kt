@@ -161,7 +161,7 @@ open class FreshAirViewModel(
             speedMap.size() <= 0 -> windSpeedMap[0]
             curSpeed < speedMap.keyAt(0) -> speedMap.valueAt(0)
             curSpeed > speedMap.keyAt(speedMap.size() - 1) -> speedMap.valueAt(speedMap.size() - 1)
-            else -> speedMap[curSpeed]
+            else -> speedMap[curSpeed] ?: windSpeedMap[curSpeed]
         }
         return res[0]
     }
@@ -171,16 +171,17 @@ open class FreshAirViewModel(
             speedMap.size() <= 0 -> windSpeedMap[0]
             curSpeed < speedMap.keyAt(0) -> speedMap.valueAt(0)
             curSpeed > speedMap.keyAt(speedMap.size() - 1) -> speedMap.valueAt(speedMap.size() - 1)
-            else -> speedMap[curSpeed]
+            else -> speedMap[curSpeed] ?: windSpeedMap[curSpeed]
         }
         return getString2(res[1])
     }
 
     fun increaseWindSpeed() {
+        if (speedMap.size() <= 0) return
         val speedKeyIndex = speedMap.indexOfKey(windSpeed.get())
         // This wraps from the last supported speed back to the first. For example, keys 0..3 at 3
         // go to 0.
-        sendWindSpeed(speedMap.keyAt((speedKeyIndex + 1) % speedMap.size()))
+        sendWindSpeed(speedMap.keyAt((if (speedKeyIndex >= 0) speedKeyIndex + 1 else speedKeyIndex.inv()) % speedMap.size()))
     }
 
     fun decreaseWindSpeed() {
@@ -220,7 +221,7 @@ open class FreshAirViewModel(
 
     fun nextWindSpeed() {
         // This has the same wrap-around as increaseWindSpeed.
-        sendWindSpeed(speedMap.keyAt((speedMap.indexOfKey(windSpeed.get()) + 1) % speedMap.size()))
+        increaseWindSpeed()
     }
 
     fun syncPower(p: Boolean?) {
