@@ -64,7 +64,7 @@ class SlaViewModel(
     override fun onDeviceChanged() {
         super.onDeviceChanged()
         // A missing vol reads as 0, and the value must be a map.
-        volume.set((bean?.deviceState?.value as Map<*, *>)["vol"]?.toString()?.toInt() ?: 0)
+        volume.set((bean?.deviceState?.value as Map<*, *>?)?.get("vol")?.toString()?.toInt() ?: 0)
         binding7.seekBar.progress = volume.get()
     }
 
