@@ -271,7 +271,11 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
             for (SubareaBean subarea : subareaList) {
                 DeviceManagePagerFragment fragment = pagerAdapter.getFragment(subarea.getId());
                 String subareaId = subarea.getId();
-                if (!deviceMap.containsKey(subareaId)) {
+                if (fragment == null) {
+                    // A room added since the tabs were built has no page.
+                    continue;
+                }
+                if (!deviceMap.containsKey(subareaId) || deviceMap.get(subareaId).size() == 0) {
                     fragment.setHasData(false);
                     continue;
                 }
@@ -380,10 +384,10 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
                         // Only strictly newer states apply. With a cached timestamp of 2000, an
                         // incoming 2000 is skipped and 2001 is applied, so a late event never
                         // overwrites newer data.
-                        if (oldState.getTimeStampLong() >= newState.getTimeStampLong()) {
+                        if (oldState != null && oldState.getTimeStampLong() >= newState.getTimeStampLong()) {
                             continue;
                         }
-                        if (newState.getType() == 8000) {
+                        if (oldState != null && newState.getType() == 8000) {
                             //基础通用消息属性不会丢弃之前的消息
                             oldState.updateBasicValue(newState);
                         } else {
@@ -408,6 +412,10 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
      * stopRefreshing.
      */
     private void refreshDevices() {
+        if (presenter == null) {
+            stopRefreshing();
+            return;
+        }
         presenter.loadData();
     }
 
