@@ -61,8 +61,8 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
         viewModel = new CameraTestViewModel();
         binding.setViewModel(viewModel);
         // The player fragment is created only when the state params contain a "vendor" key.
-        // Otherwise cameraScreenFragment stays null, yet the play and delete branches of onClick
-        // use it.
+        // Otherwise cameraScreenFragment stays null, and the play and delete branches of onClick
+        // skip it.
         if (device.getDeviceState() != null && device.getDeviceState().getParams() != null
                 && ((Map) device.getDeviceState().getParams()).containsKey("vendor")) {
             cameraScreenFragment = CameraFragmentFactory.create(
@@ -91,7 +91,8 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
     private boolean hasMultipleChannels(SubareaDeviceAndStateBean device) {
         Map<String, Object> params = (Map<String, Object>) device.getDeviceState().getParams();
         Map<String, Object> vendorParams = (Map<String, Object>) params.get("vendorParams");
-        List<String> channels = (List<String>) vendorParams.get("channels");
+        List<String> channels = vendorParams == null ? null
+                : (List<String>) vendorParams.get("channels");
         if (channels != null && channels.size() > 1) {
             return true;
         }
@@ -153,13 +154,15 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
                     showCameraView.set(false);
                     // Removes the player entirely. The next play tap adds it again through the
                     // isAdded branch.
-                    getChildFragmentManager().beginTransaction().
-                            remove(cameraScreenFragment).commit();
+                    if (cameraScreenFragment != null) {
+                        getChildFragmentManager().beginTransaction().
+                                remove(cameraScreenFragment).commit();
+                    }
                     break;
                 case R.id.tv_play_icon:
                     if (device.getDeviceState().getIsAlive() == 0) {
                         ToastUtils.show("设备已离线, 请恢复后再试");
-                    } else {
+                    } else if (cameraScreenFragment != null) {
                         showCover.set(false);
                         showCameraView.set(true);
                         // Adding a fragment that is already added throws, so it is added once and
