@@ -53,8 +53,8 @@ public class DeviceEditCurtainFragment extends DeviceEditBaseFragment {
     }
 
     /**
-     * Reached from both bus events and request callbacks. A state is applied only when its
-     * timestamp is strictly newer: with a current 1000, an incoming 1000 or 999 is ignored. Any
+     * Reached from both bus events and request callbacks. A state is applied when none is held yet
+     * or its timestamp is strictly newer: with a current 1000, an incoming 1000 or 999 is ignored. Any
      * exception, such as from a null map, goes to CrashReport instead of propagating.
      */
     private synchronized void updateDeviceStates(Map<String, DeviceStateBean> states) {
@@ -62,7 +62,7 @@ public class DeviceEditCurtainFragment extends DeviceEditBaseFragment {
             if (states.containsKey(device.getId())) {
                 DeviceStateBean deviceState = device.getDeviceState();
                 DeviceStateBean newState = states.get(device.getId());
-                if (deviceState.getTimeStampLong() < newState.getTimeStampLong()) {
+                if (deviceState == null || deviceState.getTimeStampLong() < newState.getTimeStampLong()) {
                     device.setDeviceState(newState);
                     refreshButtons(device);
                     // Lets other screens that show this device pick up the new state.
