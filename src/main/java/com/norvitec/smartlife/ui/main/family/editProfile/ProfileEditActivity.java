@@ -197,6 +197,9 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
                         .setCallback(index -> confirmDelete(index)).show();
                 break;
             case R.id.ll_select_area:
+                if (viewModel == null) {
+                    return;
+                }
                 startPageForResult(SelectAreaActivity.class, REQUEST_SUBAREA);
                 break;
             case R.id.ll_task:
@@ -229,6 +232,9 @@ public class ProfileEditActivity extends BasePActivity implements ProfileEditCon
                 startPageForResultWithExtras(ProfileEditRepeatActivity.class, REQUEST_REPEAT, bundle);
                 break;
             case R.id.ll_set_time:
+                if (viewModel == null) {
+                    return;
+                }
                 if (!timePicker.l()) {
                     String timeString = viewModel.timeField.get();
 
