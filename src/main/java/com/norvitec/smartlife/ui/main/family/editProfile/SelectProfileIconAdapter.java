@@ -40,9 +40,10 @@ public class SelectProfileIconAdapter extends RecyclerView.Adapter<SelectProfile
             selectedIndex = IconUtils.getIconIndex(icon) - 1;
             notifyDataSetChanged();
         } else {
-            // An empty icon yields position 0 for scrolling only; nothing is redrawn, the listener
-            // is not told, and the response icon stays empty.
-            selectedIndex = 0;
+            // An empty icon yields position 0 for scrolling only; nothing is selected or redrawn, the
+            // listener is not told, and the response icon stays empty.
+            selectedIndex = -1;
+            return 0;
         }
         return selectedIndex;
     }
