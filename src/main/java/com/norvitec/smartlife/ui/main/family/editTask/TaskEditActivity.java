@@ -246,6 +246,9 @@ public class TaskEditActivity extends BasePActivity implements TaskEditFragment.
         // Only the first additional-smart device task for this device is updated. firstElement
         // completes without a value when none matches, so doOnComplete adds a new task only in
         // that case and never after an update.
+        if (tasks == null) {
+            return;
+        }
         Observable.fromIterable(tasks)
                 .filter(TasksBean::isAdditionalSmart)
                 .filter(tasksBean -> matchesDeviceTask(entry, tasksBean))
