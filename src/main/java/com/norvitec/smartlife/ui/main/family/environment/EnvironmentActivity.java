@@ -63,6 +63,9 @@ public class EnvironmentActivity extends BaseCActivity {
             tabLayout.addTab(tabLayout.newTab().setText(subarea.getSubareaName()),
                     subarea.getSubareaName().equals(selected));
         }
+        if (tabLayout.getSelectedTabPosition() == -1 && tabLayout.getTabCount() > 0) {
+            tabLayout.getTabAt(0).select();
+        }
     }
 
     private void showGrade(int position) {
