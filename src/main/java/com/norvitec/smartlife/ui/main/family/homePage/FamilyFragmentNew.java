@@ -144,6 +144,14 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Fades the app bar from transparent to opaque as it collapses, and fades the background image
      * out over the second half. With offset 100 of 200, alpha is 127 and the image alpha is about
