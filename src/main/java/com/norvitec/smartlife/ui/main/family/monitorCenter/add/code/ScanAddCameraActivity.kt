@@ -59,10 +59,11 @@ class ScanAddCameraActivity : BaseCActivity() {
     private fun handleCode(code: String, fromInput: Boolean, verifyCode: String) {
         Logger2.log(code)
         if (!fromInput) {
-            // Only codes containing "ys7" are accepted. Anything else shows a toast and stops.
-            if (code.contains("ys7")) {
+            // Only codes containing "ys7" with at least three "\r"-separated fields are accepted.
+            // Anything else shows a toast and stops.
+            val list = ArrayList(code.split("\r"))
+            if (code.contains("ys7") && list.size >= 3) {
                 // 是萤石摄像头
-                val list = ArrayList(code.split("\r"))
                 if (list.size == 3) {
                     // A three-field code gets a fourth item appended as a default name, so
                     // downstream code receives four fields.
