@@ -123,6 +123,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
 
                         else -> {
                             ToastUtils.show(message)
+                            captureFragment?.a(1000)
                         }
                     }
                 }
