@@ -50,7 +50,7 @@ public class DoorbellAddTest {
     @Before
     public void openTheCenter() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
         BackendRule.await(() -> center.findViewById(R.id.placeholder_monitor).isShown());
     }

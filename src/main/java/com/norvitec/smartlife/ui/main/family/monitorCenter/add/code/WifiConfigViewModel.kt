@@ -41,7 +41,7 @@ class WifiConfigViewModel(
     private var apPrefix = "OBLATIX_"
 
     init {
-        // The SSID is filled only after coarse location is granted. A denial finishes the
+        // The SSID is filled only after fine location is granted. A denial finishes the
         // activity.
         requestLocationPermission { ssid.set(SsidUtil.getSsid(WifiState(activity))) }
     }
@@ -136,7 +136,7 @@ class WifiConfigViewModel(
                 override fun onDenied() {
                     activity.finish()
                 }
-            }, Manifest.permission.ACCESS_COARSE_LOCATION
+            }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
     }
 
