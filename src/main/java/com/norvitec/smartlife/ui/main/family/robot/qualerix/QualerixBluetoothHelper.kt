@@ -83,6 +83,7 @@ object QualerixBluetoothHelper {
                     if (isOpen) {
                         // Reports of Bluetooth turning off are ignored, so block stays unrun if
                         // the user never enables it.
+                        BTAdapterHolder.getInstance().unRegisterReceiver()
                         block()
                     }
                 }
@@ -120,7 +121,7 @@ object QualerixBluetoothHelper {
         DataManager.getInstance()
             .getHardwareDetail(deviceId)
             .flatMap(OnlineStatusMapper)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
