@@ -104,9 +104,19 @@ public class AreaHouseFragment extends BaseCFragment {
                     protected void onSuccess(DeviceControlResponse data) {
                         super.onSuccess(data);
 
-                        // Only the local temp value changes on success. position is the row at
-                        // request time and must still exist in the list.
-                        Map sanhengValue = (Map) devices.get(position).getSanheng().getValue();
+                        // Only the local temp value changes on success. The row is looked up by
+                        // device id, since the list may have been reloaded since the request.
+                        AreaSanhengDeviceResponse row = null;
+                        for (AreaSanhengDeviceResponse deviceBean : devices) {
+                            if (deviceId.equals(deviceBean.getSanheng().getDevID())) {
+                                row = deviceBean;
+                                break;
+                            }
+                        }
+                        if (row == null) {
+                            return;
+                        }
+                        Map sanhengValue = (Map) row.getSanheng().getValue();
                         sanhengValue.put("temp", String.valueOf(temperature));
 
                         adapter.notifyDataSetChanged();
