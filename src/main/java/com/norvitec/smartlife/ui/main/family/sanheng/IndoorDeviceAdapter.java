@@ -65,7 +65,7 @@ public class IndoorDeviceAdapter extends RecyclerView.Adapter {
 
             case 2003:
                 indoorViewHolder.typeView.setText("湿度");
-                indoorViewHolder.valueView.setText(data + "mg/m³");
+                indoorViewHolder.valueView.setText(data + "%");
                 indoorViewHolder.iconView.setImageResource(R.drawable.ic_device_humi_circular);
                 break;
 

@@ -102,7 +102,7 @@ public class SanhengTest {
         RecyclerView outdoor = page.findViewById(R.id.rv_outdoor);
         BackendRule.await(() -> indoor.getChildCount() == 7 && outdoor.getChildCount() == 3);
         assertTrue(shows(indoor, "800ppm") && shows(indoor, "0.05mg/m³"));
-        assertTrue(shows(outdoor, "5℃") && shows(outdoor, "60mg/m³") && shows(outdoor, "80μg/m³"));
+        assertTrue(shows(outdoor, "5℃") && shows(outdoor, "60%") && shows(outdoor, "80μg/m³"));
     }
 
     @Test
