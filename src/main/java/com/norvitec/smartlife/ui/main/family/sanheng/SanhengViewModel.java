@@ -162,7 +162,7 @@ public class SanhengViewModel extends BaseViewModel {
      */
     public void toggleScene() {
         String mScene;
-        if (scene.get().equals("HOME")) {
+        if ("HOME".equals(scene.get())) {
             mScene = "OUT";
         } else {
             mScene = "HOME";
