@@ -15,7 +15,7 @@ import com.norvitec.smartlife.ui.main.home.favDevice.event.EditFavDeviceSuccessE
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * 编辑常用设备：设备管理的收藏模式，点选设备，保存后常用设备和首页重新加载。
@@ -37,7 +37,7 @@ public class FavDeviceEditActivity extends BaseCActivity {
         getToolbarRightText().setVisibility(View.VISIBLE);
         getToolbarRightText().setOnClickListener(v -> save());
         deviceManageFragment = DeviceManageFragment.newInstanceForFavorites(TYPE_FAVORITES,
-                new HashSet<>(getIntent().getStringArrayListExtra(KEY_DEVICE_IDS)));
+                new LinkedHashSet<>(getIntent().getStringArrayListExtra(KEY_DEVICE_IDS)));
         addFragment(R.id.fl_content, deviceManageFragment);
     }
 
