@@ -40,7 +40,9 @@ public class HouseKeeperReqActivity extends BaseVMActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 666 is the request code used when opening the type selector
         if (requestCode == 666) {
-            viewModel.onTypeResult(data);
+            if (data != null) {
+                viewModel.onTypeResult(data);
+            }
         } else {
             // Every other request code is handed to the image selector, which handles its own pick
             // and capture results.
