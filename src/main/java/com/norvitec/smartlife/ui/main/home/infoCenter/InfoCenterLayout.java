@@ -47,6 +47,7 @@ public class InfoCenterLayout extends FrameLayout {
     private BaseBindingRecycleViewAdapter<String> adapter;
 
     private Disposable timerDisposable;
+    private List<HomePageInfoCenterBean.AirBean.SubareaIndoorBean> indoorSubareas;
     private Context context;
 
 
@@ -88,10 +89,30 @@ public class InfoCenterLayout extends FrameLayout {
         // from reading index 0 of an empty list.
         if (airBean != null && !CollectionUtils.isEmpty(airBean.getSubareaIndoor())) {
             binding.layoutIndoor.setVisibility(VISIBLE);
-            showIndoorGrades(binding.tsIndoorGrade, airBean.getSubareaIndoor());
+            indoorSubareas = airBean.getSubareaIndoor();
+            showIndoorGrades(binding.tsIndoorGrade, indoorSubareas);
         } else {
+            indoorSubareas = null;
             binding.layoutIndoor.setVisibility(INVISIBLE);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resume the rotation stopped when the view was detached.
+        if (timerDisposable != null && timerDisposable.isDisposed()
+                && indoorSubareas != null && indoorSubareas.size() > 1) {
+            showIndoorGrades(binding.tsIndoorGrade, indoorSubareas);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initView(Context context) {
