@@ -179,6 +179,9 @@ public class OpenDoorViewModel extends BaseViewModel implements com.ajb.a.a_2 {
     }
 
     public void release() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         bluetoothManager.d();
     }
 
