@@ -68,6 +68,10 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
 
     @Override
     public void a(boolean isSuccess, String errorMsg, Uri uri) {
-        ToastUtils.showSuccess("保存成功");
+        if (isSuccess) {
+            ToastUtils.showSuccess("保存成功");
+        } else {
+            ToastUtils.show(errorMsg);
+        }
     }
 }
