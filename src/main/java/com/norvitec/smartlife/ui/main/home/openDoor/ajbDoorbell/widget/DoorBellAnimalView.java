@@ -132,9 +132,9 @@ public class DoorBellAnimalView extends View {
 
         animator.addUpdateListener(animation -> {
             animatedValue = (int) animation.getAnimatedValue();
-            // The drawn value is one above the animator value, so the stroke width starts at 1
-            // rather than 0.
-            animatedValue++;
+            // The drawn value is one above the animator value, capped at maxValue, so the stroke
+            // width starts at 1 rather than 0.
+            animatedValue = Math.min(animatedValue + 1, maxValue);
             postInvalidateOnAnimation();
         });
         animator.start();
