@@ -27,9 +27,11 @@ class DoorbellAlarmActivity : BaseActivity() {
         setContentView(R.layout.activity_doorbell_alarm)
 
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, DoorbellAlarmFragment.newInstance(intent.getStringExtra("key_ys_device_id") ?: ""))
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, DoorbellAlarmFragment.newInstance(intent.getStringExtra("key_ys_device_id") ?: ""))
+                .commitAllowingStateLoss()
+        }
     }
 
 }
