@@ -94,10 +94,10 @@ class DoorbellAlarmFragment : CommonListFragment<DeviceAlarm>() {
                             val timeInMills = TimeUnit.SECONDS.toMillis(it.toLong())
                             formatTime = DateUtil.getyyyyMMddHHmmFromLong(timeInMills)
                             day = DateUtil.getDaySpan(timeInMills)
-                            // The day header shows when this alarm's day differs from the first
-                            // item of this page, or, before any item is added, from the first item
+                            // The day header shows when this alarm's day differs from the previous
+                            // item of this page, or, before any item is added, from the last item
                             // already loaded. If time is null, none of these fields is set.
-                            showDay = (items.firstOrNull() ?: this@DoorbellAlarmFragment.items.firstOrNull())?.day != day
+                            showDay = (items.lastOrNull() ?: this@DoorbellAlarmFragment.items.lastOrNull())?.day != day
                         }
                     }
                     items += deviceAlarm
