@@ -30,9 +30,11 @@ class DoorbellCallRecordActivity : BaseActivity() {
         setContentView(R.layout.activity_doorbell_call_record)
 
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, DoorbellCallRecordFragment.newInstance(intent.getStringExtra("key_device_id") ?: ""))
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, DoorbellCallRecordFragment.newInstance(intent.getStringExtra("key_device_id") ?: ""))
+                .commitAllowingStateLoss()
+        }
 
     }
 
