@@ -63,9 +63,9 @@ class DoorbellCallRecordFragment : CommonListFragment<CallRecord>() {
                         formatTime = DateUtil.formatTime("HH:mm", timeInMills)
                         day = DateUtil.getDaySpan(timeInMills)
                         answered = resp.isPickup
-                        // The day header shows when the day differs from this page's first item,
-                        // or, if none yet, from the first loaded item.
-                        showDay = (items.firstOrNull() ?: this@DoorbellCallRecordFragment.items.firstOrNull())?.day != day
+                        // The day header shows when the day differs from this page's previous item,
+                        // or, if none yet, from the last loaded item.
+                        showDay = (items.lastOrNull() ?: this@DoorbellCallRecordFragment.items.lastOrNull())?.day != day
                     }
                     items += callRecord
                 }
