@@ -62,6 +62,7 @@ class DoorbellViewModel(activity: BaseActivity,
     private var lastTimeStamp = 0L //最新事件的时间戳
     var lockStatusTv = ObservableField<String>()
     private var disposable: Disposable? = null
+    private var ringTimer: Disposable? = null
     var pass = ObservableBoolean(false)
 
     init {
@@ -289,8 +290,9 @@ class DoorbellViewModel(activity: BaseActivity,
     private fun startRingTimer() {
         // Each start resets the counter to 0. The interval is bound to the activity lifecycle, so
         // it stops with the screen.
+        ringTimer?.dispose()
         ringSeconds.set(0)
-        Observable.interval(1, TimeUnit.SECONDS)
+        ringTimer = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(activity.bindToLifecycle())
                 .subscribe { ringSeconds.set(ringSeconds.get() + 1) }
     }
