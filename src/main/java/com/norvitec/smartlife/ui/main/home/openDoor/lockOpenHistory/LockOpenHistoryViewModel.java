@@ -58,7 +58,7 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
 
     private void loadMore() {
         // histories.getTs() is the cursor from the most recently loaded page.
-        loadHistory(histories.getTs());
+        loadHistory(histories == null ? null : histories.getTs());
     }
 
     private void loadHistory(String ts) {
@@ -72,6 +72,7 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
                         // cursor.
                         if (histories == null) {
                             histories = data;
+                            swipeLayout.setLoadingMore(false);
                             refreshState();
                         } else {
                             histories.getData().addAll(data.getData());
