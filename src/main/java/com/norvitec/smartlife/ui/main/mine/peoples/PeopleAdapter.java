@@ -55,20 +55,20 @@ public class PeopleAdapter extends SwipeMenuAdapter<PeopleAdapter.ViewHolder> {
         // explicitly so that stale values from another row do not show.
         final PeopleModel people = this.people.get(position);
         holder.nameTv.setText(people.getName());
-        // The role header appears only on the first row and counts the whole list. For example,
+        // The role header appears only on the first row and counts the whole section. For example,
         // three role-1 entries show "管理员（3人）", and a single entry shows the label alone.
         if (people.getRole() == 0 && position == 0) {
             holder.roleTv.setVisibility(View.VISIBLE);
             holder.roleTv.setBackgroundResource(R.drawable.bg_family_admin);
-            holder.roleTv.setText(this.people.size() > 1 ? "超级管理员（" + this.people.size() + "人）" : "超级管理员");
+            holder.roleTv.setText(roleInfo.getCount() > 1 ? "超级管理员（" + roleInfo.getCount() + "人）" : "超级管理员");
         } else if (people.getRole() == 1 && position == 0) {
             holder.roleTv.setVisibility(View.VISIBLE);
             holder.roleTv.setBackgroundResource(R.drawable.bg_family_manger);
-            holder.roleTv.setText(this.people.size() > 1 ? "管理员（" + this.people.size() + "人）" : "管理员");
+            holder.roleTv.setText(roleInfo.getCount() > 1 ? "管理员（" + roleInfo.getCount() + "人）" : "管理员");
         } else if (people.getRole() == 2 && position == 0) {
             holder.roleTv.setVisibility(View.VISIBLE);
             holder.roleTv.setBackgroundResource(R.drawable.bg_family_user);
-            holder.roleTv.setText(this.people.size() > 1 ? "使用者（" + this.people.size() + "人）" : "使用者");
+            holder.roleTv.setText(roleInfo.getCount() > 1 ? "使用者（" + roleInfo.getCount() + "人）" : "使用者");
         } else {
             holder.roleTv.setVisibility(View.GONE);
         }
