@@ -188,7 +188,9 @@ public class PeopleListViewModel extends BaseViewModel implements PeopleAdapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(AreaTextUtils.createDivider(activity));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(AreaTextUtils.createDivider(activity));
+        }
 
         if (people.size() > 3) {
             // 超过3人，仅显示第一个
@@ -319,12 +321,16 @@ public class PeopleListViewModel extends BaseViewModel implements PeopleAdapter.
                             // Removed locally only after the server confirms, so a failed request
                             // leaves the list unchanged.
                             role.getPeople().remove(position);
+                            role.setCount(role.getPeople().size());
                             if (role.getPeople().size() > 0) {
                                 // When expanded, the adapter shares role.getPeople(), so notifying
                                 // it is enough. When collapsed, the single-row copy is rebuilt
                                 // because the removed person may have been the one shown.
                                 if (role.getExpanded()) {
                                     role.getAdapter().notifyDataSetChanged();
+                                } else if (role.getCount() <= 3) {
+                                    // 3人及以下无"展开"按钮，直接展开
+                                    expandRole(role.getRole());
                                 } else {
                                     showFirstPeopleOnly(role);
                                 }
