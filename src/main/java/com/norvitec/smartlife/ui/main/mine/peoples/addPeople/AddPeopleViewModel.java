@@ -127,7 +127,7 @@ public class AddPeopleViewModel extends BaseViewModel {
                                         model.setRole(2);
                                         // A user must control at least one area, so an empty
                                         // selection falls back to the whole house.
-                                        if (CollectionUtils.isEmpty(peopleModel.get().getCtrl_subareas())) {
+                                        if (subareas != null && CollectionUtils.isEmpty(peopleModel.get().getCtrl_subareas())) {
                                             //  区域为空时默认为全屋
                                             isAllAreaSelected.set(true);
                                             peopleModel.get().setCtrl_subareas(new ArrayList<>(subareas));
@@ -156,7 +156,7 @@ public class AddPeopleViewModel extends BaseViewModel {
                                 PeopleModel model = peopleModel.get();
                                 if (index == 0) {
                                     model.setRole(2);
-                                    if (CollectionUtils.isEmpty(peopleModel.get().getCtrl_subareas())) {
+                                    if (subareas != null && CollectionUtils.isEmpty(peopleModel.get().getCtrl_subareas())) {
                                         //  区域为空时默认为全屋
                                         isAllAreaSelected.set(true);
                                         peopleModel.get().setCtrl_subareas(new ArrayList<>(subareas));
