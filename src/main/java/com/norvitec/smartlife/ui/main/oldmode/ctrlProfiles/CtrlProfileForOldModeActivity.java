@@ -93,6 +93,7 @@ public class CtrlProfileForOldModeActivity extends BasePActivity implements Ctrl
             placeHolderView.setVisibility(View.GONE);
         }
         if (profileList == null || profileList.size() == 0) {
+            recyclerView.setAdapter(null);
             if (placeHolderView == null) {
                 placeHolderView = mCtrlProfilePlaceholderViewStub.inflate();
                 PlaceholderView mPlaceholderView = placeHolderView.findViewById(R.id.placeholder_scene);
