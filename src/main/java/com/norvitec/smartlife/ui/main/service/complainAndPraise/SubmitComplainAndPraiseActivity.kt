@@ -83,7 +83,7 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
                                     intent.data = data
                                     startActivity(intent)
                                 } catch (e: Exception) {
-
+                                    showToast("呼叫失败")
                                 }
                             }
 
