@@ -15,6 +15,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 播放GIF动画
@@ -73,7 +74,7 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         // run. The size set here is overwritten below, so zoom does not change the final size.
         if (!TextUtils.isEmpty(path)) {
             try {
-                movie = Movie.decodeStream(getContext().getAssets().open(path));
+                movie = decodeAsset(path);
                 int width = movie.width();
                 int height = movie.height();
                 this.setMeasuredDimension(width * zoom, height * zoom);
@@ -110,6 +111,10 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         Log.e("GifSurfaceView", ">>>>>>>>>>>>>>>>>>>>surfaceCreated<<<<<<<<<<<<<<<<<<<<<<<");
+        if (movie != null) {
+            handler.removeCallbacks(frameUpdater);
+            handler.post(frameUpdater);
+        }
     }
 
     @Override
@@ -146,14 +151,17 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
             }
 
             Canvas canvas = holder.lockCanvas();
+            if (canvas == null) {
+                return;
+            }
             canvas.save();
             // Clears to transparent first so earlier frames do not show through.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             canvas.scale(zoom, zoom);
-            // Centres the GIF in unscaled coordinates. For example, a 300 px wide view with a 100
-            // px GIF gives x = 100.
-            movie.draw(canvas, getWidth() / 2 - movie.width() / 2, getHeight() / 2 - movie.height() / 2);
+            // Centres the GIF in the scaled canvas's coordinates. For example, a 300 px wide view
+            // with a 100 px GIF at zoom 2 gives x = 25.
             movie.setTime(relTime);
+            movie.draw(canvas, getWidth() / zoom / 2 - movie.width() / 2, getHeight() / zoom / 2 - movie.height() / 2);
             Log.e("GifSurfaceView", ">>>>>>>>>>>>>>>>>>>>" + relTime + "<<<<<<<<<<<<<<<<<<<<<<<, duration:" + movie.duration());
             canvas.restore();
             holder.unlockCanvasAndPost(canvas);
@@ -176,6 +184,15 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         this.zoom = zoom;
     }
 
+    private Movie decodeAsset(String name) throws IOException {
+        InputStream is = getContext().getAssets().open(name);
+        try {
+            return Movie.decodeStream(is);
+        } finally {
+            is.close();
+        }
+    }
+
 
     /**
      * Only state 0 does anything. From -1 or 0 it starts the looping idle GIF; from 3 or 4 it
@@ -185,8 +202,9 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         if (state == 0) {
             try {
                 if (this.state == -1 || this.state == 0) {
-                    movie = Movie.decodeStream(getContext().getAssets().open("speech_idle.gif"));
+                    movie = decodeAsset("speech_idle.gif");
                     startTime = SystemClock.uptimeMillis();
+                    loop = true;
                     playing = true;
                     handler.post(frameUpdater);
                     if (movie != null) {
@@ -197,7 +215,7 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
                         }
                     }
                 } else if (this.state == 3 || this.state == 4) {
-                    movie = Movie.decodeStream(getContext().getAssets().open("speech_listening_to_idle.gif"));
+                    movie = decodeAsset("speech_listening_to_idle.gif");
                     startTime = SystemClock.uptimeMillis();
                     playing = true;
                     loop = false;
