@@ -26,7 +26,7 @@ object SpeechLogReporter {
                     postLog(mscJson, result)
                 }
                 .doOnError(Functions.emptyConsumer())
-                .subscribe()
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
     }
 
     /**
