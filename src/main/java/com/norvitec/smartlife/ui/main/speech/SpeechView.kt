@@ -70,6 +70,7 @@ class SpeechView @JvmOverloads constructor(private val activity: BaseActivity, f
             val texts = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             val text = texts?.firstOrNull().orEmpty()
             SpeechLogReporter.logResult(Gson().toJson(texts), text)
+            if (!active) return
             if (text.isEmpty()) notUnderstood() else submitText(text)
         }
 
