@@ -52,7 +52,7 @@ public class ImagePickerHelper {
                         switch (position) {
                             case 0:
                                 // The camera path stops here once the list holds maxCount images.
-                                if (selectedImages.size() >= maxCount) {
+                                if (selectedImages != null && selectedImages.size() >= maxCount) {
                                     com.norvitec.smartlife.util.ToastUtils.show("不能再添加图片了");
                                     return;
                                 }
