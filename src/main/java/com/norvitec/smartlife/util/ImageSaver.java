@@ -40,10 +40,13 @@ public class ImageSaver {
         boolean isSuccess = false;
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            //60是JPEG压缩质量，范围0-100
-            isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                //60是JPEG压缩质量，范围0-100
+                isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             //扫描注册内容改变
             Uri localUri = Uri.fromFile(file);
             // Asks the media scanner to index the new file so it appears in the gallery.
