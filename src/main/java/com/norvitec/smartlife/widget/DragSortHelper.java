@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -28,7 +27,7 @@ public class DragSortHelper<T> {
                 if (a < 0 || b < 0 || a >= list.size() || b >= list.size()) {
                     return false;
                 }
-                Collections.swap(list, a, b);
+                list.add(b, list.remove(a));
                 rv.getAdapter().notifyItemMoved(a, b);
                 return true;
             }
