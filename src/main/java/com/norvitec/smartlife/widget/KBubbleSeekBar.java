@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.widget;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
@@ -16,7 +17,8 @@ public class KBubbleSeekBar extends AppCompatSeekBar {
     }
 
     private int min;
-    private int max = 100;
+    private int max;
+    private boolean restoring;
 
     public KBubbleSeekBar(Context context) {
         super(context);
@@ -42,7 +44,17 @@ public class KBubbleSeekBar extends AppCompatSeekBar {
 
     @Override
     public synchronized void setProgress(int progress) {
-        super.setProgress(progress - min);
+        super.setProgress(restoring ? progress : progress - min);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        restoring = true;
+        try {
+            super.onRestoreInstanceState(state);
+        } finally {
+            restoring = false;
+        }
     }
 
     /** 当前值（min..max） */
