@@ -51,7 +51,7 @@ class GuideOverlay(activity: Activity) : GuideView.ClickListener {
         if (shown) dismiss()
         shown = true
         showNextPage()
-        contentView?.addView(guideView)
+        if (shown) contentView?.addView(guideView)
     }
 
     fun showNextPage() {
