@@ -146,8 +146,9 @@ class EZMeetingCall(
      * Drops the stored Surface and detaches the display for that client.
      */
     fun leaveRoom(i: Int){
-        surfaceMap.remove(i)
+        val oldSurface = surfaceMap.remove(i)
         setDisplay(null,i)
+        oldSurface?.release()
     }
 
     /**
@@ -175,7 +176,10 @@ class EZMeetingCall(
             ) {
                 LogUtil.d(TAG, "onSurfaceTextureAvailable  $clientId")
                 if(mLastSurface == null) {
-                    setDisplay(Surface(surface),clientId)
+                    val sizeSurface = Surface(surface)
+                    val oldSurface = surfaceMap.put(clientId, sizeSurface)
+                    setDisplay(sizeSurface,clientId)
+                    oldSurface?.release()
                     mLastSurface = surface
                 }else {
                     refreshWindow(clientId)
@@ -187,6 +191,7 @@ class EZMeetingCall(
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 LogUtil.d(TAG, "onSurfaceTextureDestroyed  $clientId")
                 setDisplay(null,clientId)
+                surfaceMap.remove(clientId)?.release()
                 return true
             }
 
@@ -197,10 +202,12 @@ class EZMeetingCall(
                 // 绑定Surface - 播放
 
                 val mainSurface: Surface = Surface(surface)
+                var oldSurface: Surface? = null
                 if(surfaceMap != null){
-                    surfaceMap?.put(clientId,mainSurface)
+                    oldSurface = surfaceMap?.put(clientId,mainSurface)
                 }
                 setDisplay(mainSurface,clientId)
+                oldSurface?.release()
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -221,14 +228,14 @@ class EZMeetingCall(
     }
 
     /**
-     * Returns at once, because stopping, releasing and clearing the room id happen on a background
-     * thread.
+     * Returns at once, because stopping and releasing happen on a background thread. The room id
+     * is cleared before that thread starts.
      */
     fun quitMeeting() {
+        mRoomId = null
         thread {
             stopVideoTalk()
             release()
-            mRoomId = null
         }
     }
 
