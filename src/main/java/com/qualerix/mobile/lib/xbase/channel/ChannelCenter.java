@@ -143,13 +143,13 @@ public class ChannelCenter {
     void startToPublishCache() {
         if (publishCacheList != null && publishCacheList.size() > 0) {
             for (ChannelPublishCacheBean channelPublishCacheBean : publishCacheList) {
+                publishCacheList.remove(channelPublishCacheBean);
                 if (channelPublishCacheBean != null) {
                     if (channelPublishCacheBean.getPublishBean() != null) {
                         publish(channelPublishCacheBean.getPublishBean(), channelPublishCacheBean.getCallback());
                     }
                 }
             }
-            publishCacheList.clear();
         }
     }
 
