@@ -90,6 +90,9 @@ final class ChannelPublishTask implements Runnable {
                 center.mqttClient.publish(topic, message, null, new PublishActionListener(this));
             } catch (MqttException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onFailed();
+                }
             }
         } else {
             // Cached items are resent by ChannelCenter.startToPublishCache. The service starts
