@@ -15,6 +15,8 @@ public class CtrlProfileActivity extends BaseCActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_linkage_edit_profile);
         setTitle("情景模式");
-        addFragment(R.id.fl_content, CtrlProfileMainFragment.newInstance(true));
+        if (savedInstanceState == null) {
+            addFragment(R.id.fl_content, CtrlProfileMainFragment.newInstance(true));
+        }
     }
 }

@@ -19,7 +19,9 @@ public class DeviceManageActivity extends BaseCActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_manage);
-        addFragment(R.id.fl_content, DeviceManageFragment.newInstance(0));
+        if (savedInstanceState == null) {
+            addFragment(R.id.fl_content, DeviceManageFragment.newInstance(0));
+        }
     }
 
     //切面按权限码校验通过后才会执行

@@ -34,7 +34,9 @@ public class RobotAddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_area);
         setTitle("添加机器人");
-        addFragment(R.id.fl_content, new KindsFragment());
+        if (savedInstanceState == null) {
+            addFragment(R.id.fl_content, new KindsFragment());
+        }
     }
 
     /**

@@ -19,7 +19,9 @@ public class ComplainAndPraiseActivity extends BaseCActivity {
         setContentView(R.layout.activity_complain_and_praise);
 
         // The list below the buttons shows entries of the "advices" kind.
-        addFragment(R.id.container, PropertyListFragment.Companion.newInstance("advices"));
+        if (savedInstanceState == null) {
+            addFragment(R.id.container, PropertyListFragment.Companion.newInstance("advices"));
+        }
     }
 
     /**

@@ -37,8 +37,10 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
         // Only "complaint" selects the complaint variant; any other value gives the praise screen.
         type = intent.getStringExtra(BUNDLE_KEY_TYPE)
         title = if ("complaint" == type) "我要投诉" else "我要表扬"
-        val fragment = CPSubmitFragment.newInstance(type)
-        addFragment(R.id.fl_content, fragment)
+        if (savedInstanceState == null) {
+            val fragment = CPSubmitFragment.newInstance(type)
+            addFragment(R.id.fl_content, fragment)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
