@@ -1113,7 +1113,9 @@ public class FragmentControlAirConditionV3BindingImpl extends FragmentControlAir
         // Min and max are applied only when their own flags are dirty. A rebind that only changes
         // the target leaves the range as it was.
         if ((dirtyFlags & 0x24001L) != 0) {
-            this.temperatureSeekBar.setMin(viewModelMinTemperatureGet);
+            if(getBuildSdkInt() >= 26) {
+                this.temperatureSeekBar.setMin(viewModelMinTemperatureGet);
+            }
         }
         if ((dirtyFlags & 0x24008L) != 0) {
             this.temperatureSeekBar.setMax(viewModelMaxTemperatureGet);
