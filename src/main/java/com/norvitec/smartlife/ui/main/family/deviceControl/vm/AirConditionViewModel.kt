@@ -183,8 +183,10 @@ class AirConditionViewModel(
      * 2 with current mode 2 gives index (2 + 1) % 3 = 0, so key 0.
      */
     fun switchMode() {
+        if (modeMap.size() <= 0) return
+        val modeKeyIndex = modeMap.indexOfKey(mode.get())
         airConditionParams.mode = modeMap.keyAt(
-                (modeMap.indexOfKey(mode.get()) + 1) % modeMap.size()
+                (if (modeKeyIndex >= 0) modeKeyIndex + 1 else modeKeyIndex.inv()) % modeMap.size()
         ).toString()
         sendParams(airConditionParams)
     }
@@ -204,8 +206,10 @@ class AirConditionViewModel(
     }
 
     fun switchFanSpeed() {
+        if (speedMap.size() <= 0) return
+        val speedKeyIndex = speedMap.indexOfKey(fanSpeed.get())
         airConditionParams.fan = speedMap.keyAt(
-                (speedMap.indexOfKey(fanSpeed.get()) + 1) % speedMap.size()
+                (if (speedKeyIndex >= 0) speedKeyIndex + 1 else speedKeyIndex.inv()) % speedMap.size()
         ).toString()
         sendParams(airConditionParams)
     }

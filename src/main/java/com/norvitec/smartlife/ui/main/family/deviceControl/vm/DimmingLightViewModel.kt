@@ -57,9 +57,9 @@ class DimmingLightViewModel(
     override fun onDeviceChanged() {
         super.onDeviceChanged()
         val deviceState = bean?.deviceState
-        // The cast throws if the state value is null or not a map. "light" parses as an Int, e.g.
+        // A null state value reads as an empty map. "light" parses as an Int, e.g.
         // "40" gives 40; a missing light is 0 and a missing mode is commonMode.
-        val value = deviceState?.value as Map<*, *>
+        val value = deviceState?.value as Map<*, *>? ?: emptyMap<Any?, Any?>()
         level.set(value["light"]?.toString()?.toInt() ?: 0)
         mode.set(value["mode"]?.toString() ?: "commonMode")
         // Status "1" means on; anything else means off.

@@ -139,9 +139,9 @@ class FloorHeatViewModel(
     }
 
     override fun onDeviceChanged() {
-        // Expects the device state value to be a map; if bean, its state or the value is null, the
-        // cast throws.
-        val state = bean?.deviceState?.value as Map<*, *>
+        // Expects the device state value to be a map; if bean, its state or the value is null, it
+        // reads as an empty map.
+        val state = bean?.deviceState?.value as Map<*, *>? ?: emptyMap<Any?, Any?>()
         temperature.set(state["temperature"]?.toString()?.toInt() ?: 0)
         powerOn.set(bean?.deviceState?.status == "1")
         // Any workMode other than "MANUAL" counts as auto, and a missing one counts as manual.

@@ -122,8 +122,8 @@ open class FreshAirViewModel(
     }
 
     override fun onDeviceChanged() {
-        // The device value must be a map.
-        val value = bean?.deviceState?.value as Map<*, *>
+        // The device value must be a map; a null value reads as an empty one.
+        val value = bean?.deviceState?.value as Map<*, *>? ?: emptyMap<Any?, Any?>()
         val windSpeed1 = value["windSpeed"]
         windSpeed.set(windSpeed1?.toString()?.toInt()?: 0)
         powerOn.set(bean?.deviceState?.status == "1")
@@ -185,6 +185,7 @@ open class FreshAirViewModel(
     }
 
     fun decreaseWindSpeed() {
+        if (speedMap.size() <= 0) return
         val speedKeyIndex = speedMap.indexOfKey(windSpeed.get())
         // This stops at the lowest supported speed: index 0 gives max(-1, 0) = 0.
         sendWindSpeed(

@@ -46,7 +46,7 @@ class MusicServerViewModel(
 
     override fun onDeviceChanged() {
         super.onDeviceChanged()
-        volume.set((bean?.deviceState?.value as Map<*, *>)["vol"]?.toString()?.toInt() ?: 0)
+        volume.set((bean?.deviceState?.value as Map<*, *>?)?.get("vol")?.toString()?.toInt() ?: 0)
         // The seek bar follows the reported device volume.
         binding6.seekBar.progress = volume.get()
     }
