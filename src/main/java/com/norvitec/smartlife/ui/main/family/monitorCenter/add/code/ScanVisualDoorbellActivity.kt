@@ -166,6 +166,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
                     Logger2.log("doorbell addDeviceToYs failed $message, $errorCode")
                     // A failure here ends the chain, so the device is never bound to a subarea.
                     ToastUtils.show(message)
+                    captureFragment?.a(1000)
                 }
             })
     }
@@ -188,6 +189,7 @@ class ScanVisualDoorbellActivity : BaseCActivity() {
                 override fun onError(message: String?, throwable: Throwable?) {
                     super.onError(message, throwable)
                     ToastUtils.show(message)
+                    captureFragment?.a(1000)
                 }
             })
     }
