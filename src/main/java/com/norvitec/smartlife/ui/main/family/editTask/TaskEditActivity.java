@@ -219,7 +219,7 @@ public class TaskEditActivity extends BasePActivity implements TaskEditFragment.
                 .filter(entry -> hasOnOffStatus(entry))
                 .doOnNext(entry -> syncTaskWithDeviceState(entry))
                 .doOnError(Functions.emptyConsumer())
-                .subscribe();
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     private boolean hasSubareaDevices(DeviceStateEvent d) throws Exception {
