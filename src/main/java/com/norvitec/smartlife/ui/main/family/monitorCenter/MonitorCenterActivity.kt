@@ -73,7 +73,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
             title = "摄像头"
         }
 
-        // Loading waits for SDK init so that ezOpenSdk is set before showError can hand it a
+        // Loading waits for SDK init so that ezOpenSdk is set before setAccessToken can hand it a
         // token. The access token is requested before any list.
         CameraSdk.initSdkWithCallback(this, Consumer<EZOpenSDK> {
             ezOpenSdk = it
@@ -104,7 +104,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemAction
     /**
      * The token is dropped if it arrives before SDK init, because ezOpenSdk is still null then.
      */
-    override fun showError(token: String) {
+    override fun setAccessToken(token: String) {
         ezOpenSdk?.setAccessToken(token)
     }
 

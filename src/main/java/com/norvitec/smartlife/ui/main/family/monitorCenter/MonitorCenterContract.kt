@@ -7,7 +7,7 @@ class MonitorCenterContract {
     interface MonitorCenterView : BaseView {
         fun showMonitorList(list: List<MonitorCenterListItem>)
         fun showFilteredList(list: List<MonitorCenterListItem>)
-        fun showError(reason: String)
+        fun setAccessToken(token: String)
         fun dismissLoading()
     }
 }

@@ -34,7 +34,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
                         // A null response or missing token is dropped without notifying the view;
                         // otherwise the token string goes to the view.
                         if (response == null || response.token == null) return
-                        view?.showError(response.token!!)
+                        view?.setAccessToken(response.token!!)
                     }
                 })
     }
