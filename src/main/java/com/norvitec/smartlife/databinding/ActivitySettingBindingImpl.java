@@ -25,13 +25,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @NonNull
     private final com.kyleduo.switchbutton.SwitchButton switchButton;
     @NonNull
-    private final android.widget.RelativeLayout clearCacheLayout;
+    private final android.widget.RelativeLayout aboutLayout;
     @NonNull
     private final android.widget.Button logoutButton;
     @NonNull
     private final android.widget.RelativeLayout versionLayout;
     @NonNull
-    private final android.widget.RelativeLayout aboutLayout;
+    private final android.widget.RelativeLayout accountManageLayout;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback11;
@@ -79,14 +79,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.rootLayout.setTag(null);
         this.switchButton = (com.kyleduo.switchbutton.SwitchButton) bindings[1];
         this.switchButton.setTag(null);
-        this.clearCacheLayout = (android.widget.RelativeLayout) bindings[10];
-        this.clearCacheLayout.setTag(null);
+        this.aboutLayout = (android.widget.RelativeLayout) bindings[10];
+        this.aboutLayout.setTag(null);
         this.logoutButton = (android.widget.Button) bindings[11];
         this.logoutButton.setTag(null);
         this.versionLayout = (android.widget.RelativeLayout) bindings[4];
         this.versionLayout.setTag(null);
-        this.aboutLayout = (android.widget.RelativeLayout) bindings[9];
-        this.aboutLayout.setTag(null);
+        this.accountManageLayout = (android.widget.RelativeLayout) bindings[9];
+        this.accountManageLayout.setTag(null);
         this.autoRearrangeSwitch.setTag(null);
         this.fingerprintSwitch.setTag(null);
         this.gestureLockSwitch.setTag(null);
@@ -318,12 +318,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.predictSwitch, mCallback3, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, vibrateEnabled);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchButton, mCallback1, (androidx.databinding.InverseBindingListener)null);
-            this.clearCacheLayout.setOnClickListener(mCallback10);
-            // clearCacheLayout is always enabled. It does not depend on the view model.
-            com.norvitec.smartlife.binding.BindingAdapters.setEnabled(this.clearCacheLayout, java.lang.Boolean.valueOf(true));
+            this.aboutLayout.setOnClickListener(mCallback10);
+            // aboutLayout is always enabled. It does not depend on the view model.
+            com.norvitec.smartlife.binding.BindingAdapters.setEnabled(this.aboutLayout, java.lang.Boolean.valueOf(true));
             this.logoutButton.setOnClickListener(mCallback11);
             this.versionLayout.setOnClickListener(mCallback4);
-            this.aboutLayout.setOnClickListener(mCallback9);
+            this.accountManageLayout.setOnClickListener(mCallback9);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.autoRearrangeSwitch, autoRearrangeEnabled);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoRearrangeSwitch, mCallback2, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fingerprintSwitch, fingerprintEnabled);
