@@ -61,7 +61,7 @@ class AirConditionViewModel(
         }
     }
 
-    private val binding2 = binding as FragmentControlAirConditionV3Binding
+    private val airConditionBinding = binding as FragmentControlAirConditionV3Binding
 
     val ability: AirConditionAbility
     val targetTemperature = ObservableField<Int>()
@@ -366,8 +366,8 @@ class AirConditionViewModel(
         }
 
         // Listeners are attached last, after the maps and params are set up.
-        binding2.temperatureSeekBar.setOnSeekBarChangeListener(temperatureListener)
-        binding2.windSeekBar.setOnSeekBarChangeListener(fanListener)
+        airConditionBinding.temperatureSeekBar.setOnSeekBarChangeListener(temperatureListener)
+        airConditionBinding.windSeekBar.setOnSeekBarChangeListener(fanListener)
     }
 
     private var pendingRefresh = false
@@ -430,8 +430,8 @@ class AirConditionViewModel(
     }
 
     private fun setTouchable(touchable: Boolean) {
-        binding2.temperatureSeekBar.setTouchable(touchable)
-        binding2.windSeekBar.setTouchable(touchable)
+        airConditionBinding.temperatureSeekBar.setTouchable(touchable)
+        airConditionBinding.windSeekBar.setTouchable(touchable)
     }
 
     private fun sendDeviceCommand(command: String, value: Any?) {

@@ -17,7 +17,7 @@ class MusicServerViewModel(
         bean: SubareaDeviceAndStateBean<*>?
 ) : DeviceControlViewModel(activity, fragment, binding, bean) {
 
-    private val binding6 = binding as FragmentControlMusicServerV3Binding
+    private val musicServerBinding = binding as FragmentControlMusicServerV3Binding
     val volume = ObservableInt()
 
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
@@ -39,8 +39,8 @@ class MusicServerViewModel(
         // maxVol may arrive as a decimal string, e.g. "50.0" becomes 50. Without it the max is
         // 100.
         val maxVolume = bean?.deviceState?.ability?.get("maxVol")?.toString()?.toFloat()?.toInt() ?: 100
-        binding6.seekBar.max = maxVolume
-        binding6.seekBar.setOnSeekBarChangeListener(seekBarListener)
+        musicServerBinding.seekBar.max = maxVolume
+        musicServerBinding.seekBar.setOnSeekBarChangeListener(seekBarListener)
         onDeviceChanged()
     }
 
@@ -48,7 +48,7 @@ class MusicServerViewModel(
         super.onDeviceChanged()
         volume.set((bean?.deviceState?.value as Map<*, *>?)?.get("vol")?.toString()?.toInt() ?: 0)
         // The seek bar follows the reported device volume.
-        binding6.seekBar.progress = volume.get()
+        musicServerBinding.seekBar.progress = volume.get()
     }
 
     private fun sendVolume(newVolume: Int) {

@@ -17,7 +17,7 @@ class SlaViewModel(
         bean: SubareaDeviceAndStateBean<*>?
 ) : DeviceControlViewModel(activity, fragment, binding, bean) {
 
-    private val binding7 = binding as FragmentControlSlaV3Binding
+    private val slaBinding = binding as FragmentControlSlaV3Binding
     val volume = ObservableInt()
     /**
      * The range is fixed at 0..100 and is not read from the device ability.
@@ -41,8 +41,8 @@ class SlaViewModel(
     init {
 
         Logger2.debug("volume %s", volume)
-        binding7.seekBar.max = maxVolume
-        binding7.seekBar.setOnSeekBarChangeListener(seekBarListener)
+        slaBinding.seekBar.max = maxVolume
+        slaBinding.seekBar.setOnSeekBarChangeListener(seekBarListener)
         onDeviceChanged()
     }
 
@@ -50,14 +50,14 @@ class SlaViewModel(
      * Steps are one unit from the seek bar's progress and stay within 0..maxVolume.
      */
     fun increaseVolume() {
-        if (binding7.seekBar.progress < maxVolume) {
-            sendVolume(binding7.seekBar.progress + 1)
+        if (slaBinding.seekBar.progress < maxVolume) {
+            sendVolume(slaBinding.seekBar.progress + 1)
         }
     }
 
     fun decreaseVolume() {
-        if (binding7.seekBar.progress > 0) {
-            sendVolume(binding7.seekBar.progress - 1)
+        if (slaBinding.seekBar.progress > 0) {
+            sendVolume(slaBinding.seekBar.progress - 1)
         }
     }
 
@@ -65,7 +65,7 @@ class SlaViewModel(
         super.onDeviceChanged()
         // A missing vol reads as 0, and the value must be a map.
         volume.set((bean?.deviceState?.value as Map<*, *>?)?.get("vol")?.toString()?.toInt() ?: 0)
-        binding7.seekBar.progress = volume.get()
+        slaBinding.seekBar.progress = volume.get()
     }
 
     private fun sendVolume(newVolume: Int) {

@@ -14,7 +14,7 @@ public class CalledActivity extends BaseVMActivity {
 
     public static final String TAG = CalledActivity.class.getName();
     private DoorbellCallViewModel viewModel;
-    private ActivityAjbDoorbellCallBinding binding8;
+    private ActivityAjbDoorbellCallBinding callBinding;
     private PowerManager.WakeLock wakeLock = null;
     private boolean screenOn = false;
 
@@ -27,13 +27,13 @@ public class CalledActivity extends BaseVMActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         viewModel = new DoorbellCallViewModel(this);
-        binding8 = (ActivityAjbDoorbellCallBinding) bindLayout(R.layout.activity_ajb_doorbell_call, viewModel);
+        callBinding = (ActivityAjbDoorbellCallBinding) bindLayout(R.layout.activity_ajb_doorbell_call, viewModel);
         // The proximity wake lock turns the screen off when the phone is held to the face during a
         // call.
         acquireWakeLock(this.getApplicationContext(), 128);
         setKeepAwake(true);
-        // setKeepAwake must run after binding8 is assigned, because applyKeepScreenOn reads it.
-        viewModel.setBinding(binding8);
+        // setKeepAwake must run after callBinding is assigned, because applyKeepScreenOn reads it.
+        viewModel.setBinding(callBinding);
     }
 
     @SuppressLint("InvalidWakeLockTag")
@@ -65,8 +65,8 @@ public class CalledActivity extends BaseVMActivity {
     }
 
     private void applyKeepScreenOn() {
-        if (binding8.videoLayout != null) {
-            binding8.videoLayout.setKeepScreenOn(screenOn);
+        if (callBinding.videoLayout != null) {
+            callBinding.videoLayout.setKeepScreenOn(screenOn);
         }
     }
 
