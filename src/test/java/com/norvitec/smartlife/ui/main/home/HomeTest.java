@@ -162,6 +162,20 @@ public class HomeTest {
         assertEquals(HouseKeeperConstants.REPAIR_TYPE, pick.getStringExtra("type"));
     }
 
+    @Test
+    public void backOnTheRepairTypePickerLeavesTheTypeUnchosen() {
+        ((View) shown(root(), "报修").getParent()).performClick();
+        HouseKeeperReqActivity request = next(host, HouseKeeperReqActivity.class);
+        View form = request.getWindow().getDecorView();
+        ((View) shown(form, "请选择维修类型").getParent()).performClick();
+        Intent pick = shadowOf(request).getNextStartedActivityForResult().intent;
+        HouseKeeperReqTypeActivity types = Robolectric.buildActivity(HouseKeeperReqTypeActivity.class, pick).setup().visible().get();
+        types.onBackPressed();
+        shadowOf(request).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(form, "请选择维修类型");
+    }
+
     private static EditText first(View root) {
         if (root instanceof EditText) {
             return (EditText) root;
