@@ -117,6 +117,19 @@ public class SanhengTest {
     }
 
     @Test
+    public void aUnitWithoutASceneIsSetToHomeByTheHomeAwayButton() {
+        String sanheng = livingRoomSanheng("22");
+        backend.server.state(sanheng).getAsJsonObject("value").remove("scene");
+        SanhengActivity page = (SanhengActivity) fromMine(backend, "三恒系统");
+        View decor = page.getWindow().getDecorView();
+        BackendRule.await(() -> shows(decor, "24"));
+        ArrayList<View> homeAway = new ArrayList<>();
+        decor.findViewsWithText(homeAway, "在家/离家", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        touch(homeAway.get(0));
+        BackendRule.await(() -> "\"HOME\"".equals(String.valueOf(backend.server.state(sanheng).getAsJsonObject("value").get("scene"))));
+    }
+
+    @Test
     public void eachRoomIsSwitchedAndItsTargetStepsWithinItsRange() {
         FamilyTestSupport.signIn(backend);
         String sanheng = livingRoomSanheng("30");
