@@ -53,6 +53,22 @@ public class CameraAddTest {
     }
 
     @Test
+    public void aMakersCodeWithoutItsCarriageReturnFieldsIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        MonitorCenterActivity center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
+        BackendRule.await(() -> center.findViewById(R.id.placeholder_monitor).isShown());
+        shadowOf(center).clickMenuItem(R.id.add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
+        ScanAddCameraActivity scanner = next(center, ScanAddCameraActivity.class);
+        CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+
+        // the maker's fields parted by "\n", not "\r"
+        QrFrames.scan(capture, "www.ys7.com\nMC0000020\nABCDEF");
+        assertEquals("二维码有误，请重试!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+    }
+
+    @Test
     public void aTypedSerialOfAnOfflineCameraGoesThroughWifiSetupIntoTheHouseAndPlays() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         MonitorCenterActivity center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
