@@ -72,6 +72,9 @@ public class MainActivityTest {
 
         tap(houses, "阳光小区 1-101");
         assertEquals(backend.houseId, AppPrefs.getRoomId());
+        // the blocked tab is not left checked: one tap on it now shows its page
+        tap(screen, "我的家");
+        assertTrue(shown() instanceof FamilyFragmentNew);
         tap(screen, "服务");
         assertTrue(shown() instanceof DiscoveryFragment);
         tap(screen, "我的家");
