@@ -100,6 +100,20 @@ public class DeviceManageTest {
     }
 
     @Test
+    public void aPullAfterARoomIsAddedOnTheServerEndsAndKeepsThePages() throws Exception {
+        Activity manage = FamilyTestSupport.more(FamilyTestSupport.houseTab(backend), R.id.ll_device_manage);
+        TabLayout tabs = manage.findViewById(R.id.tl_device_manage);
+        BackendRule.await(() -> tabs.getTabCount() == 3);
+        backend.server.addDevice(backend.houseId, backend.server.addSubarea(backend.houseId, "书房"), "台灯", 4000, null);
+        SwipeRefreshLayout list = manage.findViewById(R.id.srl_refresh_layout);
+        Screens.pull(list);
+        BackendRule.await(() -> !list.isRefreshing());
+        Screens.tap(tabs, "客厅");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.shows(manage.findViewById(R.id.vp_device_manage), "吊灯"));
+    }
+
+    @Test
     public void sensorPageShowsItsReading() {
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "温湿度计", 2000,
                 value("temperature", "23.5", "humidity", "41"));
