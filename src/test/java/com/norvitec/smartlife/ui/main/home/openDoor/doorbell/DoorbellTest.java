@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -131,7 +132,12 @@ public class DoorbellTest {
         }
 
         ((View) field(lockPage, "previewImage")).performClick();
-        DoorbellAlarmActivity alarms = next(door, DoorbellAlarmActivity.class);
+        ActivityController<DoorbellAlarmActivity> alarmPage = Robolectric.buildActivity(DoorbellAlarmActivity.class,
+                shadowOf(door).getNextStartedActivity()).setup().visible();
+        alarmPage.recreate(); // a rotation: the one list comes back, no second over it
+        idle();
+        DoorbellAlarmActivity alarms = alarmPage.get();
+        assertEquals(1, alarms.getSupportFragmentManager().getFragments().size());
         // each row is as high as its texts: both show
         shown(root(alarms), "有人在门口徘徊");
         shown(root(alarms), "有人按门铃后离开");
