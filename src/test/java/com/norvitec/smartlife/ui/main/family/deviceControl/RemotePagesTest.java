@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl;
 
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +63,13 @@ public class RemotePagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(key.getGlobalVisibleRect(shown) && shown.height() == key.getHeight());
         }
+    }
+
+    @Test
+    public void theEightButtonIsUsableWhenEightIsLearned() {
+        addRemote(6002, "电视", "八", "8");
+        View page = FamilyTestSupport.tile(FamilyTestSupport.houseTab(backend), "电视").getWindow().getDecorView();
+        assertTrue(withText(page, "8").isEnabled());
+        assertFalse(withText(page, "9").isEnabled());
     }
 }
