@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.ui.main.home;
 
 import static com.norvitec.smartlife.testing.Screens.enterMain;
+import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.value;
 import static com.norvitec.smartlife.ui.main.family.FamilyTestSupport.withText;
 import static com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.family.environment.EnvironmentActivity;
 import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceActivity;
 import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceEditActivity;
 import com.norvitec.smartlife.ui.main.home.favModule.FavModuleActivity;
@@ -78,6 +80,14 @@ public class HomeTest {
         next(host, OpenDoorActivity.class);
         ((View) shown(root(), "运行中的设备")).performClick();
         next(host, WorkingDeviceActivity.class);
+    }
+
+    @Test
+    public void environmentPanelOpensOnTheFirstRoomsAirGrade() {
+        backend.server.addDevice(backend.houseId, backend.livingRoomId, "PM2.5", 5004, value("pm25", "80"));
+        ((View) shown(root(), "26°").getParent()).performClick();
+        EnvironmentActivity environment = next(host, EnvironmentActivity.class);
+        shown(environment.getWindow().getDecorView(), "空气质量：差");
     }
 
     @Test
