@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
 import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.AddPeopleActivity;
+import com.norvitec.smartlife.ui.main.mine.peoples.addPeople.model.NewPeopleRequest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +55,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +98,29 @@ public class MineTest {
         BackendRule.await(() -> users.getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) users.getChildAt(1)).getText().toString());
         assertEquals(1, ((RecyclerView) users.getChildAt(2)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFoldedSectionCountsAllItsMembersAndUnfoldsWhenThreeAreLeft() {
+        MainActivity main = Screens.toMine(backend);
+        AtomicInteger added = new AtomicInteger();
+        for (int i = 2; i <= 5; i++) {
+            DataManager.getInstance().addPeople(new NewPeopleRequest(1, "1390000000" + i, 2,
+                    Collections.singletonList(backend.livingRoomId))).subscribe(ok -> added.incrementAndGet());
+        }
+        BackendRule.await(() -> added.get() == 4);
+        Screens.tap(root(main), "家庭成员");
+        PeoplesActivity peoples = (PeoplesActivity) Screens.follow(main);
+        BackendRule.await(() -> withText(root(peoples), "使用者") != null);
+        ViewGroup users = (ViewGroup) withText(root(peoples), "使用者").getParent();
+        RecyclerView list = (RecyclerView) users.getChildAt(2);
+        assertTrue(Screens.shows(list, "使用者（4人）"));
+        ((HorizontalScrollView) list.getChildAt(0)).fullScroll(View.FOCUS_RIGHT); // a swipe to the left
+        Screens.tap(list, "删除");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        BackendRule.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", ((TextView) users.getChildAt(1)).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     /** The main screen the profile page was opened from. */
