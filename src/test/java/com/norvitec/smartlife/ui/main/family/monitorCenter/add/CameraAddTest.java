@@ -52,14 +52,21 @@ public class CameraAddTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    @Test
-    public void aMakersCodeWithoutItsCarriageReturnFieldsIsRefused() {
+    private MonitorCenterActivity center;
+
+    /** The camera scanner, opened from the monitor centre's add menu. */
+    private ScanAddCameraActivity scanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        MonitorCenterActivity center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
+        center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
         BackendRule.await(() -> center.findViewById(R.id.placeholder_monitor).isShown());
         shadowOf(center).clickMenuItem(R.id.add);
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
-        ScanAddCameraActivity scanner = next(center, ScanAddCameraActivity.class);
+        return next(center, ScanAddCameraActivity.class);
+    }
+
+    @Test
+    public void aMakersCodeWithoutItsCarriageReturnFieldsIsRefused() {
+        ScanAddCameraActivity scanner = scanner();
         CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_content);
 
         // the maker's fields parted by "\n", not "\r"
@@ -70,13 +77,7 @@ public class CameraAddTest {
 
     @Test
     public void aTypedSerialOfAnOfflineCameraGoesThroughWifiSetupIntoTheHouseAndPlays() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        MonitorCenterActivity center = (MonitorCenterActivity) Screens.fromMine(backend, "监控中心");
-        BackendRule.await(() -> center.findViewById(R.id.placeholder_monitor).isShown());
-        shadowOf(center).clickMenuItem(R.id.add);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
-        Intent scan = shadowOf(center).getNextStartedActivity();
-        ScanAddCameraActivity scanner = Robolectric.buildActivity(ScanAddCameraActivity.class, scan).setup().get();
+        ScanAddCameraActivity scanner = scanner();
         CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_content);
 
         // a code of another maker is refused
