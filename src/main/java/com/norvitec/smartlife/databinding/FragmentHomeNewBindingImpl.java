@@ -24,7 +24,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
         // Views listed here are looked up by id only and carry no binding expressions. They take
         // binding slots 20–28, after the tagged views in slots 0–19.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 20);
+        sViewsWithIds.put(R.id.refresh_layout, 20);
         sViewsWithIds.put(R.id.nested_scroll_view, 21);
         sViewsWithIds.put(R.id.view_info, 22);
         sViewsWithIds.put(R.id.home_function_profile_ops, 23);

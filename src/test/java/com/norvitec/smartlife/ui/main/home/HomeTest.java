@@ -74,7 +74,7 @@ public class HomeTest {
     public void homeShowsTheWeatherAndOpensItsServices() {
         shown(root(), "优");
         // nothing in this code gives the banner pages (README): it takes no room
-        FragmentHomeNewBinding home = DataBindingUtil.findBinding(host.findViewById(R.id.title_text));
+        FragmentHomeNewBinding home = DataBindingUtil.findBinding(host.findViewById(R.id.rv_home_tab));
         assertEquals(0, home.banner.getHeight());
         ((View) shown(root(), "开门").getParent()).performClick();
         next(host, OpenDoorActivity.class);
@@ -125,7 +125,7 @@ public class HomeTest {
     @Test
     public void choosingAnotherHouseMakesItCurrent() {
         String seaside = backend.server.addHouse(BackendRule.CELLPHONE, "海景花园 2-202");
-        FragmentHomeNewBinding home = DataBindingUtil.findBinding(host.findViewById(R.id.title_text));
+        FragmentHomeNewBinding home = DataBindingUtil.findBinding(host.findViewById(R.id.rv_home_tab));
         home.titleText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((View) shown(dialog.getWindow().getDecorView(), "海景花园 2-202").getParent()).performClick();
