@@ -291,16 +291,20 @@ class EZMeetingCall(
                 quitMeeting()
                 callback?.onError(e.errorCode, e.message ?: "")
             } catch (e: Exception) {
-                // Any other exception first initialises LocalInfo if it is missing. It then reruns
-                // createOrJoinMeeting with the same arguments, which starts a fresh thread for
-                // each new attempt.
+                // Any other exception is retried once LocalInfo, if it was missing, is initialised:
+                // createOrJoinMeeting reruns with the same arguments on a fresh thread. Otherwise
+                // it is reported like the others.
                 if (LocalInfo.getInstance() == null) { // 初始化 LocalInfo
                     LocalInfo.init(
                         EZOpenSDK.getInstance().application,
                         EZOpenSDK.getInstance().key
                     )
+                    createOrJoinMeeting(operation, roomId, deviceSerial, channel, password, customId,limit)
+                } else {
+                    LogUtil.e(TAG, e.message, e)
+                    quitMeeting()
+                    callback?.onError(-1, e.message ?: "")
                 }
-                createOrJoinMeeting(operation, roomId, deviceSerial, channel, password, customId,limit)
             }
 
         }
