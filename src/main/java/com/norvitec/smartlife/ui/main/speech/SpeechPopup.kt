@@ -96,10 +96,10 @@ class SpeechPopup(private val activity: BaseActivity, private val initialHeight:
         updateMetrics()
         if (fullScreen) {
             popupWidth = displayMetrics.widthPixels
-            popupHeight = initialHeight
+            popupHeight = displayMetrics.heightPixels
         } else {
             popupWidth = displayMetrics.widthPixels
-            popupHeight = displayMetrics.heightPixels
+            popupHeight = initialHeight
         }
         if (popupWindow.isShowing) {
             popupWindow.update(popupWidth, popupHeight)
