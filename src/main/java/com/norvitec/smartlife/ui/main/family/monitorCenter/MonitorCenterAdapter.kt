@@ -115,6 +115,7 @@ class MonitorCenterAdapter(
         // ============================================================
 
         // Camera 列表中，9000 类型设备按采集/移动侦测开关显示采集按钮
+        holder.captureIv.visibility = View.INVISIBLE
         if (cameraData.getState().getType() == 9000 && type == "ADAPTER_TYPE_CAMERA") {
             val captureParams = (cameraData.getState().params as CameraParamBean?)?.vendorParams
             if (captureParams is WlParamBean) {
@@ -186,8 +187,13 @@ class MonitorCenterAdapter(
 
     private fun bindOutdoorStationItem(holder: ViewHolder, outdoorStationInfo: MonitorInfo, position: Int) {
         holder.cameraNameTv.text = outdoorStationInfo.name
-        // GONE clears any capture icon a reused camera holder left visible.
+        // GONE clears any capture icon a reused camera holder left visible; the top info shows and
+        // the VR texts and the subarea go, as for a single-lens camera.
         holder.captureIv.visibility = View.GONE
+        holder.itemTopLi.visibility = View.VISIBLE
+        holder.vrDevNameTv.visibility = View.GONE
+        holder.vrDevNumTv.visibility = View.GONE
+        holder.cameraSubareaTv.text = ""
 
         if (outdoorStationInfo.is_online()) {
             showOnlineState(holder, position)
@@ -238,7 +244,8 @@ class MonitorCenterAdapter(
 
     // 判断是否为萤石多镜头设备
     private fun isMultiChannel(item: MonitorCenterListItem): Boolean {
-        val cameraData = item.cameraData
+        // An outdoor station's row has no camera data.
+        val cameraData = item.cameraData ?: return false
         val vendorParams = (cameraData.getState().params as CameraParamBean?)?.vendorParams
         return vendorParams is YsParamBean
                 && vendorParams.channels != null
