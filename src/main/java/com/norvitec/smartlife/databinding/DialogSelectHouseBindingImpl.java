@@ -26,14 +26,14 @@ public class DialogSelectHouseBindingImpl extends DialogSelectHouseBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // dirty flag: one bit per observable and variable, 0x2L for a full rebind
+    // dirty flag: 0x1L for the size and its observed width and height, 0x2L for a full rebind
     private long mDirtyFlags = -1L;
 
     public DialogSelectHouseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogSelectHouseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
@@ -83,7 +83,11 @@ public class DialogSelectHouseBindingImpl extends DialogSelectHouseBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // 0 is size.width, 1 size.height: either change sizes the dialog again.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -94,6 +98,8 @@ public class DialogSelectHouseBindingImpl extends DialogSelectHouseBinding {
             mDirtyFlags = 0;
         }
         com.norvitec.smartlife.ui.main.home.dialog.SelectHouseDialog.Size size = mSize;
+        updateRegistration(0, size == null ? null : size.width);
+        updateRegistration(1, size == null ? null : size.height);
         if (size != null) {
             android.view.ViewGroup.LayoutParams params = this.mboundView0.getLayoutParams();
             if (params == null) {
