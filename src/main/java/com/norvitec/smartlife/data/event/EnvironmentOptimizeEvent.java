@@ -1,7 +1,7 @@
 package com.norvitec.smartlife.data.event;
 
 /**
- * Asks the main screen to optimize the environment of a subarea (data: its id).
+ * Asks the main screen to optimize the environment of a subarea (data: its name, as the environment page names its tabs).
  */
 public class EnvironmentOptimizeEvent {
 

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.event.EnvironmentOptimizeEvent;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.ui.main.MainActivity;
@@ -34,6 +35,7 @@ import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.home.workingDev.WorkingDeviceActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,11 +85,16 @@ public class HomeTest {
     }
 
     @Test
-    public void environmentPanelOpensOnTheFirstRoomsAirGrade() {
+    public void environmentPanelOpensOnTheFirstRoomsAirGradeAndAReminderOnItsRoom() {
         backend.server.addDevice(backend.houseId, backend.livingRoomId, "PM2.5", 5004, value("pm25", "80"));
+        backend.server.addDevice(backend.houseId, backend.bedroomId, "PM2.5", 5004, value("pm25", "20"));
         ((View) shown(root(), "26°").getParent()).performClick();
         EnvironmentActivity environment = next(host, EnvironmentActivity.class);
         shown(environment.getWindow().getDecorView(), "空气质量：差");
+        // a reminder to optimize the bedroom opens the page on the bedroom
+        EventBus.getDefault().postSticky(new EnvironmentOptimizeEvent("卧室"));
+        EnvironmentActivity bedroom = next(host, EnvironmentActivity.class);
+        shown(bedroom.getWindow().getDecorView(), "空气质量：优");
     }
 
     @Test
