@@ -2,6 +2,7 @@ package com.qualerix.mobile.sdk
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothClass
 import com.qualerix.mobile.binder.lib.bluetooth.BTAdapterHolder
 import com.qualerix.mobile.binder.lib.bluetooth.BTSpeaker
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean
@@ -36,12 +37,14 @@ object QualerixMobileSDK {
 
         /**
          * Hands the Wi-Fi to join to the speaker paired over Bluetooth and gives that speaker; the set-up
-         * goes on as QualerixBindEvents. Fails when Bluetooth is off or no speaker is paired.
+         * goes on as QualerixBindEvents. Fails when Bluetooth is off or no speaker (a loudspeaker by its
+         * Bluetooth class) is paired.
          */
         @SuppressLint("MissingPermission")
         fun sendBinderData(data: DeviceBinderData): BTDeviceBean {
             check(getBTStatus()) { "Bluetooth is off" }
-            val speaker = BluetoothAdapter.getDefaultAdapter().bondedDevices.firstOrNull()
+            val speaker = BluetoothAdapter.getDefaultAdapter().bondedDevices
+                .firstOrNull { it.bluetoothClass?.deviceClass == BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER }
                 ?: throw IllegalStateException("no speaker paired over Bluetooth")
             return BTSpeaker.bind(speaker, data)
         }

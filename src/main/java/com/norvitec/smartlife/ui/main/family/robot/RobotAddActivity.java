@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.family.robot;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,11 +63,14 @@ public class RobotAddActivity extends BaseActivity {
             return view;
         }
 
-        /** 手机经蓝牙配对的音箱，没有时为 null */
+        /** 手机经蓝牙配对的音箱（设备类为扬声器），没有时为 null */
         @SuppressLint("MissingPermission")
         private static SDKDevice pairedSpeaker() {
             for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
-                return SDKDevice.builder().deviceId(device.getAddress()).build();
+                BluetoothClass kind = device.getBluetoothClass();
+                if (kind != null && kind.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER) {
+                    return SDKDevice.builder().deviceId(device.getAddress()).build();
+                }
             }
             return null;
         }

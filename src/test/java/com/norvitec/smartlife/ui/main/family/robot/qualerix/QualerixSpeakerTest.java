@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -43,8 +44,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 
 import backend.Channel;
 
@@ -140,6 +145,14 @@ public class QualerixSpeakerTest {
         }
     }
 
+    private static BluetoothDevice paired(String address, String name, int deviceClass) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        ShadowBluetoothDevice shadow = Shadow.extract(device);
+        shadow.setName(name);
+        shadow.setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class, ClassParameter.from(int.class, deviceClass)));
+        return device;
+    }
+
     @Test
     public void aFoundSpeakerIsSentTheWifiAndThenJoinsTheNetwork() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -149,13 +162,16 @@ public class QualerixSpeakerTest {
         assertTrue(shadowOf(robots).clickMenuItem(R.id.add));
         Activity kinds = follow(robots);
         String name = kinds.getString(R.string.qualerix_default_name);
+        // only headphones are paired: they are not a speaker
+        BluetoothDevice headphones = paired("00:11:22:33:44:66", "耳机", BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(headphones));
         tap(screen(kinds), name);
         assertEquals(kinds.getString(R.string.speaker_not_found), ShadowToast.getTextOfLatestToast());
         assertFalse(shows(screen(kinds), "连接"));
 
-        BluetoothDevice speaker = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        ((ShadowBluetoothDevice) Shadow.extract(speaker)).setName("Qualerix-E1");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(speaker));
+        // the speaker is paired after the headphones
+        BluetoothDevice speaker = paired("00:11:22:33:44:55", "Qualerix-E1", BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER);
+        shadowOf(adapter).setBondedDevices(new LinkedHashSet<>(Arrays.asList(headphones, speaker)));
         tap(screen(kinds), name);
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) kinds.findViewById(R.id.et_ssid)).setText("");
