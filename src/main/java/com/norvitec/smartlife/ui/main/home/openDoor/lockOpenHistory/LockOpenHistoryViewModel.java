@@ -84,6 +84,12 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
                         }
                     }
 
+                    @Override
+                    protected void onError(String msg) {
+                        super.onError(msg);
+                        swipeLayout.setLoadingMore(false);
+                    }
+
                     private void finishLoadMore() {
                         swipeLayout.setLoadingMore(false);
                         refreshState();

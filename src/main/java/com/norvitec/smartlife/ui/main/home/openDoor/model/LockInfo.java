@@ -37,6 +37,7 @@ public class LockInfo extends BaseObservable implements Serializable {
     public String getName() { return name; }
     public String getVendor() { return vendor; }
     public boolean isPasswordless() { return passwordless; }
+    public void setPasswordless(boolean passwordless) { this.passwordless = passwordless; }
     public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
     public int getIsLowBattery() { return isLowBattery; }

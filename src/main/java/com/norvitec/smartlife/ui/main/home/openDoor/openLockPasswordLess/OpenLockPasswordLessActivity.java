@@ -16,7 +16,7 @@ import com.norvitec.smartlife.util.cache.CacheKey;
 import com.norvitec.smartlife.util.cache.MemoryCache;
 
 /**
- * 免密开锁：密码校验通过后打开，开关门锁的免密开锁；保存失败时开关恢复。门锁取自 MemoryCache 的 LOCK_INFO。
+ * 免密开锁：密码校验通过后打开，开关门锁的免密开锁；保存成功时缓存的门锁随之改变，失败时开关恢复。门锁取自 MemoryCache 的 LOCK_INFO。
  */
 public class OpenLockPasswordLessActivity extends BaseCActivity {
 
@@ -38,6 +38,11 @@ public class OpenLockPasswordLessActivity extends BaseCActivity {
         dataStore.setPasswordLess(lockInfo.getId(), new PasswordLessRequest(enabled))
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<EmptyResponse>(this) {
+                    @Override
+                    protected void onSuccess(EmptyResponse response) {
+                        lockInfo.setPasswordless(enabled);
+                    }
+
                     @Override
                     protected void onFailure(String msg) {
                         super.onFailure(msg);

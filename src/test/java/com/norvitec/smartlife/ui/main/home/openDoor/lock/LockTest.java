@@ -21,6 +21,8 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.leon.swipeToLoadLayout.SwipeToLoadLayoutWrapper;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentLockBinding;
 import com.norvitec.smartlife.testing.BackendRule;
@@ -176,13 +178,10 @@ public class LockTest {
     public void passwordLessLockOpensWithoutAPin() {
         ((View) field(lockPage(), "settingsButton")).performClick();
         LockSettingActivity settings = next(door, LockSettingActivity.class);
-        ((View) shown(settings.getWindow().getDecorView(), "免密开锁").getParent()).performClick();
-        LockAuthActivity auth = next(settings, LockAuthActivity.class);
-        ((EditText) auth.findViewById(R.id.password)).setText(BackendRule.LOCK_PASSWORD);
-        auth.findViewById(R.id.btn_submit).performClick();
-        BackendRule.await(auth::isFinishing);
-        next(auth, OpenLockPasswordLessActivity.class).findViewById(R.id.cb_password_less).performClick();
+        passwordLessPage(settings).findViewById(R.id.cb_password_less).performClick();
         BackendRule.await(this::passwordLess);
+        // opened again, the page shows it on
+        assertTrue(((CompoundButton) passwordLessPage(settings).findViewById(R.id.cb_password_less)).isChecked());
 
         door.finish();
         door = null;
@@ -192,6 +191,16 @@ public class LockTest {
         LockViewModel lock = (LockViewModel) field(page, "mViewModel");
         BackendRule.await(() -> R.drawable.ic_open_door_unlock == lock.iconRes.get());
         assertEquals(View.GONE, page.pinInput.getVisibility());
+    }
+
+    /** 免密开锁 from the lock's settings, behind the lock's password. */
+    private OpenLockPasswordLessActivity passwordLessPage(LockSettingActivity settings) {
+        ((View) shown(settings.getWindow().getDecorView(), "免密开锁").getParent()).performClick();
+        LockAuthActivity auth = next(settings, LockAuthActivity.class);
+        ((EditText) auth.findViewById(R.id.password)).setText(BackendRule.LOCK_PASSWORD);
+        auth.findViewById(R.id.btn_submit).performClick();
+        BackendRule.await(auth::isFinishing);
+        return next(auth, OpenLockPasswordLessActivity.class);
     }
 
     private boolean passwordLess() {
@@ -226,6 +235,29 @@ public class LockTest {
         BackendRule.await(() -> System.currentTimeMillis() > idle);
         assertFalse(greeting.isChecked());
         assertEquals(1, saves.get());
+    }
+
+    @Test
+    public void aFailedLoadOfMoreOpenRecordsStopsItsSpinner() {
+        ((View) field(lockPage(), "doorbellButton")).performClick();
+        // from here the server answers every request with an error, and counts the loads of records
+        AtomicInteger loads = new AtomicInteger();
+        ((MockWebServer) field(backend.server, "server")).setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("unlock-records")) {
+                    loads.incrementAndGet();
+                }
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        LockOpenHistoryActivity history = next(door, LockOpenHistoryActivity.class);
+        BackendRule.await(() -> loads.get() == 1);
+        SwipeToLoadLayout swipe = first(history.getWindow().getDecorView(), SwipeToLoadLayoutWrapper.class).getSwipe();
+        swipe.setLoadingMore(true);
+        assertTrue(swipe.isLoadingMore());
+        BackendRule.await(() -> loads.get() == 2);
+        BackendRule.await(() -> !swipe.isLoadingMore());
     }
 
     private static <T> T first(View root, Class<T> type) {
