@@ -35,6 +35,7 @@ public class EZOpenSDK {
     private final String key;
     private final EZAccessToken accessToken = new EZAccessToken();
     private volatile Thread apConfig;
+    private volatile Thread wifiConfig;
     // The cloud's view outlives an SDK instance: initLib again (each screen does) keeps it.
     private static final Set<String> online = ConcurrentHashMap.newKeySet();
     private static final Set<String> added = ConcurrentHashMap.newKeySet();
@@ -95,11 +96,19 @@ public class EZOpenSDK {
 
     public void startConfigWifi(Context context, String deviceSerial, String ssid, String password,
                                 EZOpenSDKListener.EZStartConfigWifiCallback callback) {
-        new Thread(() -> {
+        Thread worker = new Thread(() -> {
             callback.onStartConfigWifiCallback(deviceSerial, EZOpenSDKListener.EZWifiConfigStatus.DEVICE_WIFI_CONNECTED);
-            online.add(deviceSerial);
-            callback.onStartConfigWifiCallback(deviceSerial, EZOpenSDKListener.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED);
-        }, "wifi-config").start();
+            if (wifiConfig == Thread.currentThread()) {
+                online.add(deviceSerial);
+                callback.onStartConfigWifiCallback(deviceSerial, EZOpenSDKListener.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED);
+            }
+        }, "wifi-config");
+        wifiConfig = worker;
+        worker.start();
+    }
+
+    public void stopConfigWiFi() {
+        wifiConfig = null;
     }
 
     /** Whether the camera can be added; the error tells why not (codes of the SDK). */

@@ -16,7 +16,12 @@ import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.constant.BundleKeys
 import com.norvitec.smartlife.util.ToastUtils
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.videogo.openapi.EZOpenSDKListener
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
 
 /**
  * Sets up the Wi-Fi of a scanned Ys camera, then adds it to the camera account and to the house,
@@ -26,6 +31,7 @@ import com.videogo.openapi.EZOpenSDKListener
 class YsCameraConfigNetConnectActivity : BaseCActivity() {
 
     private lateinit var codes: ArrayList<String>
+    private var configTimeout: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,11 +59,20 @@ class YsCameraConfigNetConnectActivity : BaseCActivity() {
 
     private fun configWifi(ssid: String, password: String) {
         showLoading()
+        // A camera that has not reached the platform within a minute (a wrong password, say) is
+        // given up, and the Wi-Fi can be entered again.
+        configTimeout = Observable.timer(60, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
+                CameraSdk.getSdk().stopConfigWiFi()
+                hideLoading()
+                ToastUtils.show("配置失败，请重新添加")
+            }
         CameraSdk.getSdk().startConfigWifi(this, codes[1], ssid, password, object : EZOpenSDKListener.EZStartConfigWifiCallback() {
             override fun onStartConfigWifiCallback(deviceSerial: String, status: EZOpenSDKListener.EZWifiConfigStatus) {
                 // Reported on the SDK's thread; the camera can be added once it reached the platform.
                 if (status == EZOpenSDKListener.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED) {
                     runOnUiThread {
+                        configTimeout?.dispose()
                         hideLoading()
                         addToAccount()
                     }
