@@ -99,6 +99,11 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
                             }, 1000)
                         }
                     }
+
+                    override fun onError(msg: String?) {
+                        super.onError(msg)
+                        stopRefreshing()
+                    }
                 })
     }
 
@@ -133,6 +138,11 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
                                 updateLoadState() // 数据更新后，则做自动加载更多的检测。
                             }, 1000)
                         }
+                    }
+
+                    override fun onError(msg: String?) {
+                        super.onError(msg)
+                        swipeLayout?.isLoadingMore = false
                     }
                 })
     }

@@ -20,14 +20,21 @@ import com.norvitec.smartlife.databinding.ActivityBaseLoadMoreBinding;
 import com.norvitec.smartlife.testing.BackendRule;
 import com.norvitec.smartlife.testing.Screens;
 import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.family.FamilyTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The message centre, opened from the home tab's message icon: a type's messages page by page
@@ -39,12 +46,8 @@ public class LoadMoreControllerTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Test
-    public void messagesLoadPageByPageAndAPullStartsAgainFromTheFirst() throws Exception {
-        long since = System.currentTimeMillis();
-        for (int i = 1; i <= 12; i++) {
-            backend.server.addMessage(backend.houseId, "device", "灯已开启" + i);
-        }
+    /** From the home tab's message icon, the message centre's first type, the device messages. */
+    private Activity deviceMessages() {
         MainActivity main = Screens.enterMain(backend);
         ArrayList<View> icon = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(icon, "消息中心", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -52,7 +55,16 @@ public class LoadMoreControllerTest {
         Activity centre = Screens.follow(main);
         BackendRule.await(() -> Screens.shows(centre.getWindow().getDecorView(), "设备消息"));
         shadowOf((ListView) centre.findViewById(R.id.lv_message_type)).performItemClick(0);
-        Activity messages = Screens.follow(centre);
+        return Screens.follow(centre);
+    }
+
+    @Test
+    public void messagesLoadPageByPageAndAPullStartsAgainFromTheFirst() throws Exception {
+        long since = System.currentTimeMillis();
+        for (int i = 1; i <= 12; i++) {
+            backend.server.addMessage(backend.houseId, "device", "灯已开启" + i);
+        }
+        Activity messages = deviceMessages();
         View screen = messages.getWindow().getDecorView();
         ActivityBaseLoadMoreBinding list = DataBindingUtil.findBinding(messages.findViewById(R.id.swipe));
         RecyclerView rows = list.swipeToLoadLayoutWrapper.getRecyclerView();
@@ -89,6 +101,33 @@ public class LoadMoreControllerTest {
         BackendRule.await(() -> rows.getAdapter().getItemCount() == 0);
         list.executePendingBindings();
         assertTrue(Screens.shows(screen, "暂无消息"));
+    }
+
+    @Test
+    public void aFailedLoadOfMoreOrAFailedPullEndsItsSpinner() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.server.addMessage(backend.houseId, "device", "灯已开启" + i);
+        }
+        ActivityBaseLoadMoreBinding list = DataBindingUtil.findBinding(deviceMessages().findViewById(R.id.swipe));
+        RecyclerView rows = list.swipeToLoadLayoutWrapper.getRecyclerView();
+        SwipeToLoadLayout swipe = list.swipeToLoadLayoutWrapper.getSwipe();
+        BackendRule.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+
+        // from here the server answers every request with an error
+        ((MockWebServer) FamilyTestSupport.field(backend.server, "server")).setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        swipe.setLoadingMore(true);
+        assertTrue(swipe.isLoadingMore());
+        BackendRule.await(() -> "服务器错误(500), 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        BackendRule.await(() -> !swipe.isLoadingMore());
+        ShadowToast.reset();
+        Screens.pull(list.swipeRefreshLayout);
+        BackendRule.await(() -> "服务器错误(500), 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        BackendRule.await(() -> !list.swipeRefreshLayout.isRefreshing());
     }
 
     private static View unreadDot(RecyclerView rows) {
