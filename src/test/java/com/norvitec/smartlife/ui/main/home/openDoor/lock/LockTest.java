@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -210,20 +211,26 @@ public class LockTest {
         return locks.get().get(0).isPasswordless();
     }
 
-    @Test
-    public void greetingSwitchTurnsBackWhenTheServerCannotSaveIt() {
-        ((View) field(lockPage(), "settingsButton")).performClick();
-        // from here the server answers every request with an error, and counts the saves
-        AtomicInteger saves = new AtomicInteger();
+    /** From here the server answers every request with an error; the count is of the requests that match. */
+    private AtomicInteger failEveryRequest(Predicate<RecordedRequest> counted) {
+        AtomicInteger count = new AtomicInteger();
         ((MockWebServer) field(backend.server, "server")).setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getMethod().equals("POST")) {
-                    saves.incrementAndGet();
+                if (counted.test(request)) {
+                    count.incrementAndGet();
                 }
                 return new MockResponse().setResponseCode(500);
             }
         });
+        return count;
+    }
+
+    @Test
+    public void greetingSwitchTurnsBackWhenTheServerCannotSaveIt() {
+        ((View) field(lockPage(), "settingsButton")).performClick();
+        // from here the server answers every request with an error, and counts the saves
+        AtomicInteger saves = failEveryRequest(request -> request.getMethod().equals("POST"));
         LockSettingActivity settings = next(door, LockSettingActivity.class);
         CompoundButton greeting = first(settings.getWindow().getDecorView(), CompoundButton.class);
         greeting.performClick();
@@ -241,16 +248,7 @@ public class LockTest {
     public void aFailedLoadOfMoreOpenRecordsStopsItsSpinner() {
         ((View) field(lockPage(), "doorbellButton")).performClick();
         // from here the server answers every request with an error, and counts the loads of records
-        AtomicInteger loads = new AtomicInteger();
-        ((MockWebServer) field(backend.server, "server")).setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("unlock-records")) {
-                    loads.incrementAndGet();
-                }
-                return new MockResponse().setResponseCode(500);
-            }
-        });
+        AtomicInteger loads = failEveryRequest(request -> request.getPath().contains("unlock-records"));
         LockOpenHistoryActivity history = next(door, LockOpenHistoryActivity.class);
         BackendRule.await(() -> loads.get() == 1);
         SwipeToLoadLayout swipe = first(history.getWindow().getDecorView(), SwipeToLoadLayoutWrapper.class).getSwipe();
